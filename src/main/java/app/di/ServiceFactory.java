@@ -1,0 +1,226 @@
+package app.di;
+
+import F2.i_2;
+import F2.j_2;
+
+import app.metrics.MetricsEvent;
+import app.metrics.MetricsSender;
+import app.payment2.AcknowledgementApi;
+import app.payment2.AcknowledgementHandler;
+import app.payment2.AcknowledgementInteractor;
+import app.payment2.AcknowledgementMapper;
+import app.payment2.AcknowledgementStateMapper;
+import app.payment2.AnalyticsInteractor;
+import app.payment2.AppInfoProvider;
+import app.payment2.AppModule;
+import app.payment2.AppVersionProvider;
+import app.payment2.AuthorizedRequestFactory;
+import app.payment2.CachedProductRepository;
+import app.payment2.CertificateFallbackExecutor;
+import app.payment2.ConfigHolder;
+import app.payment2.ConfigHolder2;
+import app.payment2.ConfigInteractor;
+import app.payment2.ConnectivityProvider;
+import app.payment2.DataRepositoryHolder;
+import app.payment2.DataSourceHolder3;
+import app.payment2.DeviceInfoProvider;
+import app.payment2.ErrorLoggingInteractor;
+import app.payment2.ErrorReporter;
+import app.payment2.FailureUrlDataSource;
+import app.payment2.FailureUrlRepository;
+import app.payment2.GeneralAnalyticsParametersFactory;
+import app.payment2.HttpClient;
+import app.payment2.ListHolder;
+import app.payment2.LocalUserIdStorage;
+import app.payment2.LocaleProvider;
+import app.payment2.MetricsDependencies;
+import app.payment2.NetworkConfig;
+import app.payment2.PaymentLogger;
+import app.payment2.PaymentMetricsReporter;
+import app.payment2.PaymentNavigator;
+import app.payment2.PaymentRepositories;
+import app.payment2.PaymentResultMapper;
+import app.payment2.PaymentRouter;
+import app.payment2.PaymentSheetHolder;
+import app.payment2.PaymentState;
+import app.payment2.PaymentStatusInteractor;
+import app.payment2.PaymentStatusRepository;
+import app.payment2.ProductDataSource;
+import app.payment2.ProductPurchaseInteractor;
+import app.payment2.PurchaseErrorHandler;
+import app.payment2.PurchaseEventRepository;
+import app.payment2.PurchaseFlowInteractor;
+import app.payment2.PurchaseInfoInteractor;
+import app.payment2.PurchaseRepository;
+import app.payment2.PurchaseStateRepository;
+import app.payment2.PurchaseUseCase;
+import app.payment2.PurchaseValidator;
+import app.payment2.PurchasesInteractor;
+import app.payment2.RequestHeadersFactory;
+import app.payment2.RequestSigner;
+import app.payment2.ResponseErrorMapper;
+import app.payment2.ResponseParser;
+import app.payment2.SdkCallbacks;
+import app.payment2.SdkInfo;
+import app.payment2.SessionIdProvider;
+import app.payment2.SheetRouter;
+import app.payment2.StringMapHolder;
+import app.payment2.TokenProvider;
+import app.payment2.UserAgentProvider;
+import app.tasks.MetricsTask;
+import app.transport.MetricsTransport;
+
+import android.content.SharedPreferences;
+
+import java.util.List;
+
+import javax.net.ssl.SSLSocketFactory;
+
+import ru.rustore.sdk.pay.internal.network.ssl.CompositeX509TrustManagerApi24;
+
+import t2.t_2;
+
+/**
+ * The id picks what c() builds. Ids 0 to 28 have their own case, and any other id opens the shared
+ * preferences file.
+ */
+public final class ServiceFactory extends j_2 implements E2.a_2 {
+    public final int id;
+
+    public ServiceFactory(AppModule module, int id) {
+        super(0);
+        this.id = id;
+        this.module = module;
+    }
+
+    public final AppModule module;
+
+    @Override
+    public final Object c() {
+        switch (this.id) {
+            // This id runs for its side effect of reporting one sdkInfo event. It returns the same
+            // s2.j_2.a on every call.
+            case 0:
+                u2.f_2 params = new u2.f_2();
+                MetricsDependencies metricsDependencies = (MetricsDependencies) this.module.metricsDependencies.getValue();
+                SdkInfo sdkInfo = metricsDependencies.sdkInfoHolder.provider.getSdkInfo();
+                params.putAll(t_2.R(new s2.d_2("sdkName", "ru.rustore.sdk:pay"), new s2.d_2("sdkType", sdkInfo.sdkType), new s2.d_2("sdkVersion", "11.1.0")));
+                // appVersion is an optional key: it is added only when the provider gives a
+                // non-null string.
+                String str = (String) metricsDependencies.appInfoHolder.appInfo.appVersion.getValue();
+                if (str == null) {
+                    str = null;
+                }
+                if (str != null) {
+                    params.put("appVersion", str);
+                }
+                params.put("package_name", metricsDependencies.context.getPackageName());
+                // The event gets the map returned by params.d(), not params itself, so later puts
+                // on params do not reach the event.
+                u2.f_2 frozenParams = params.d();
+                MetricsSender metricsSender = metricsDependencies.metricsSender;
+                // The event is stamped when it is built here, not when it is sent.
+                long currentTimeMillis = System.currentTimeMillis();
+                MetricsEvent sdkInfoEvent = new MetricsEvent("sdkInfo", frozenParams, currentTimeMillis);
+                MetricsTransport transport = metricsSender.transport;
+                // Report the SDK info event through a flow launched in the background
+                MetricsTask sendTask = new MetricsTask(transport, 2, sdkInfoEvent);
+                U3.i_2 sendFlow = c1.a_2.K(new U3.c_2(sendTask), (J3.f_2) transport.coroutineContext);
+                U3.i_2 dispatchedFlow = c1.a_2.K(sendFlow, S3.f_2.a());
+                SdkCallbacks errorCallback = new SdkCallbacks(1, 22);
+                android.support.v4.media.session.a_2.f0(new U3.f_2(dispatchedFlow, errorCallback, 3), SdkCallbacks.DEFAULT);
+                return s2.j_2.a;
+            case 1:
+                // Ids 5 to 8 are not run here; their factories are handed over wrapped.
+                ServiceFactory serviceFactory = new ServiceFactory(this.module, 5);
+                s2.h_2 S4 = android.support.v4.media.session.a_2.S(serviceFactory);
+                s2.h_2 S5 = android.support.v4.media.session.a_2.S(new ServiceFactory(this.module, 6));
+                s2.h_2 S6 = android.support.v4.media.session.a_2.S(new ServiceFactory(this.module, 7));
+                s2.h_2 S7 = android.support.v4.media.session.a_2.S(new ServiceFactory(this.module, 8));
+                // The argument order sets the ComponentHolder slots: tertiary, secondary,
+                // ControllerHolder, then ServiceControllerHolder. getControllerHolder depends on
+                // the first.
+                return new ComponentHolder(S4, S5, S6, S7);
+            case 2:
+                DeviceInfoProvider deviceInfoProvider = (DeviceInfoProvider) this.module.deviceInfoProvider.getValue();
+                return new RequestHeadersFactory((AppVersionProvider) this.module.appVersionProvider.getValue(), (UserAgentProvider) this.module.userAgentProvider.getValue(), deviceInfoProvider, (SessionIdProvider) this.module.sessionIdProvider.getValue(), (LocaleProvider) this.module.localeProvider.getValue(), (ConnectivityProvider) this.module.connectivityProvider.getValue(), (ConfigHolder2) this.module.configHolder2.getValue());
+            case 3:
+                // Reuses the module's request headers factory rather than building a new one, so
+                // both share it.
+                return new AuthorizedRequestFactory((TokenProvider) this.module.tokenProvider.getValue(), (RequestHeadersFactory) this.module.requestHeadersFactory.getValue());
+            case 4:
+                // The certificate list is passed to i_2.e under the name "signedCertificates"
+                // before the trust manager is built.
+                List list = (List) this.module.signedCertificates.getValue();
+                i_2.e(list, "signedCertificates");
+                return new CompositeX509TrustManagerApi24(list);
+            case 5:
+                // Cases 5 to 8 build nothing. They return the module's own holder, so
+                // ComponentHolder shares these instances with the module.
+                TertiaryControllerHolder tertiaryControllerHolder = (TertiaryControllerHolder) this.module.tertiaryControllerHolder.getValue();
+                return tertiaryControllerHolder;
+            case 6:
+                SecondaryControllerHolder secondaryControllerHolder = (SecondaryControllerHolder) this.module.secondaryControllerHolder.getValue();
+                return secondaryControllerHolder;
+            case 7:
+                ControllerHolder controllerHolder = (ControllerHolder) this.module.controllerHolder.getValue();
+                return controllerHolder;
+            case 8:
+                ServiceControllerHolder serviceControllerHolder = (ServiceControllerHolder) this.module.serviceControllerHolder.getValue();
+                return serviceControllerHolder;
+            case 9:
+                NetworkConfig networkConfig = (NetworkConfig) this.module.networkConfig.getValue();
+                SSLSocketFactory sslSocketFactory = (SSLSocketFactory) this.module.sslSocketFactory.getValue();
+                // All nine parts come from the module, so this use case shares them, including the
+                // SSL socket factory, with the other consumers.
+                return new PurchaseUseCase(networkConfig, (RequestHeadersFactory) this.module.requestHeadersFactory.getValue(), sslSocketFactory, (RequestSigner) this.module.requestSigner.getValue(), (AppInfoProvider) this.module.appInfoProvider.getValue(), (PurchaseErrorHandler) this.module.purchaseErrorHandler.getValue(), (ResponseErrorMapper) this.module.responseErrorMapper.getValue(), (ResponseParser) this.module.responseParser.getValue(), (CertificateFallbackExecutor) this.module.certificateFallbackExecutor.getValue());
+            case 10:
+                return new PaymentRepositories((ProductDataSource) this.module.productDataSource.getValue(), (CachedProductRepository) this.module.cachedProductRepository.getValue(), (ListHolder) this.module.listHolder.getValue(), (PaymentState) this.module.paymentState.getValue(), (PaymentSheetHolder) this.module.paymentSheetHolder.getValue());
+            case 11:
+                return new PaymentRouter((PaymentNavigator) this.module.paymentNavigator.getValue());
+            case 12:
+                return new PaymentStatusInteractor((PaymentStatusRepository) this.module.paymentStatusRepository.getValue(), (PaymentLogger) this.module.paymentLogger.getValue());
+            case 13:
+                // Wraps the module's purchase use case rather than a new one built from case 9.
+                return new HttpClient((PurchaseUseCase) this.module.purchaseUseCase.getValue());
+            case 14:
+                return new PurchaseFlowInteractor((PurchaseStateRepository) this.module.purchaseStateRepository.getValue(), (PaymentResultMapper) this.module.paymentResultMapper.getValue(), (PurchaseEventRepository) this.module.purchaseEventRepository.getValue(), (PaymentLogger) this.module.paymentLogger.getValue());
+            case 15:
+                return new SheetRouter((PaymentNavigator) this.module.paymentNavigator.getValue());
+            case 16:
+                return new PurchasesInteractor((PurchaseRepository) this.module.purchaseRepository.getValue());
+            case 17:
+                return new AcknowledgementInteractor((AcknowledgementHandler) this.module.acknowledgementHandler.getValue(), (AcknowledgementStateMapper) this.module.acknowledgementStateMapper.getValue());
+            case 18:
+                return new ErrorLoggingInteractor((ErrorReporter) this.module.errorReporter.getValue(), (PaymentLogger) this.module.paymentLogger.getValue());
+            case 19:
+                return new ConfigInteractor((ConfigHolder) this.module.configHolder.getValue());
+            case 20:
+                // The preferences value is passed to i_2.d before the cast, under the label of its
+                // getter.
+                Object value = this.module.localUserIdPreferences.getValue();
+                i_2.d(value, "<get-localUserIdPreferences>(...)");
+                SharedPreferences sharedPreferences = (SharedPreferences) value;
+                return new LocalUserIdStorage(sharedPreferences);
+            case 21:
+                return new AnalyticsInteractor((GeneralAnalyticsParametersFactory) this.module.generalAnalyticsParametersFactory.getValue(), (PaymentMetricsReporter) this.module.paymentMetricsReporter.getValue());
+            case 22:
+                return new ProductPurchaseInteractor((PurchaseStateRepository) this.module.purchaseStateRepository.getValue(), (PurchaseValidator) this.module.purchaseValidator.getValue(), (PaymentResultMapper) this.module.paymentResultMapper.getValue(), (PurchaseEventRepository) this.module.purchaseEventRepository.getValue(), (PaymentLogger) this.module.paymentLogger.getValue());
+            case 23:
+                return new DataRepositoryHolder((DataSourceHolder3) this.module.dataSourceHolder3.getValue());
+            case 24:
+                return new PurchaseInfoInteractor((PurchaseRepository) this.module.purchaseRepository.getValue());
+            case 25:
+                return new AcknowledgementHandler((AcknowledgementApi) this.module.acknowledgementApi.getValue(), (AcknowledgementMapper) this.module.acknowledgementMapper.getValue());
+            case 26:
+                return new StringMapHolder(this.module.stringMap);
+            case 27:
+                return new ErrorReporter((PaymentLogger) this.module.paymentLogger.getValue());
+            case 28:
+                return new FailureUrlRepository((FailureUrlDataSource) this.module.failureUrlDataSource.getValue());
+            default:
+                // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
+                return this.module.context.getSharedPreferences("SecureLocalUserId", 0);
+        }
+    }
+}

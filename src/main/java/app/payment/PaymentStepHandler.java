@@ -1,0 +1,1430 @@
+package app.payment;
+
+import E2.Function1;
+import F2.Intrinsics;
+import F2.Lambda;
+import J1.NoWhenBranchMatchedException;
+import app.util.Result;
+import app.util.Unit;
+import u2.ListBuilder;
+import u2.MapBuilder;
+
+import android.support.v4.media.session.a_2;
+
+import app.callback.PaymentCallback;
+import app.installation.InstallationInfo;
+import app.installation.VersionCode;
+import app.logging.LogUtils;
+import pigeon.purchase.PurchaseEventNotifier;
+import app.plugin.PluginHolder;
+import app.response.ResponseTask;
+import app.result.ResultUtils;
+import app.runnable.DismissNotifier;
+import app.scheduler.Schedulers;
+import app.task.ChainedTask;
+import app.task.DirectTask;
+import app.text.StringUtils;
+import app.time.TimeProvider;
+
+import app.payment2.AcknowledgementHandler;
+import app.payment2.AcknowledgementMapper;
+import app.payment2.AnonymousSessionInfo;
+import app.payment2.AnonymousSessionStore;
+import app.payment2.AppName;
+import app.payment2.AppSignature;
+import app.payment2.AuthParams;
+import app.payment2.AuthSuccessHandler;
+import app.payment2.BankApp;
+import app.payment2.BankAppDto;
+import app.payment2.BankAppMapper;
+import app.payment2.BankAppRepository;
+import app.payment2.BankAppsContent;
+import app.payment2.BankSelector;
+import app.payment2.BillingSubscriptionMapper;
+import app.payment2.BindingStatusFragment;
+import app.payment2.BooleanMapper;
+import app.payment2.BooleanResult;
+import app.payment2.CachedPublicKeyDataSource;
+import app.payment2.CardPaymentAction;
+import app.payment2.CardPurchase;
+import app.payment2.ChangeCardEvent;
+import app.payment2.ChangeEvent;
+import app.payment2.ChangeMethodEvent;
+import app.payment2.ClientHolder;
+import app.payment2.DataSourceMapper;
+import app.payment2.DateParser;
+import app.payment2.DefaultPaymentMethod;
+import app.payment2.Deferred;
+import app.payment2.EmptyHandler;
+import app.payment2.EripPaymentArgs;
+import app.payment2.EripPaymentStore;
+import app.payment2.EripPaymentViewModel;
+import app.payment2.EripStartEvent;
+import app.payment2.ErrorCallback;
+import app.payment2.ErrorReporter;
+import app.payment2.ErrorState;
+import app.payment2.ErrorStateObj;
+import app.payment2.ErripPurchase;
+import app.payment2.GeneralAnalyticsParametersFactory;
+import app.payment2.JsonHelper;
+import app.payment2.KeyMapper;
+import app.payment2.ListAdapterHolder;
+import app.payment2.ListHolder;
+import app.payment2.LoadingState;
+import app.payment2.LoyaltyPaymentMethod;
+import app.payment2.MobilePhonePaymentHandler;
+import app.payment2.ModuleMarker;
+import app.payment2.ModuleMarkerImpl;
+import app.payment2.MultiTypeAdapter;
+import app.payment2.NetworkDependencies;
+import app.payment2.NoPaymentMethod;
+import app.payment2.NoPurchase;
+import app.payment2.OneTimeTariff;
+import app.payment2.Option;
+import app.payment2.PaySheetViewHolder2;
+import app.payment2.PaymentAction;
+import app.payment2.PaymentCallbackBinder;
+import app.payment2.PaymentCard;
+import app.payment2.PaymentCardDataSource;
+import app.payment2.PaymentCardStore;
+import app.payment2.PaymentClient;
+import app.payment2.PaymentExtras;
+import app.payment2.PaymentExtrasHandler;
+import app.payment2.PaymentLinkStore;
+import app.payment2.PaymentLogger;
+import app.payment2.PaymentMarker;
+import app.payment2.PaymentMarker2;
+import app.payment2.PaymentMethodsContent;
+import app.payment2.PaymentMethodsFragment;
+import app.payment2.PaymentNavigator;
+import app.payment2.PaymentQualifier;
+import app.payment2.PaymentSheetHolder;
+import app.payment2.PaymentSheetModel;
+import app.payment2.PaymentState;
+import app.payment2.PaymentViewModel;
+import app.payment2.Placeholder2;
+import app.payment2.PriceLabel;
+import app.payment2.ProductDetails;
+import app.payment2.ProductDto;
+import app.payment2.ProductDto2;
+import app.payment2.ProductDtoMapper;
+import app.payment2.ProductInfo2;
+import app.payment2.ProductLoadedEvent;
+import app.payment2.ProductLoadedState;
+import app.payment2.ProductMapper;
+import app.payment2.ProductPurchase2;
+import app.payment2.ProductRepository;
+import app.payment2.ProductTypeMapper;
+import app.payment2.ProductTypeMapperImpl;
+import app.payment2.ProductViewHolder;
+import app.payment2.ProductsHolder;
+import app.payment2.ProductsMapper;
+import app.payment2.ProductsState;
+import app.payment2.PublicKeyDto;
+import app.payment2.PublicKeyDtoDeserializer;
+import app.payment2.PublicKeyEntry;
+import app.payment2.PublicKeyFetcher;
+import app.payment2.PublicKeyRepository;
+import app.payment2.PublicKeyRequestParams;
+import app.payment2.PurchaseCancelEvent;
+import app.payment2.PurchaseErrorEvent;
+import app.payment2.PurchaseErrorHandler;
+import app.payment2.PurchaseFailEvent;
+import app.payment2.PurchaseOffer;
+import app.payment2.PurchaseResultEvent;
+import app.payment2.PurchaseSource;
+import app.payment2.PurchaseSuccessEvent;
+import app.payment2.PurchaseUseCase;
+import app.payment2.ReferenceHandler;
+import app.payment2.Response;
+import app.payment2.ResponseParser;
+import app.payment2.SberBank;
+import app.payment2.SberPaymentMethod;
+import app.payment2.SbpBinding;
+import app.payment2.SbpBindingViewModel;
+import app.payment2.SbpPaymentAction;
+import app.payment2.SbpPurchase;
+import app.payment2.ScreenUpdateHandler;
+import app.payment2.SdkHostHolder;
+import app.payment2.ServiceResponseMapper;
+import app.payment2.SessionConfig;
+import app.payment2.SessionRequester;
+import app.payment2.ShowErrorEvent;
+import app.payment2.ShowProductsState;
+import app.payment2.ShowStatusState;
+import app.payment2.StateHolder;
+import app.payment2.StatusViewHolder;
+import app.payment2.SubscriptionDto;
+import app.payment2.SubscriptionInfo2;
+import app.payment2.SubscriptionInfoDto;
+import app.payment2.SubscriptionPeriodDto;
+import app.payment2.SubscriptionsMapper;
+import app.payment2.SubscriptionsRepository;
+import app.payment2.Variants;
+import app.payment2.ViewState;
+
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ru.rustore.sdk.pay.model.AmountLabel;
+import ru.rustore.sdk.pay.model.BillingSubscription;
+import ru.rustore.sdk.pay.model.Currency;
+import ru.rustore.sdk.pay.model.Description;
+import ru.rustore.sdk.pay.model.DeveloperPayload;
+import ru.rustore.sdk.pay.model.GracePeriod;
+import ru.rustore.sdk.pay.model.HoldPeriod;
+import ru.rustore.sdk.pay.model.InvoiceId;
+import ru.rustore.sdk.pay.model.MainPeriod;
+import ru.rustore.sdk.pay.model.OrderId;
+import ru.rustore.sdk.pay.model.PackageName;
+import ru.rustore.sdk.pay.model.Price;
+import ru.rustore.sdk.pay.model.Product;
+import ru.rustore.sdk.pay.model.ProductId;
+import ru.rustore.sdk.pay.model.ProductType;
+import ru.rustore.sdk.pay.model.PromoPeriod;
+import ru.rustore.sdk.pay.model.PurchaseId;
+import ru.rustore.sdk.pay.model.PurchaseType;
+import ru.rustore.sdk.pay.model.RuStorePaymentException;
+import ru.rustore.sdk.pay.model.SubscriptionInfo;
+import ru.rustore.sdk.pay.model.SubscriptionPurchaseStatus;
+import ru.rustore.sdk.pay.model.SubscriptionToken;
+import ru.rustore.sdk.pay.model.Title;
+import ru.rustore.sdk.pay.model.TrialPeriod;
+import ru.rustore.sdk.pay.model.Url;
+
+/**
+ * One-argument function whose behaviour is picked by label and whose owner is cast to a different
+ * type in each branch. A label paired with an owner of the wrong type fails with
+ * ClassCastException only when invoke runs, not at construction. Labels 0 to 28 have their own
+ * branches, and any other label falls through to the bank app mapping in the default branch.
+ */
+public final class PaymentStepHandler extends Lambda implements Function1 {
+    public final int label;
+    public final Object owner;
+
+    /**
+     * super(1) declares a single parameter, matching Function1.
+     */
+    public PaymentStepHandler(int i, Object obj) {
+        super(1);
+        this.label = i;
+        this.owner = obj;
+    }
+
+    /**
+     * Used by label 24, which needs a PaymentClient owner. parse is static, so the getClass call
+     * only makes a null parser fail with NullPointerException before parsing. The same pattern
+     * appears throughout invoke.
+     */
+    private final Object parseResponse(Object obj) throws JSONException {
+        Response response = (Response) obj;
+        Intrinsics.checkNotNullParameter(response, "response");
+        ResponseParser parser = ((PaymentClient) this.owner).parser;
+        String body = response.body;
+        parser.getClass();
+        return ResponseParser.parse(body);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            switch (this.label) {
+                case 0: {
+                    String str = (String) obj;
+                    Intrinsics.checkNotNullParameter(str, "data");
+                    TimeProvider timeProvider = ((InstallationMapper) this.owner).timeProvider;
+                    Object result;
+                    // Required keys are installationId (string) plus versionCode and
+                    // installationDate (longs). A missing or mistyped one throws inside this inner
+                    // try and is caught here, so it never reaches the outer handler.
+                    try {
+                        JSONObject jSONObject = new JSONObject(str);
+                        String string = jSONObject.getString("installationId");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(INSTALLATION_ID_KEY)");
+                        VersionCode versionCode = new VersionCode(jSONObject.getLong("versionCode"));
+                        result = new InstallationInfo(string, versionCode, jSONObject.getLong("installationDate"));
+                    } catch (Throwable th) {
+                        result = ResultUtils.createFailure(th);
+                    }
+                    // A failure value is never returned as InstallationInfo; it is replaced by
+                    // null.
+                    return (InstallationInfo) (result instanceof s2.e_2 ? null : result);
+                }
+                case 1: {
+                    Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                    PaymentCallback paymentCallback = ((PaymentCallbackBinder) this.owner).binder.host.callback;
+                    // With no callback registered, the success is dropped without error.
+                    if (paymentCallback != null) {
+                        paymentCallback.onSuccess();
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 2: {
+                    Response response = (Response) obj;
+                    Intrinsics.checkNotNullParameter(response, "response");
+                    SubscriptionsRepository subscriptionsRepository = ((SubscriptionsMapper) this.owner).repository;
+                    String str3 = response.body;
+                    subscriptionsRepository.getClass();
+                    ListBuilder create = a_2.x();
+                    // Each array element must contain "meta" and "subscription" objects; these are
+                    // fetched before any other field, so a missing one fails even when everything
+                    // else is present. There is no per-element catch, so one bad element discards
+                    // the whole response.
+                    JSONArray jSONArray = new JSONObject(str3).getJSONArray("body");
+                    int length = jSONArray.length();
+                    for (int i = 0; i < length; i++) {
+                        JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                        JSONObject jSONObject3 = jSONObject2.getJSONObject("meta");
+                        JSONObject jSONObject4 = jSONObject2.getJSONObject("subscription");
+                        // The token is read from the purchase object first and from the nested
+                        // subscription object only when absent there. If neither has it, getString
+                        // throws and the whole list fails.
+                        String optStringOrNull2 = JsonHelper.optStringOrNull(jSONObject2, "subscriptionToken");
+                        if (optStringOrNull2 == null) {
+                            optStringOrNull2 = jSONObject4.getString("subscriptionToken");
+                        }
+                        String string = jSONObject2.getString("purchaseId");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(PURCHASE_ID_KEY)");
+                        String string2 = jSONObject2.getString("productId");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(PRODUCT_ID_KEY)");
+                        String string3 = jSONObject2.getString("invoiceId");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(INVOICE_ID_KEY)");
+                        String optStringOrNull3 = JsonHelper.optStringOrNull(jSONObject2, "orderId");
+                        String string4 = jSONObject2.getString("purchaseType");
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(PURCHASE_TYPE_KEY)");
+                        String string5 = jSONObject2.getString("purchaseStatus");
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(PURCHASE_STATUS_KEY)");
+                        String string6 = jSONObject2.getString("description");
+                        Intrinsics.checkNotNullExpressionValue(string6, "getString(DESCRIPTION_KEY)");
+                        String string7 = jSONObject2.getString("purchaseTime");
+                        Intrinsics.checkNotNullExpressionValue(string7, "getString(PURCHASE_TIME_KEY)");
+                        // getInt takes a number's int value, dropping any fraction; example: 199.5
+                        // becomes 199. A numeric string is also accepted.
+                        int i2 = jSONObject2.getInt("amount");
+                        String string8 = jSONObject2.getString("amountLabel");
+                        Intrinsics.checkNotNullExpressionValue(string8, "getString(AMOUNT_LABEL_KEY)");
+                        String string9 = jSONObject2.getString("currency");
+                        Intrinsics.checkNotNullExpressionValue(string9, "getString(CURRENCY_KEY)");
+                        String optStringOrNull4 = JsonHelper.optStringOrNull(jSONObject2, "developerPayload");
+                        String string10 = jSONObject4.getString("expirationDate");
+                        Intrinsics.checkNotNullExpressionValue(string10, "jsonSubscription.getStri\u2026TION_EXPIRATION_DATE_KEY)");
+                        String string11 = jSONObject4.getString("period");
+                        Intrinsics.checkNotNullExpressionValue(string11, "jsonSubscription.getStri\u2026(SUBSCRIPTION_PERIOD_KEY)");
+                        Intrinsics.checkNotNullExpressionValue(optStringOrNull2, "subscriptionToken");
+                        // The sandbox flag comes from "meta", not from the purchase object itself.
+                        create.add(new SubscriptionDto(string, string2, string3, optStringOrNull3, string4, string5, string6, string7, i2, string8, string9, optStringOrNull4, string10, string11, optStringOrNull2, jSONObject3.getBoolean("sandbox")));
+                    }
+                    return a_2.o(create);
+                }
+                case 3: {
+                    List<ProductDto2> list = (List) obj;
+                    Intrinsics.checkNotNullParameter(list, "products");
+                    ProductMapper productMapper = ((ProductsHolder) this.owner).mapper;
+                    // Output keeps the input order, one Product per DTO.
+                    ArrayList arrayList = new ArrayList(t2.k_2.t0(list));
+                    for (ProductDto2 productDto2 : list) {
+                        productMapper.getClass();
+                        Intrinsics.checkNotNullParameter(productDto2, "dto");
+                        ProductId productId = new ProductId(productDto2.productId);
+                        ProductTypeMapperImpl productTypeMapperImpl = productMapper.typeMapper;
+                        String str4 = productDto2.type;
+                        productTypeMapperImpl.getClass();
+                        ProductType productType = ProductTypeMapperImpl.parse(str4);
+                        AmountLabel amountLabel = new AmountLabel(productDto2.amountLabel);
+                        Number number = productDto2.price;
+                        // intValue drops any fraction of the price; example: 149.9 becomes 149. A
+                        // null price stays null rather than becoming zero.
+                        Price price = number != null ? new Price(number.intValue()) : null;
+                        Currency currency = new Currency(productDto2.currency);
+                        Url url = new Url(productDto2.imageUrl);
+                        String str5 = productDto2.promoImageUrl;
+                        Url url2 = str5 != null ? new Url(str5) : null;
+                        Title title = new Title(productDto2.title);
+                        String str6 = productDto2.description;
+                        Description description = str6 != null ? new Description(str6) : null;
+                        SubscriptionInfoDto subscriptionInfoDto = productDto2.subscriptionInfo;
+                        SubscriptionInfo subscriptionInfo;
+                        if (subscriptionInfoDto != null) {
+                            productMapper.periodMapper.getClass();
+                            ArrayList periods = subscriptionInfoDto.periods;
+                            ArrayList arrayList2 = new ArrayList(t2.k_2.t0(periods));
+                            int size = periods.size();
+                            for (int i = 0; i < size; i++) {
+                                SubscriptionPeriodDto gaVar = (SubscriptionPeriodDto) periods.get(i);
+                                String str7 = gaVar.period;
+                                Integer num = gaVar.price;
+                                String str8 = gaVar.currency;
+                                String str9 = gaVar.duration;
+                                Object period;
+                                // The wire names do not match the model classes: PROMO builds a
+                                // TrialPeriod and START builds a PromoPeriod. The exception texts
+                                // use the model names, not the wire names. HOLD and GRACE take
+                                // only the duration and ignore price and currency.
+                                switch (str7) {
+                                    case "HOLD":
+                                        period = new HoldPeriod(str9);
+                                        break;
+                                    case "GRACE":
+                                        period = new GracePeriod(str9);
+                                        break;
+                                    case "PROMO":
+                                        if (str8 == null) {
+                                            throw new IllegalArgumentException("Currency is required for TRIAL period");
+                                        }
+                                        if (num == null) {
+                                            throw new IllegalArgumentException("Price is required for TRIAL period");
+                                        }
+                                        period = new TrialPeriod(str9, str8, num.intValue());
+                                        break;
+                                    case "START":
+                                        if (str8 == null) {
+                                            throw new IllegalArgumentException("Currency is required for PROMO period");
+                                        }
+                                        if (num == null) {
+                                            throw new IllegalArgumentException("Price is required for PROMO period");
+                                        }
+                                        period = new PromoPeriod(str9, str8, num.intValue());
+                                        break;
+                                    case "STANDARD":
+                                        if (str8 == null) {
+                                            throw new IllegalArgumentException("Currency is required for MAIN period");
+                                        }
+                                        if (num == null) {
+                                            throw new IllegalArgumentException("Price is required for MAIN period");
+                                        }
+                                        period = new MainPeriod(str9, str8, num.intValue());
+                                        break;
+                                    // An unknown period type throws IllegalArgumentException,
+                                    // which aborts mapping of the whole product list, not just
+                                    // this product.
+                                    default:
+                                        throw new IllegalArgumentException("Unknown period type: ".concat(gaVar.period));
+                                }
+                                arrayList2.add(period);
+                            }
+                            subscriptionInfo = new SubscriptionInfo(arrayList2);
+                        } else {
+                            subscriptionInfo = null;
+                        }
+                        arrayList.add(new Product(productId, productType, amountLabel, price, currency, url, url2, title, description, subscriptionInfo));
+                    }
+                    return arrayList;
+                }
+                case 4: {
+                    EripPaymentArgs eripPaymentArgs = (EripPaymentArgs) obj;
+                    Intrinsics.checkNotNullParameter(eripPaymentArgs, "paymentWithErip");
+                    EripPaymentViewModel eripPaymentViewModel = (EripPaymentViewModel) this.owner;
+                    PurchaseSource purchaseSource = (PurchaseSource) eripPaymentViewModel.stateHolder.state;
+                    if (purchaseSource instanceof NoPurchase) {
+                        RuStorePaymentException.RuStorePaymentCommonException paymentError = new RuStorePaymentException.RuStorePaymentCommonException("Unsupported purchase type during purchase with ERIP.", null, 2, null);
+                        PaymentLogger paymentLogger = eripPaymentViewModel.errorReporter;
+                        paymentLogger.getClass();
+                        LogUtils.log(paymentLogger.logger, paymentError);
+                        eripPaymentViewModel.handleError2(paymentError);
+                    } else if (purchaseSource instanceof ErripPurchase) {
+                        // Only an ErripPurchase saves the order id before the start event is
+                        // emitted.
+                        eripPaymentViewModel.invoiceStore.save(eripPaymentArgs.orderId);
+                    }
+                    ((EripPaymentViewModel) this.owner).paymentRepository.emit(EripStartEvent.instance);
+                    EripPaymentStore eripPaymentStore = eripPaymentViewModel.orderStore;
+                    // The purchase state is read again after the event is emitted, and that second
+                    // read drives the analytics type code.
+                    PurchaseSource purchaseSource2 = (PurchaseSource) eripPaymentViewModel.stateHolder.state;
+                    int i;
+                    // NoPurchase gives type code 0, and code 0 keeps the rustore_payment key out
+                    // of the event.
+                    if (purchaseSource2 instanceof NoPurchase) {
+                        i = 0;
+                    } else {
+                        // Any other PurchaseSource subtype throws NoWhenBranchMatchedException. A
+                        // new subtype needs a branch both here and in the checks above.
+                        if (!(purchaseSource2 instanceof ErripPurchase)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        i = ProductTypeMapper.toInt(((ErripPurchase) purchaseSource2).purchase.productType);
+                    }
+                    InvoiceId invoiceId = eripPaymentArgs.invoiceId;
+                    PurchaseId purchaseId = eripPaymentArgs.purchaseId;
+                    eripPaymentStore.getClass();
+                    MapBuilder paramMap = new MapBuilder();
+                    paramMap.putAll(eripPaymentStore.parametersFactory.baseParams());
+                    if (i != 0) {
+                        paramMap.put("rustore_payment", StringUtils.toText(i));
+                    }
+                    paramMap.put("invoiceId", invoiceId.getValue());
+                    paramMap.put("purchaseId", purchaseId.getValue());
+                    eripPaymentStore.metricsReporter.sendEvent("PaySheetPaymentERIP.redirect.start", paramMap.build());
+                    PaymentLinkStore paymentLinkStore = eripPaymentViewModel.resultChannel;
+                    String value = eripPaymentArgs.url.getValue();
+                    paymentLinkStore.getClass();
+                    Intrinsics.checkNotNullParameter(value, "url");
+                    paymentLinkStore.store.setUrl(value);
+                    PaymentLinkStore paymentLinkStore2 = eripPaymentViewModel.resultChannel;
+                    PurchaseId purchaseId2 = eripPaymentArgs.purchaseId;
+                    paymentLinkStore2.getClass();
+                    paymentLinkStore2.store.setPurchaseId(purchaseId2);
+                    return Unit.INSTANCE;
+                }
+                case 5: {
+                    Response response2 = (Response) obj;
+                    Intrinsics.checkNotNullParameter(response2, "response");
+                    AcknowledgementMapper acknowledgementMapper = ((AcknowledgementHandler) this.owner).mapper;
+                    String jsonString = response2.body;
+                    acknowledgementMapper.getClass();
+                    Intrinsics.checkNotNullParameter(jsonString, "jsonString");
+                    // A missing "body" object throws; only the acknowledgement state inside it is
+                    // optional.
+                    JSONObject body = new JSONObject(jsonString).getJSONObject("body");
+                    Intrinsics.checkNotNullExpressionValue(body, "body");
+                    return JsonHelper.optStringOrNull(body, "acknowledgementState");
+                }
+                case 6: {
+                    List<ProductDto> list2 = (List) obj;
+                    Intrinsics.checkNotNullParameter(list2, "listDto");
+                    ProductDtoMapper productDtoMapper = ((ProductRepository) this.owner).mapper;
+                    ArrayList arrayList3 = new ArrayList(t2.k_2.t0(list2));
+                    // Mapping is one to one and keeps the input order.
+                    for (ProductDto productDto : list2) {
+                        arrayList3.add(productDtoMapper.map(productDto));
+                    }
+                    return arrayList3;
+                }
+                case 7: {
+                    PaymentMethodsFragment paymentMethodsFragment = (PaymentMethodsFragment) this.owner;
+                    ViewState viewState = (ViewState) obj;
+                    Intrinsics.checkNotNullParameter(viewState, "state");
+                    // LoadingState leaves every view as it is. ViewState subtypes other than the
+                    // two handled below are ignored in the same way. Visibility 0 shows a view and
+                    // 8 removes it, as in View.VISIBLE and View.GONE.
+                    if (!(viewState instanceof LoadingState)) {
+                        boolean z = viewState instanceof PaymentMethodsContent;
+                        View view = paymentMethodsFragment.footerContainer;
+                        if (z) {
+                            PaymentMethodsContent paymentMethodsContent = (PaymentMethodsContent) viewState;
+                            PriceLabel priceLabel = paymentMethodsContent.subscriptionTariff;
+                            if (view != null) {
+                                view.setVisibility(8);
+                            }
+                            View view2 = paymentMethodsFragment.container;
+                            if (view2 != null) {
+                                view2.setVisibility(0);
+                            }
+                            ListAdapterHolder listAdapterHolder = paymentMethodsFragment.adapter;
+                            if (listAdapterHolder != null) {
+                                List list3 = paymentMethodsContent.paymentMethods;
+                                Intrinsics.checkNotNullParameter(list3, "items");
+                                listAdapterHolder.differ.submitList(list3);
+                            }
+                            View view3 = paymentMethodsFragment.methodsList;
+                            if (view3 != null) {
+                                view3.setVisibility(0);
+                            }
+                            View view4 = paymentMethodsFragment.footerView;
+                            if (view4 != null) {
+                                // The footer shows only for a OneTimeTariff; a null or other price
+                                // label hides it.
+                                view4.setVisibility(priceLabel instanceof OneTimeTariff ? 0 : 8);
+                            }
+                            String string12 = paymentMethodsFragment.getString(2131755255, paymentMethodsContent.amountLabel.getValue());
+                            Intrinsics.checkNotNullExpressionValue(string12, "getString(R.string.sdk_p\u2026 state.amountLabel.value)");
+                            // When a price label is present it replaces the amount label text. The
+                            // same text then goes onto all four labels below.
+                            if (priceLabel != null) {
+                                Resources resources = paymentMethodsFragment.getResources();
+                                Intrinsics.checkNotNullExpressionValue(resources, "resources");
+                                string12 = JsonHelper.formatPrice(priceLabel, resources);
+                            }
+                            TextView textView = paymentMethodsFragment.payButton;
+                            if (textView != null) {
+                                textView.setText(string12);
+                            }
+                            TextView textView2 = paymentMethodsFragment.couponsLabel;
+                            if (textView2 != null) {
+                                textView2.setText(string12);
+                            }
+                            TextView textView3 = paymentMethodsFragment.bonusesLabel;
+                            if (textView3 != null) {
+                                textView3.setText(string12);
+                            }
+                            TextView textView4 = paymentMethodsFragment.loyaltyLabel;
+                            if (textView4 != null) {
+                                textView4.setText(string12);
+                            }
+                            PaymentAction paymentAction = paymentMethodsContent.activeMethod;
+                            boolean z2 = paymentMethodsContent.whiteLabelEnabled;
+                            // For SberPaymentMethod the white-label flag decides which container
+                            // shows. With the flag set the discount block shows; without it the
+                            // bonuses block shows, never both.
+                            boolean z3 = (paymentAction instanceof CardPaymentAction) || (paymentAction instanceof SbpPaymentAction);
+                            boolean areEqual = Intrinsics.areEqual(paymentAction, SberPaymentMethod.instance);
+                            View view5 = paymentMethodsFragment.discountContainer;
+                            if (view5 != null) {
+                                view5.setVisibility((z3 || Intrinsics.areEqual(paymentAction, DefaultPaymentMethod.instance) || (areEqual && z2)) ? 0 : 8);
+                            }
+                            View view6 = paymentMethodsFragment.couponsContainer;
+                            if (view6 != null) {
+                                // Coupons show for no method at all or for a PaymentQualifier
+                                // action.
+                                view6.setVisibility((Intrinsics.areEqual(paymentAction, NoPaymentMethod.instance) || (paymentAction instanceof PaymentQualifier)) ? 0 : 8);
+                            }
+                            View view7 = paymentMethodsFragment.bonusesContainer;
+                            if (view7 != null) {
+                                view7.setVisibility((!areEqual || z2) ? 8 : 0);
+                            }
+                            View view8 = paymentMethodsFragment.loyaltyContainer;
+                            if (view8 != null) {
+                                view8.setVisibility(Intrinsics.areEqual(paymentAction, LoyaltyPaymentMethod.instance) ? 0 : 8);
+                            }
+                        } else if (viewState instanceof ErrorState) {
+                            // The error layout hides every content block and shows only the footer
+                            // container. Content states do the reverse.
+                            View view9 = paymentMethodsFragment.container;
+                            if (view9 != null) {
+                                view9.setVisibility(8);
+                            }
+                            View view10 = paymentMethodsFragment.methodsList;
+                            if (view10 != null) {
+                                view10.setVisibility(8);
+                            }
+                            View view11 = paymentMethodsFragment.discountContainer;
+                            if (view11 != null) {
+                                view11.setVisibility(8);
+                            }
+                            View view12 = paymentMethodsFragment.couponsContainer;
+                            if (view12 != null) {
+                                view12.setVisibility(8);
+                            }
+                            View view13 = paymentMethodsFragment.bonusesContainer;
+                            if (view13 != null) {
+                                view13.setVisibility(8);
+                            }
+                            View view14 = paymentMethodsFragment.loyaltyContainer;
+                            if (view14 != null) {
+                                view14.setVisibility(8);
+                            }
+                            if (view != null) {
+                                view.setVisibility(0);
+                            }
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 8: {
+                    String str10 = (String) obj;
+                    Intrinsics.checkNotNullParameter(str10, "host");
+                    PublicKeyRequestParams publicKeyRequestParams = (PublicKeyRequestParams) this.owner;
+                    publicKeyRequestParams.getClass();
+                    // Two steps run in order. The host task runs on Schedulers.executor(), and the
+                    // PaymentTask with label 9 then runs for the given host.
+                    DirectTask hostTask = new DirectTask(SdkHostHolder.INSTANCE);
+                    s2.h_2 lazyExecutor = Schedulers.lazyExecutor;
+                    return new ChainedTask(ResultUtils.runOn(hostTask, Schedulers.executor()), new PaymentTask(publicKeyRequestParams, 9, str10), 1);
+                }
+                case 9: {
+                    Response response3 = (Response) obj;
+                    Intrinsics.checkNotNullParameter(response3, "response");
+                    BooleanMapper booleanMapper = ((ServiceResponseMapper) this.owner).mapper;
+                    String str = response3.body;
+                    booleanMapper.getClass();
+                    // The body must hold a "value" boolean; a missing key or non-boolean value
+                    // throws JSONException.
+                    return new BooleanResult(new JSONObject(str).getJSONObject("body").getBoolean("value"));
+                }
+                case 10: {
+                    BindingStatusFragment bindingStatusFragment = (BindingStatusFragment) this.owner;
+                    PaymentMarker2 paymentMarker2 = (PaymentMarker2) obj;
+                    Intrinsics.checkNotNullParameter(paymentMarker2, "state");
+                    // Only CardPurchase states update the views; SbpPurchase and any other state
+                    // leave them unchanged.
+                    if (!(paymentMarker2 instanceof SbpPurchase) && (paymentMarker2 instanceof CardPurchase)) {
+                        View view15 = bindingStatusFragment.logoView;
+                        if (view15 != null) {
+                            // The logo is visible only while the purchase is not loading.
+                            view15.setVisibility(!((CardPurchase) paymentMarker2).loading ? 0 : 8);
+                        }
+                        CardPurchase cardPurchase = (CardPurchase) paymentMarker2;
+                        ProductInfo2 productInfo2 = cardPurchase.purchase.purchaseInfo;
+                        PurchaseOffer purchaseOffer = cardPurchase.offer;
+                        ImageView imageView = bindingStatusFragment.iconView;
+                        if (imageView != null) {
+                            JsonHelper.loadImage(imageView, productInfo2.getIcon().getValue(), 2131165424, bindingStatusFragment.getResources().getDimension(2131100230));
+                        }
+                        TextView textView5 = bindingStatusFragment.titleView;
+                        if (textView5 != null) {
+                            textView5.setText(productInfo2.getTitle().getValue());
+                        }
+                        TextView textView6 = bindingStatusFragment.subtitleView;
+                        if (textView6 != null) {
+                            String subtitle;
+                            // The subtitle depends on the product info type. Any ProductInfo2
+                            // other than SberBank or SubscriptionInfo2 throws
+                            // NoWhenBranchMatchedException.
+                            if (productInfo2 instanceof SberBank) {
+                                subtitle = bindingStatusFragment.getString(2131755248);
+                            } else {
+                                if (!(productInfo2 instanceof SubscriptionInfo2)) {
+                                    throw new NoWhenBranchMatchedException();
+                                }
+                                subtitle = bindingStatusFragment.getString(2131755273);
+                            }
+                            textView6.setText(subtitle);
+                        }
+                        // The footer is shown only when an offer exists. Its icon is loaded only
+                        // when that offer also has an image URL.
+                        if (purchaseOffer != null) {
+                            TextView textView7 = bindingStatusFragment.footerTitleView;
+                            if (textView7 != null) {
+                                textView7.setText(purchaseOffer.text);
+                            }
+                            Url url3 = purchaseOffer.imageUrl;
+                            if (url3 != null) {
+                                ImageView imageView2 = bindingStatusFragment.footerIconView;
+                                if (imageView2 != null) {
+                                    JsonHelper.loadImageSized(imageView2, url3.getValue(), 2131165442, 4);
+                                }
+                            }
+                            View view16 = bindingStatusFragment.footerLayout;
+                            if (view16 != null) {
+                                view16.setVisibility(0);
+                            }
+                        } else {
+                            View view17 = bindingStatusFragment.footerLayout;
+                            if (view17 != null) {
+                                view17.setVisibility(8);
+                            }
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 11: {
+                    Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                    ((ErrorReporter) this.owner).report("Error occurred during payment by card");
+                    return Unit.INSTANCE;
+                }
+                case 12: {
+                    PurchaseUseCase purchaseUseCase = (PurchaseUseCase) this.owner;
+                    Response response4 = (Response) obj;
+                    Intrinsics.checkNotNullParameter(response4, "result");
+                    // Any status of 400 or more takes the error callback path and never reaches
+                    // errorHandler. Example: 399 and 3xx responses go down the chained path below,
+                    // 400 does not.
+                    if (response4.statusCode >= 400) {
+                        return new DirectTask(new ErrorCallback(purchaseUseCase, response4));
+                    }
+                    PurchaseErrorHandler errorHandler = purchaseUseCase.errorHandler;
+                    errorHandler.getClass();
+                    // Order matters: the ResponseTask with label 7 runs first, then the
+                    // PaymentTask with label 14 on the same response. The chain is moved onto
+                    // Schedulers.executor() before it is returned.
+                    ChainedTask chainedTask = new ChainedTask(new DirectTask(new ResponseTask(errorHandler, 7, response4)), new PaymentTask(errorHandler, 14, response4), 1);
+                    s2.h_2 lazyExecutor = Schedulers.lazyExecutor;
+                    return ResultUtils.runOn(chainedTask, Schedulers.executor());
+                }
+                case 13: {
+                    Response response5 = (Response) obj;
+                    Intrinsics.checkNotNullParameter(response5, "response");
+                    Placeholder2 placeholder2 = ((ProductsMapper) this.owner).placeholder;
+                    String str11 = response5.body;
+                    placeholder2.getClass();
+                    ListBuilder create2 = a_2.x();
+                    // Product id, type, amount label, currency, image URL and title are required
+                    // on every element. One missing field fails the whole list.
+                    JSONArray jSONArray2 = new JSONObject(str11).getJSONArray("body");
+                    int length2 = jSONArray2.length();
+                    for (int i3 = 0; i3 < length2; i3++) {
+                        JSONObject jSONObject5 = jSONArray2.getJSONObject(i3);
+                        String string13 = jSONObject5.getString("productId");
+                        Intrinsics.checkNotNullExpressionValue(string13, "getString(PRODUCT_ID_KEY)");
+                        String string14 = jSONObject5.getString("type");
+                        Intrinsics.checkNotNullExpressionValue(string14, "getString(PRODUCT_TYPE_KEY)");
+                        String string15 = jSONObject5.getString("amountLabel");
+                        Intrinsics.checkNotNullExpressionValue(string15, "getString(AMOUNT_LABEL_KEY)");
+                        // A price key that is absent gives a null price, and label 3 then maps
+                        // that to a null Price.
+                        Integer valueOf = jSONObject5.has("price") ? Integer.valueOf(jSONObject5.getInt("price")) : null;
+                        String string16 = jSONObject5.getString("currency");
+                        Intrinsics.checkNotNullExpressionValue(string16, "getString(CURRENCY_KEY)");
+                        String string17 = jSONObject5.getString("imageUrl");
+                        Intrinsics.checkNotNullExpressionValue(string17, "getString(IMAGE_URL_KEY)");
+                        String optStringOrNull5 = JsonHelper.optStringOrNull(jSONObject5, "promoImageUrl");
+                        String string18 = jSONObject5.getString("title");
+                        Intrinsics.checkNotNullExpressionValue(string18, "getString(TITLE_KEY)");
+                        String optStringOrNull6 = JsonHelper.optStringOrNull(jSONObject5, "description");
+                        JSONObject optJSONObject;
+                        // An absent key and an explicit JSON null are treated alike, both giving
+                        // no subscription info.
+                        if (jSONObject5.has("subscriptionInfo") && !jSONObject5.isNull("subscriptionInfo")) {
+                            optJSONObject = jSONObject5.getJSONObject("subscriptionInfo");
+                        } else {
+                            optJSONObject = null;
+                        }
+                        SubscriptionInfoDto w8;
+                        if (optJSONObject != null) {
+                            JSONArray jSONArray3 = optJSONObject.getJSONArray("periods");
+                            ArrayList arrayList4 = new ArrayList();
+                            int length3 = jSONArray3.length();
+                            for (int i4 = 0; i4 < length3; i4++) {
+                                JSONObject jSONObject6 = jSONArray3.getJSONObject(i4);
+                                String string19 = jSONObject6.getString("period");
+                                Intrinsics.checkNotNullExpressionValue(string19, "periodObject.getString(PERIOD_TYPE_KEY)");
+                                String string20 = jSONObject6.getString("duration");
+                                Intrinsics.checkNotNullExpressionValue(string20, "periodObject.getString(DURATION_KEY)");
+                                // Currency and price stay optional here; label 3 rejects PROMO,
+                                // START and STANDARD periods that lack either.
+                                String optStringOrNull7 = JsonHelper.optStringOrNull(jSONObject6, "currency");
+                                arrayList4.add(new SubscriptionPeriodDto(string19, string20, optStringOrNull7, jSONObject6.has("price") ? Integer.valueOf(jSONObject6.getInt("price")) : null));
+                            }
+                            w8 = new SubscriptionInfoDto(arrayList4);
+                        } else {
+                            w8 = null;
+                        }
+                        create2.add(new ProductDto2(string13, string14, string15, valueOf, string16, string17, optStringOrNull5, string18, optStringOrNull6, w8));
+                    }
+                    return a_2.o(create2);
+                }
+                case 14: {
+                    List<PublicKeyDto> list4 = (List) obj;
+                    Intrinsics.checkNotNullParameter(list4, "keysDto");
+                    PublicKeyRepository publicKeyRepository = (PublicKeyRepository) this.owner;
+                    KeyMapper keyMapper = publicKeyRepository.mapper;
+                    ArrayList arrayList5 = new ArrayList(t2.k_2.t0(list4));
+                    for (PublicKeyDto publicKeyDto : list4) {
+                        keyMapper.getClass();
+                        Intrinsics.checkNotNullParameter(publicKeyDto, "dto");
+                        String id = publicKeyDto.id;
+                        // A failing id check throws IllegalStateException and ends the whole
+                        // mapping.
+                        if (M2.f_2.f0(id)) {
+                            throw new IllegalStateException("Check failed.");
+                        }
+                        arrayList5.add(new PublicKeyEntry(id, publicKeyDto.value));
+                    }
+                    // Caching starts only after every key has passed the id check in the loop
+                    // above. One bad id therefore throws before any preference is written.
+                    CachedPublicKeyDataSource cachedPublicKeyDataSource = publicKeyRepository.cachedPublicKeyDataSource;
+                    int size = arrayList5.size();
+                    for (int i5 = 0; i5 < size; i5++) {
+                        PublicKeyEntry publicKeyEntry = (PublicKeyEntry) arrayList5.get(i5);
+                        cachedPublicKeyDataSource.getClass();
+                        Intrinsics.checkNotNullParameter(publicKeyEntry, "key");
+                        // Each key gets its own editor and a synchronous commit, so keys written
+                        // before a failure stay written. Ids already present are overwritten, and
+                        // ids missing from this response stay in the preferences.
+                        SharedPreferences.Editor edit = cachedPublicKeyDataSource.prefs.edit();
+                        edit.putString(publicKeyEntry.id, publicKeyEntry.value);
+                        edit.commit();
+                    }
+                    return arrayList5;
+                }
+                case 15: {
+                    ProductsState productsState = (ProductsState) obj;
+                    Intrinsics.checkNotNullParameter(productsState, "state");
+                    ProductViewHolder productViewHolder = (ProductViewHolder) this.owner;
+                    // A loaded product hides the subscription, spinner and ribbon views and always
+                    // ends in ShowProductsState.
+                    if (productsState instanceof ProductLoadedState) {
+                        ProductLoadedState productLoadedState = (ProductLoadedState) productsState;
+                        ProductDetails productDetails = productLoadedState.product.details;
+                        View view18 = productViewHolder.selectedView;
+                        if (view18 != null) {
+                            view18.setVisibility(productLoadedState.visible ? 0 : 8);
+                        }
+                        View view19 = productViewHolder.contentView;
+                        if (view19 != null) {
+                            view19.setVisibility(0);
+                        }
+                        View view20 = productViewHolder.subscriptionView;
+                        if (view20 != null) {
+                            view20.setVisibility(8);
+                        }
+                        View view21 = productViewHolder.spinnerView;
+                        if (view21 != null) {
+                            view21.setVisibility(8);
+                        }
+                        View view22 = productViewHolder.ribbonView;
+                        if (view22 != null) {
+                            view22.setVisibility(8);
+                        }
+                        ImageView imageView3 = productViewHolder.iconView;
+                        if (imageView3 != null) {
+                            JsonHelper.loadImage(imageView3, productDetails.icon.getValue(), 2131165424, productViewHolder.getResources().getDimension(2131100230));
+                        }
+                        TextView textView8 = productViewHolder.titleView;
+                        if (textView8 != null) {
+                            textView8.setText(productDetails.title.getValue());
+                        }
+                        TextView textView9 = productViewHolder.descriptionView;
+                        if (textView9 != null) {
+                            textView9.setText(productViewHolder.getString(2131755173));
+                        }
+                        View view23 = productViewHolder.actionView;
+                        if (view23 != null) {
+                            view23.setVisibility(0);
+                        }
+                        ImageView imageView4 = productViewHolder.actionIcon;
+                        if (imageView4 != null) {
+                            imageView4.setImageResource(2131165438);
+                        }
+                        TextView textView10 = productViewHolder.actionLabel;
+                        if (textView10 != null) {
+                            textView10.setText(2131755246);
+                        }
+                        productViewHolder.updateState(ShowProductsState.instance);
+                    } else if (productsState instanceof ProductLoadedEvent) {
+                        ProductLoadedEvent productLoadedEvent = (ProductLoadedEvent) productsState;
+                        PurchaseOffer purchaseOffer2 = productLoadedEvent.offer;
+                        boolean z4 = productLoadedEvent.enabled;
+                        ProductInfo2 productInfo22 = productLoadedEvent.purchase.purchaseInfo;
+                        View view24 = productViewHolder.selectedView;
+                        if (view24 != null) {
+                            view24.setVisibility(z4 ? 0 : 8);
+                        }
+                        View view25 = productViewHolder.contentView;
+                        if (view25 != null) {
+                            view25.setVisibility(!productLoadedEvent.hidden ? 0 : 8);
+                        }
+                        View view26 = productViewHolder.subscriptionView;
+                        if (view26 != null) {
+                            // The subscription view needs both the enabled flag and a non-null
+                            // offer.
+                            view26.setVisibility((!z4 || purchaseOffer2 == null) ? 8 : 0);
+                        }
+                        View view27 = productViewHolder.spinnerView;
+                        if (view27 != null) {
+                            view27.setVisibility(8);
+                        }
+                        ImageView imageView5 = productViewHolder.iconView;
+                        if (imageView5 != null) {
+                            JsonHelper.loadImage(imageView5, productInfo22.getIcon().getValue(), 2131165424, productViewHolder.getResources().getDimension(2131100230));
+                        }
+                        TextView textView11 = productViewHolder.titleView;
+                        if (textView11 != null) {
+                            textView11.setText(productInfo22.getTitle().getValue());
+                        }
+                        TextView textView12 = productViewHolder.descriptionView;
+                        if (textView12 != null) {
+                            String string;
+                            if (productInfo22 instanceof SberBank) {
+                                string = productViewHolder.getString(2131755248);
+                            } else {
+                                // Same rule as the status screen: an unexpected ProductInfo2
+                                // subtype throws.
+                                if (!(productInfo22 instanceof SubscriptionInfo2)) {
+                                    throw new NoWhenBranchMatchedException();
+                                }
+                                string = productViewHolder.getString(2131755273);
+                            }
+                            textView12.setText(string);
+                        }
+                        View view28 = productViewHolder.actionView;
+                        if (view28 != null) {
+                            view28.setVisibility(0);
+                        }
+                        ImageView imageView6 = productViewHolder.actionIcon;
+                        if (imageView6 != null) {
+                            imageView6.setImageResource(2131165438);
+                        }
+                        TextView textView13 = productViewHolder.actionLabel;
+                        if (textView13 != null) {
+                            textView13.setText(2131755246);
+                        }
+                        View view29 = productViewHolder.ribbonView;
+                        if (view29 != null) {
+                            view29.setVisibility(productLoadedEvent.visible ? 0 : 8);
+                        }
+                        // The offer is bound before the state update, and the state comes from the
+                        // event rather than being fixed.
+                        productViewHolder.bindOffer(purchaseOffer2, false);
+                        productViewHolder.updateState(productLoadedEvent.showState);
+                    } else if (productsState instanceof ShowErrorEvent) {
+                        ShowErrorEvent showErrorEvent = (ShowErrorEvent) productsState;
+                        // The error event passes the invoice id in the slot where the card-change
+                        // event below passes the payment id.
+                        productViewHolder.bindProduct(showErrorEvent.method, showErrorEvent.purchase.invoiceId, showErrorEvent.selected, null, false, false);
+                    } else if (productsState instanceof ChangeCardEvent) {
+                        ChangeCardEvent changeCardEvent = (ChangeCardEvent) productsState;
+                        productViewHolder.bindProduct(changeCardEvent.method, changeCardEvent.purchase.paymentId, changeCardEvent.selected, changeCardEvent.offer, true, changeCardEvent.checked);
+                    } else if (productsState instanceof ChangeEvent) {
+                        ChangeEvent changeEvent = (ChangeEvent) productsState;
+                        productViewHolder.bindSubscription(changeEvent.method, changeEvent.selected, false, null, false);
+                    } else if (productsState instanceof ChangeMethodEvent) {
+                        ChangeMethodEvent changeMethodEvent = (ChangeMethodEvent) productsState;
+                        productViewHolder.bindSubscription(changeMethodEvent.method, changeMethodEvent.selected, changeMethodEvent.loading, changeMethodEvent.offer, true);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 16: {
+                    Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                    AuthSuccessHandler authSuccessHandler = (AuthSuccessHandler) this.owner;
+                    AuthParams authParams = authSuccessHandler.params;
+                    MapBuilder paramMap2 = new MapBuilder();
+                    paramMap2.putAll(authParams.factory.baseParams());
+                    // This event always carries the fixed value "3" for rustore_payment, unlike
+                    // the other analytics events, which derive it from the product type.
+                    paramMap2.put("rustore_payment", "3");
+                    authParams.reporter.sendEvent("payAuthSuccess", paramMap2.build());
+                    PaymentNavigator paymentNavigator = authSuccessHandler.navigatorHolder.navigator;
+                    paymentNavigator.getClass();
+                    // The same Deferred is passed both as the new screen and to its update
+                    // handler.
+                    Deferred deferred = new Deferred();
+                    paymentNavigator.replaceScreen(deferred, new ScreenUpdateHandler(deferred, 0));
+                    return Unit.INSTANCE;
+                }
+                case 17: {
+                    Response response6 = (Response) obj;
+                    Intrinsics.checkNotNullParameter(response6, "response");
+                    BankAppRepository bankAppRepository = ((NetworkDependencies) this.owner).bankAppRepository;
+                    String str12 = response6.body;
+                    ListBuilder create3 = a_2.x();
+                    // All four fields are required for each bank app; one missing field fails the
+                    // whole list.
+                    JSONArray jSONArray4 = new JSONObject(str12).getJSONArray("body");
+                    int length4 = jSONArray4.length();
+                    for (int i6 = 0; i6 < length4; i6++) {
+                        JSONObject jSONObject7 = jSONArray4.getJSONObject(i6);
+                        String string21 = jSONObject7.getString("name");
+                        Intrinsics.checkNotNullExpressionValue(string21, "getString(NAME_KEY)");
+                        String string22 = jSONObject7.getString("logoUrl");
+                        Intrinsics.checkNotNullExpressionValue(string22, "getString(LOGO_URL_KEY)");
+                        String string23 = jSONObject7.getString("packageName");
+                        Intrinsics.checkNotNullExpressionValue(string23, "getString(PACKAGE_NAME_KEY)");
+                        String string24 = jSONObject7.getString("schema");
+                        Intrinsics.checkNotNullExpressionValue(string24, "getString(SCHEMA_KEY)");
+                        create3.add(new BankAppDto(string21, string22, string23, string24));
+                    }
+                    return a_2.o(create3);
+                }
+                case 18: {
+                    List<SubscriptionDto> list5 = (List) obj;
+                    Intrinsics.checkNotNullParameter(list5, "dtoList");
+                    BillingSubscriptionMapper billingSubscriptionMapper = ((DataSourceMapper) this.owner).mapper;
+                    ArrayList arrayList6 = new ArrayList(t2.k_2.t0(list5));
+                    for (SubscriptionDto subscriptionDto : list5) {
+                        billingSubscriptionMapper.getClass();
+                        DateParser dateParser = billingSubscriptionMapper.dateParser;
+                        Intrinsics.checkNotNullParameter(subscriptionDto, "dto");
+                        PurchaseId purchaseId3 = new PurchaseId(subscriptionDto.purchaseId);
+                        ProductId productId2 = new ProductId(subscriptionDto.productId);
+                        InvoiceId invoiceId2 = new InvoiceId(subscriptionDto.invoiceId);
+                        String str13 = subscriptionDto.orderId;
+                        // orderId and developerPayload are the only optional fields; a null string
+                        // gives a null wrapper rather than an empty one.
+                        OrderId orderId = str13 != null ? new OrderId(str13) : null;
+                        PurchaseType map = billingSubscriptionMapper.typeMapper.map(subscriptionDto.purchaseType);
+                        SubscriptionPurchaseStatus map2 = billingSubscriptionMapper.statusMapper.map(subscriptionDto.purchaseStatus);
+                        Description description2 = new Description(subscriptionDto.description);
+                        String str14 = subscriptionDto.purchaseTime;
+                        dateParser.getClass();
+                        Date parse = DateParser.parse(str14);
+                        Price price2 = new Price(subscriptionDto.amount);
+                        AmountLabel amountLabel2 = new AmountLabel(subscriptionDto.amountLabel);
+                        Currency currency2 = new Currency(subscriptionDto.currency);
+                        String str15 = subscriptionDto.developerPayload;
+                        DeveloperPayload developerPayload = str15 != null ? new DeveloperPayload(str15) : null;
+                        // Arguments are positional; productId comes after the sandbox flag here,
+                        // not next to purchaseId. The grace flag is an exact, case-sensitive match
+                        // on the period string, so "grace" gives false.
+                        arrayList6.add(new BillingSubscription(purchaseId3, invoiceId2, orderId, map, map2, description2, parse, price2, amountLabel2, currency2, developerPayload, subscriptionDto.sandbox, productId2, DateParser.parse(subscriptionDto.expirationDate), subscriptionDto.period.equals("GRACE"), new SubscriptionToken(subscriptionDto.subscriptionToken)));
+                    }
+                    return arrayList6;
+                }
+                case 19: {
+                    StatusViewHolder statusViewHolder = (StatusViewHolder) this.owner;
+                    ModuleMarker moduleMarker = (ModuleMarker) obj;
+                    Intrinsics.checkNotNullParameter(moduleMarker, "state");
+                    // Exactly one of loading, content and error is visible afterwards. Any other
+                    // marker type leaves the views unchanged.
+                    if (moduleMarker instanceof EmptyHandler) {
+                        View view30 = statusViewHolder.contentView;
+                        if (view30 != null) {
+                            view30.setVisibility(8);
+                        }
+                        View view31 = statusViewHolder.errorView;
+                        if (view31 != null) {
+                            view31.setVisibility(8);
+                        }
+                        View view32 = statusViewHolder.loadingView;
+                        if (view32 != null) {
+                            view32.setVisibility(0);
+                        }
+                    } else if (moduleMarker instanceof ModuleMarkerImpl) {
+                        View view33 = statusViewHolder.loadingView;
+                        if (view33 != null) {
+                            view33.setVisibility(8);
+                        }
+                        View view34 = statusViewHolder.errorView;
+                        if (view34 != null) {
+                            view34.setVisibility(8);
+                        }
+                        View view35 = statusViewHolder.contentView;
+                        if (view35 != null) {
+                            view35.setVisibility(0);
+                        }
+                    } else if (moduleMarker instanceof ErrorStateObj) {
+                        View view36 = statusViewHolder.loadingView;
+                        if (view36 != null) {
+                            view36.setVisibility(8);
+                        }
+                        View view37 = statusViewHolder.contentView;
+                        if (view37 != null) {
+                            view37.setVisibility(8);
+                        }
+                        View view38 = statusViewHolder.errorView;
+                        if (view38 != null) {
+                            view38.setVisibility(0);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 20: {
+                    Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                    ((MobilePhonePaymentHandler) this.owner).reportError("Error occurred during payment by mobile phone account");
+                    return Unit.INSTANCE;
+                }
+                case 21: {
+                    // The argument may be null, and every field read below is guarded for that. A
+                    // null purchase still sends the cancel event, only without its ids.
+                    ProductPurchase2 productPurchase2 = (ProductPurchase2) obj;
+                    PaymentSheetModel paymentSheetModel = (PaymentSheetModel) ((PaymentViewModel) this.owner).payClient.paySheetModel.getValue();
+                    ProductType productType2 = productPurchase2 != null ? productPurchase2.productType : null;
+                    // Type code 0 covers both a null purchase and a null product type; like the
+                    // other analytics events, code 0 leaves out rustore_payment.
+                    int i7 = productType2 != null ? ProductTypeMapper.toInt(productType2) : 0;
+                    InvoiceId invoiceId3 = productPurchase2 != null ? productPurchase2.invoiceId : null;
+                    PurchaseId purchaseId4 = productPurchase2 != null ? productPurchase2.purchaseId : null;
+                    paymentSheetModel.getClass();
+                    MapBuilder paramMap3 = new MapBuilder();
+                    GeneralAnalyticsParametersFactory generalAnalyticsParametersFactory = paymentSheetModel.parametersFactory;
+                    paramMap3.putAll(generalAnalyticsParametersFactory.baseParams());
+                    paramMap3.putAll(generalAnalyticsParametersFactory.sessionParams());
+                    paramMap3.putAll(generalAnalyticsParametersFactory.userParams());
+                    if (i7 != 0) {
+                        paramMap3.put("rustore_payment", StringUtils.toText(i7));
+                    }
+                    // Each id is added only when both the wrapper and its value are non-null, so
+                    // the event never carries a null id.
+                    if (invoiceId3 != null) {
+                        String invoiceValue = invoiceId3.getValue();
+                        if (invoiceValue != null) {
+                            paramMap3.put("invoiceId", invoiceValue);
+                        }
+                    }
+                    if (purchaseId4 != null) {
+                        String purchaseValue = purchaseId4.getValue();
+                        if (purchaseValue != null) {
+                            paramMap3.put("purchaseId", purchaseValue);
+                        }
+                    }
+                    paymentSheetModel.metricsReporter.sendEvent("paySheetCancel", paramMap3.build());
+                    return Unit.INSTANCE;
+                }
+                case 22: {
+                    Response response7 = (Response) obj;
+                    Intrinsics.checkNotNullParameter(response7, "response");
+                    PublicKeyDtoDeserializer publicKeyDtoDeserializer = ((PublicKeyFetcher) this.owner).deserializer;
+                    String str16 = response7.body;
+                    publicKeyDtoDeserializer.getClass();
+                    ListBuilder create4 = a_2.x();
+                    JSONObject jSONObject8 = new JSONObject(str16).getJSONObject("body");
+                    // The body is an object whose keys are the key ids and whose values are the
+                    // keys themselves. A non-string value is taken in its string form.
+                    Iterator<String> keys = jSONObject8.keys();
+                    while (keys.hasNext()) {
+                        String next = keys.next();
+                        Intrinsics.checkNotNullExpressionValue(next, "keyId");
+                        String string25 = jSONObject8.getString(next);
+                        Intrinsics.checkNotNullExpressionValue(string25, "jsonResponse.getString(keyId)");
+                        create4.add(new PublicKeyDto(next, string25));
+                    }
+                    return a_2.o(create4);
+                }
+                case 23: {
+                    PaySheetViewHolder2 paySheetViewHolder2 = (PaySheetViewHolder2) this.owner;
+                    Option option = (Option) obj;
+                    Intrinsics.checkNotNullParameter(option, "state");
+                    // SECONDARY shows only the empty view, while PRIMARY shows the primary and
+                    // secondary views and hides the bank list. Any other option not matched below
+                    // changes nothing.
+                    if (option.equals(Variants.SECONDARY)) {
+                        View view39 = paySheetViewHolder2.primaryView;
+                        if (view39 != null) {
+                            view39.setVisibility(8);
+                        }
+                        View view40 = paySheetViewHolder2.secondaryView;
+                        if (view40 != null) {
+                            view40.setVisibility(8);
+                        }
+                        View view41 = paySheetViewHolder2.bankListContainer;
+                        if (view41 != null) {
+                            view41.setVisibility(8);
+                        }
+                        View view42 = paySheetViewHolder2.emptyView;
+                        if (view42 != null) {
+                            view42.setVisibility(0);
+                        }
+                    } else if (option.equals(Variants.PRIMARY)) {
+                        View view43 = paySheetViewHolder2.bankListContainer;
+                        if (view43 != null) {
+                            view43.setVisibility(8);
+                        }
+                        View view44 = paySheetViewHolder2.emptyView;
+                        if (view44 != null) {
+                            view44.setVisibility(8);
+                        }
+                        View view45 = paySheetViewHolder2.primaryView;
+                        if (view45 != null) {
+                            view45.setVisibility(0);
+                        }
+                        View view46 = paySheetViewHolder2.secondaryView;
+                        if (view46 != null) {
+                            view46.setVisibility(0);
+                        }
+                    } else if (option instanceof BankAppsContent) {
+                        ArrayList arrayList7 = ((BankAppsContent) option).bankApps;
+                        View view47 = paySheetViewHolder2.secondaryView;
+                        if (view47 != null) {
+                            view47.setVisibility(8);
+                        }
+                        View view48 = paySheetViewHolder2.emptyView;
+                        if (view48 != null) {
+                            view48.setVisibility(8);
+                        }
+                        View view49 = paySheetViewHolder2.primaryView;
+                        if (view49 != null) {
+                            view49.setVisibility(0);
+                        }
+                        RecyclerView recyclerView = paySheetViewHolder2.bankList;
+                        if (recyclerView != null) {
+                            // A fresh adapter is built on every BankAppsContent state. Taps are
+                            // routed to BankSelector.selectBank on the selector instance read at
+                            // this moment.
+                            recyclerView.setAdapter(new MultiTypeAdapter(arrayList7, new ReferenceHandler(1, (BankSelector) paySheetViewHolder2.bankSelector.getValue(), BankSelector.class, "selectBank", "selectBank(Lru/rustore/sdk/pay/internal/bank/domain/BankApp;)V", 0, 0, 28)));
+                        }
+                        View view50 = paySheetViewHolder2.bankListContainer;
+                        if (view50 != null) {
+                            view50.setVisibility(0);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 24:
+                    return parseResponse(obj);
+                case 25: {
+                    SbpBinding sbpBinding = (SbpBinding) obj;
+                    Intrinsics.checkNotNullParameter(sbpBinding, "purchaseWithSbpBinding");
+                    SbpBindingViewModel sbpBindingViewModel = (SbpBindingViewModel) this.owner;
+                    PaymentMarker2 purchaseState = (PaymentMarker2) sbpBindingViewModel.stateHolder.state;
+                    // An SbpPurchase state reports an unsupported purchase type. Only a
+                    // CardPurchase opens the payment URL.
+                    if (purchaseState instanceof SbpPurchase) {
+                        RuStorePaymentException.RuStorePaymentCommonException paymentError2 = new RuStorePaymentException.RuStorePaymentCommonException("Unsupported purchase type during purchase with sbp binding", null, 2, null);
+                        PaymentLogger paymentLogger2 = sbpBindingViewModel.errorReporter;
+                        paymentLogger2.getClass();
+                        LogUtils.log(paymentLogger2.logger, paymentError2);
+                        sbpBindingViewModel.handleError(paymentError2);
+                    } else if (purchaseState instanceof CardPurchase) {
+                        sbpBindingViewModel.router.showPaymentUrl(sbpBinding.url);
+                    }
+                    ((SbpBindingViewModel) this.owner).bindingRepository.emit(ShowStatusState.INSTANCE);
+                    sbpBindingViewModel.resultHandler.getClass();
+                    sbpBindingViewModel.resultHandler.store.setPurchaseId(sbpBinding.purchaseId);
+                    return Unit.INSTANCE;
+                }
+                case 26: {
+                    PaymentExtrasHandler paymentExtrasHandler = (PaymentExtrasHandler) this.owner;
+                    PaymentExtras paymentExtras = (PaymentExtras) obj;
+                    Intrinsics.checkNotNullParameter(paymentExtras, "paymentExtras");
+                    PaymentCard paymentCard = paymentExtras.card;
+                    // The card is saved only when present; a null card leaves the stored one
+                    // untouched.
+                    if (paymentCard != null) {
+                        PaymentCardStore cardRepository = paymentExtrasHandler.cardRepository;
+                        cardRepository.getClass();
+                        PaymentCardDataSource cardDataSource = cardRepository.dataSource;
+                        cardDataSource.getClass();
+                        cardDataSource.store.save(paymentCard);
+                    }
+                    List list6 = paymentExtras.methods;
+                    ClientHolder clientHolder = paymentExtrasHandler.clientHolder;
+                    clientHolder.getClass();
+                    // The package lookup runs on every call, so the result reflects the device at
+                    // this moment.
+                    boolean installed = clientHolder.client.queryPackage(new PackageName("ru.sberbankmobile")).installed;
+                    SberPaymentMethod sberPaymentMethod = SberPaymentMethod.instance;
+                    // Without the Sber app installed, its first payment method entry is dropped.
+                    if (list6.contains(sberPaymentMethod) && !installed) {
+                        // Only the first SberPaymentMethod is skipped; z5 lets every later equal
+                        // entry through. Example: [Sber, Card, Sber] becomes [Card, Sber]. Order
+                        // among the kept entries is preserved.
+                        ArrayList arrayList8 = new ArrayList(t2.k_2.t0(list6));
+                        Iterator it = list6.iterator();
+                        boolean z5 = false;
+                        while (it.hasNext()) {
+                            Object next2 = it.next();
+                            if (z5 || !Intrinsics.areEqual(next2, sberPaymentMethod)) {
+                                arrayList8.add(next2);
+                            } else {
+                                z5 = true;
+                            }
+                        }
+                        list6 = arrayList8;
+                    }
+                    ListHolder listHolder = paymentExtrasHandler.itemsHolder;
+                    listHolder.getClass();
+                    listHolder.items = list6;
+                    PaymentAction paymentAction2 = paymentExtras.action;
+                    // The chosen action is checked against the filtered list, not the original
+                    // one. An action that depended on a removed entry therefore ends up null
+                    // rather than pointing at a method no longer offered.
+                    if (!t2.i_2.v0(list6, paymentAction2)) {
+                        paymentAction2 = null;
+                    }
+                    // The same action, possibly null, is written to the field, to the store and
+                    // into the new PaymentExtras below, so all three agree after this call.
+                    PaymentState paymentState = paymentExtrasHandler.paymentState;
+                    paymentState.selectedAction = paymentAction2;
+                    paymentState.store.update(paymentAction2);
+                    // A new PaymentExtras is built and returned; the incoming one is left as it
+                    // was. Callers must use the return value to see the filtered list.
+                    PaymentExtras paymentExtras2 = new PaymentExtras(list6, paymentAction2, paymentCard, paymentExtras.target);
+                    PaymentSheetHolder paymentSheetHolder = paymentExtrasHandler.sheetHolder;
+                    paymentSheetHolder.getClass();
+                    StateHolder stateHolder = paymentSheetHolder.stateHolder;
+                    stateHolder.getClass();
+                    stateHolder.store.set(paymentExtras2);
+                    return paymentExtras2;
+                }
+                case 27: {
+                    PluginHolder pluginHolder = (PluginHolder) this.owner;
+                    PaymentMarker paymentMarker = (PaymentMarker) obj;
+                    Intrinsics.checkNotNullParameter(paymentMarker, "event");
+                    // Each purchase outcome is posted to the handler rather than delivered on the
+                    // calling thread. The four purchase events differ only in the trailing int
+                    // passed to PurchaseEventNotifier.
+                    if (paymentMarker instanceof PurchaseSuccessEvent) {
+                        PurchaseSuccessEvent purchaseSuccessEvent = (PurchaseSuccessEvent) paymentMarker;
+                        PurchaseId purchaseId5 = purchaseSuccessEvent.purchaseId;
+                        InvoiceId invoiceId4 = purchaseSuccessEvent.invoiceId;
+                        pluginHolder.getClass();
+                        ((Handler) pluginHolder.handler).post(new PurchaseEventNotifier(pluginHolder, purchaseId5, invoiceId4, 2));
+                    } else if (paymentMarker instanceof PurchaseFailEvent) {
+                        PurchaseFailEvent purchaseFailEvent = (PurchaseFailEvent) paymentMarker;
+                        PurchaseId purchaseId6 = purchaseFailEvent.purchaseId;
+                        InvoiceId invoiceId5 = purchaseFailEvent.invoiceId;
+                        pluginHolder.getClass();
+                        // Only the fail event checks its ids for null before posting.
+                        Intrinsics.checkNotNullParameter(purchaseId6, "purchaseId");
+                        Intrinsics.checkNotNullParameter(invoiceId5, "invoiceId");
+                        ((Handler) pluginHolder.handler).post(new PurchaseEventNotifier(pluginHolder, purchaseId6, invoiceId5, 1));
+                    } else if (paymentMarker instanceof PurchaseResultEvent) {
+                        PurchaseResultEvent purchaseResultEvent = (PurchaseResultEvent) paymentMarker;
+                        PurchaseId purchaseId7 = purchaseResultEvent.purchaseId;
+                        InvoiceId invoiceId6 = purchaseResultEvent.invoiceId;
+                        pluginHolder.getClass();
+                        ((Handler) pluginHolder.handler).post(new PurchaseEventNotifier(pluginHolder, purchaseId7, invoiceId6, 0));
+                    } else if (paymentMarker instanceof PurchaseCancelEvent) {
+                        PurchaseCancelEvent purchaseCancelEvent = (PurchaseCancelEvent) paymentMarker;
+                        PurchaseId purchaseId8 = purchaseCancelEvent.purchaseId;
+                        InvoiceId invoiceId7 = purchaseCancelEvent.invoiceId;
+                        ((Handler) pluginHolder.handler).post(new PurchaseEventNotifier(pluginHolder, purchaseId8, invoiceId7, 3));
+                    } else if (paymentMarker instanceof PurchaseErrorEvent) {
+                        PurchaseId purchaseId9 = ((PurchaseErrorEvent) paymentMarker).purchaseId;
+                        ((Handler) pluginHolder.handler).post(new DismissNotifier(pluginHolder, 11, purchaseId9));
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 28: {
+                    Response response8 = (Response) obj;
+                    Intrinsics.checkNotNullParameter(response8, "response");
+                    AnonymousSessionStore anonymousSessionStore = ((SessionRequester) this.owner).store;
+                    String str17 = response8.body;
+                    Object sessionResult;
+                    try {
+                        // "url", "jwe" and "localUserId" are required; any of them missing lands
+                        // in the catch below.
+                        JSONObject jSONObject9 = new JSONObject(str17).getJSONObject("body");
+                        String string26 = jSONObject9.getString("url");
+                        Intrinsics.checkNotNullExpressionValue(string26, "getString(URL_KEY)");
+                        String string27 = jSONObject9.getString("jwe");
+                        Intrinsics.checkNotNullExpressionValue(string27, "getString(TOKEN_KEY)");
+                        // Both an absent key and an explicit JSON null give false. whitelabel goes
+                        // through optBoolean, which also defaults to false and accepts the strings
+                        // "true" and "false".
+                        boolean sandboxEnabled = jSONObject9.has("sandboxEnabled") && !jSONObject9.isNull("sandboxEnabled")
+                                ? jSONObject9.getBoolean("sandboxEnabled") : false;
+                        boolean optBoolean = jSONObject9.optBoolean("whitelabel", false);
+                        SessionConfig sessionConfig = new SessionConfig(string26, string27, sandboxEnabled, optBoolean);
+                        String string28 = jSONObject9.getString("localUserId");
+                        Intrinsics.checkNotNullExpressionValue(string28, "getString(LOCAL_USER_ID_KEY)");
+                        sessionResult = new AnonymousSessionInfo(sessionConfig, string28);
+                    } catch (Throwable th) {
+                        sessionResult = ResultUtils.createFailure(th);
+                    }
+                    // A null error means parsing succeeded, and the parsed session info is
+                    // returned unchanged.
+                    Throwable error = Result.c(sessionResult);
+                    if (error == null) {
+                        return (AnonymousSessionInfo) sessionResult;
+                    }
+                    // The parser's text is appended to a fixed prefix. Example: a missing token
+                    // gives "Error deserialization of anonymous session info. Message: No value
+                    // for jwe".
+                    String message = "Error deserialization of anonymous session info. " + ("Message: " + error.getMessage());
+                    Intrinsics.checkNotNullExpressionValue(message, "StringBuilder().apply(builderAction).toString()");
+                    // The failure is logged first and then thrown as a
+                    // RuStorePaymentCommonException. Callers never see the JSONException itself,
+                    // only its message inside this one.
+                    RuStorePaymentException.RuStorePaymentCommonException paymentError4 = new RuStorePaymentException.RuStorePaymentCommonException(message, null, 2, null);
+                    PaymentLogger paymentLogger4 = anonymousSessionStore.logger;
+                    paymentLogger4.getClass();
+                    LogUtils.log(paymentLogger4.logger, paymentError4);
+                    throw paymentError4;
+                }
+                default: {
+                    List<BankAppDto> list7 = (List) obj;
+                    Intrinsics.checkNotNullParameter(list7, "list");
+                    BankAppMapper bankAppMapper = (BankAppMapper) this.owner;
+                    ArrayList arrayList9 = new ArrayList(t2.k_2.t0(list7));
+                    for (BankAppDto bankAppDto : list7) {
+                        BankAppRepository bankAppRepository2 = bankAppMapper.storage;
+                        Intrinsics.checkNotNullParameter(bankAppDto, "dto");
+                        // The schema string is stored as the AppSignature, and each field maps one
+                        // to one in list order.
+                        arrayList9.add(new BankApp(new AppName(bankAppDto.name), new Url(bankAppDto.logoUrl), new PackageName(bankAppDto.packageName), new AppSignature(bankAppDto.schema)));
+                    }
+                    return arrayList9;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Everything thrown in any branch, JSONException included, leaves invoke unchanged and
+            // unwrapped, so callers can catch the exact type. sneakyThrow never returns; the throw
+            // keyword here only marks this path as ending.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /** Rethrows any throwable, checked ones included, without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased at runtime, so it cannot fail with ClassCastException, and a checked
+        // throwable passes through a method that does not declare it.
+        throw (T) thrown;
+    }
+}

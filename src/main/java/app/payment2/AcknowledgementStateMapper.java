@@ -1,0 +1,41 @@
+package app.payment2;
+
+import logging.LogUtils;
+import ru.rustore.sdk.pay.model.AcknowledgementState;
+
+public final class AcknowledgementStateMapper {
+    public final PaymentLogger logger;
+
+    public AcknowledgementStateMapper(PaymentLogger paymentLogger) {
+        F2.i_2.e(paymentLogger, "logger");
+        this.logger = paymentLogger;
+    }
+
+    /**
+     * The switch on hashCode narrows the choices, and equals then guards against hash collisions.
+     * Null gives UNKNOWN without logging. Any other unrecognised string is logged and also gives
+     * UNKNOWN, so this never throws for bad input.
+     */
+    public final AcknowledgementState toAcknowledgementState(String str) {
+        if (str != null) {
+            int hashCode = str.hashCode();
+            if (hashCode != 35394935) {
+                if (hashCode != 433141802) {
+                    if (hashCode == 950753608 && str.equals("ACKNOWLEDGED")) {
+                        return AcknowledgementState.ACKNOWLEDGED;
+                    }
+                } else if (str.equals("UNKNOWN")) {
+                    return AcknowledgementState.UNKNOWN;
+                }
+            } else if (str.equals("PENDING")) {
+                return AcknowledgementState.PENDING;
+            }
+            // The exception is only created to be logged, never thrown.
+            IllegalArgumentException illegalArgumentException = new IllegalArgumentException("Unknown acknowledge state: ".concat(str));
+            PaymentLogger paymentLogger = this.logger;
+            LogUtils.logError(paymentLogger.logger, illegalArgumentException);
+            return AcknowledgementState.UNKNOWN;
+        }
+        return AcknowledgementState.UNKNOWN;
+    }
+}

@@ -1,0 +1,39 @@
+package app.payment2;
+
+import app.text.ValueStringFormatter;
+
+/**
+ * Wraps an app name. The constructor rejects any value for which M2.f_2.f0 returns true.
+ */
+public final class AppName {
+    public final String value;
+
+    public AppName(String value) {
+        this.value = value;
+        // The field is already assigned when this throws, but the object is never returned.
+        if (M2.f_2.f0(value)) {
+            throw new IllegalStateException("Check failed.");
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof AppName) {
+                return F2.i_2.a(this.value, ((AppName) obj).value);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ValueStringFormatter.appendAndClose(new StringBuilder("AppName(value="), this.value, ')');
+    }
+}

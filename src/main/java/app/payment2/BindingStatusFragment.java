@@ -1,0 +1,72 @@
+package app.payment2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import M3.w7;
+import app.flow.Source;
+import app.flow.Subscription;
+import app.lambdas.ProducerLambda;
+import app.payment.PaymentStepHandler;
+import app.reactive.ReactiveExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Shows SbpBindingViewModel state. Views are bound in E, and the state subscription made there is
+ * cancelled in y.
+ */
+public final class BindingStatusFragment extends e0.v_2 {
+    public final w7 viewModel;
+    public ImageView iconView;
+    public TextView titleView;
+    public TextView subtitleView;
+    public ImageView logoView;
+    public LinearLayout footerLayout;
+    public TextView footerTitleView;
+    public ImageView footerIconView;
+    public Subscription collectJob;
+
+    public BindingStatusFragment() {
+        super(2131493028);
+        // The two producers differ only by index. Index 1 goes in the last argument of g and index
+        // 0 is wrapped for the factory argument, so keep them in those places.
+        BindingStatusProducer ownerProducer = new BindingStatusProducer(this, 1);
+        BindingStatusProducer viewModelFactory = new BindingStatusProducer(this, 0);
+        this.viewModel = c1.a_2.g(this, Reflection.getOrCreateKotlinClass(SbpBindingViewModel.class), new ProducerLambda(11, viewModelFactory), ownerProducer);
+    }
+
+    @Override
+    public final void E(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        this.iconView = (ImageView) view.findViewById(R.id.bindResultIconView);
+        this.titleView = (TextView) view.findViewById(R.id.bindResultTitleTextView);
+        this.subtitleView = (TextView) view.findViewById(R.id.bindResultSubtitleTextView);
+        this.logoView = (ImageView) view.findViewById(R.id.bindLogoImageView);
+        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.bindCancelLayout);
+        this.footerLayout = linearLayout;
+        // Title and icon are looked up inside footerLayout, so both stay null when the view has no
+        // bindCancelLayout.
+        this.footerTitleView = linearLayout != null ? (TextView) linearLayout.findViewById(R.id.bindSbpCancelTitleTextView) : null;
+        View view2 = this.footerLayout;
+        this.footerIconView = view2 != null ? (ImageView) view2.findViewById(R.id.bindSbpCancelIconView) : null;
+        // This handle is the only reference to the subscription, and y needs it to stop
+        // collection.
+        this.collectJob = Source.subscribe(ReactiveExtensions.asObservable(((SbpBindingViewModel) this.viewModel.getValue()).state), null, new PaymentStepHandler(10, this), 3);
+    }
+
+    /**
+     * Cancels the collection started in E. The null check covers the case where E never ran.
+     */
+    @Override
+    public final void y() {
+        I = true;
+        Subscription job = this.collectJob;
+        if (job != null) {
+            job.cancel();
+        }
+    }
+}

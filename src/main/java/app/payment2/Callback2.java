@@ -1,0 +1,7 @@
+package app.payment2;
+
+/**
+ * Has no methods, so implementations are told apart only by type.
+ */
+public interface Callback2 {
+}

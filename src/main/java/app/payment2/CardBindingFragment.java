@@ -1,0 +1,166 @@
+package app.payment2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import M3.w7;
+import app.flow.CallbackObserver;
+import app.flow.Source;
+import app.flow.Subscription;
+import app.lambdas.ProducerLambda;
+import app.operators.SingleOperators;
+import app.payment.PaymentResultHandler;
+import app.payment.PaymentTask;
+import app.reactive.ReactiveExtensions;
+import app.schedulers.AppSchedulers;
+import app.single.ChainedSingle;
+import app.single.SingleSource;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import ru.rustore.sdk.pay.model.InvoiceId;
+import ru.rustore.sdk.pay.model.PurchaseId;
+import ru.rustore.sdk.pay.model.RuStorePaymentException;
+import ru.rustore.sdk.pay.model.SdkTheme;
+import ru.rustore.sdk.pay.model.Url;
+
+/**
+ * Starts a saved-card payment for the binding id in the arguments and shows CardBindingViewModel
+ * state. WebView state is written in B, and the state subscription is cancelled in y.
+ */
+public final class CardBindingFragment extends e0.v_2 {
+   public String bindingId;
+   public final w7 viewModel;
+   public ImageView iconView;
+   public TextView titleView;
+   public TextView subtitleView;
+   public WebView webView;
+   public TextView descriptionView;
+   public View progressView;
+   public ImageView logoView;
+   public LinearLayout footerLayout;
+   public TextView footerTitleView;
+   public ImageView footerIconView;
+   public Subscription collectJob;
+
+   public CardBindingFragment() {
+      super(2131493026);
+      ProducerLambda ownerProducer = new ProducerLambda(24, this);
+      this.viewModel = c1.a_2.g(this, Reflection.getOrCreateKotlinClass(CardBindingViewModel.class), new ProducerLambda(25, ownerProducer), null);
+   }
+
+   /**
+    * Always stores a bundle under "webViewState", empty when there is no WebView, so the key is
+    * present whenever state is saved.
+    */
+   @Override
+   public final void B(final Bundle outState) {
+      Bundle webViewState = new Bundle();
+      WebView webView = this.webView;
+      if (webView != null) {
+         webView.saveState(webViewState);
+      }
+
+      outState.putBundle("webViewState", webViewState);
+   }
+
+   @Override
+   public final void E(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      this.iconView = (ImageView)view.findViewById(R.id.bindResultIconView);
+      this.titleView = (TextView)view.findViewById(R.id.bindResultTitleTextView);
+      this.subtitleView = (TextView)view.findViewById(R.id.bindResultSubtitleTextView);
+      this.webView = (WebView)view.findViewById(R.id.bindWebView);
+      this.progressView = view.findViewById(R.id.bindWebProgressBar);
+      this.descriptionView = (TextView)view.findViewById(R.id.bindDescriptionTextView);
+      this.logoView = (ImageView)view.findViewById(R.id.bindLogoImageView);
+      LinearLayout linearLayout = (LinearLayout)view.findViewById(R.id.bindCancelLayout);
+      this.footerLayout = linearLayout;
+      this.footerTitleView = linearLayout != null ? (TextView)linearLayout.findViewById(R.id.bindSbpCancelTitleTextView) : null;
+      View view2 = this.footerLayout;
+      this.footerIconView = view2 != null ? (ImageView)view2.findViewById(R.id.bindSbpCancelIconView) : null;
+      // Collection starts before the payment below, so states produced by that payment reach the
+      // handler. The handler also receives savedInstanceState.
+      this.collectJob = Source.subscribe(ReactiveExtensions.asObservable(((CardBindingViewModel)this.viewModel.getValue()).state), null, new PaymentTask(this, 17, savedInstanceState), 3);
+      String bindingIdArg = this.I().getString("bindingIdKey");
+      CardBindingViewModel viewModel = (CardBindingViewModel)this.viewModel.getValue();
+      PayClient payClient = viewModel.payClient;
+      // Starts a saved-card payment for the binding id passed in the arguments.
+      if (bindingIdArg != null && !M2.f_2.f0(bindingIdArg)) {
+         // An active purchase and a cached purchase are both needed. Without an active purchase
+         // the view model gets RuStorePayInvalidActivePurchase. Without a cached purchase the
+         // method returns and no error is reported.
+         ActivePurchase activePurchase = ((ActivePurchaseRepository)payClient.activePurchaseProvider.getValue()).source.holder.activePurchase;
+         if (activePurchase != null) {
+            ProductPurchase2 purchase = ((PurchaseRepository)payClient.purchaseProvider.getValue()).source.cache.purchase;
+            if (purchase == null) {
+               return;
+            }
+
+            PurchaseId purchaseId = purchase.purchaseId;
+            InvoiceId invoiceId = purchase.invoiceId;
+            PurchaseProduct product = new PurchaseProduct(purchase);
+            SavedCardPaymentInteractor paymentInteractor = (SavedCardPaymentInteractor)payClient.savedCardInteractorProvider.getValue();
+            // Same start steps as the new-card flow: mark the purchase in progress, then publish
+            // the event. Here the event is always published, even when the cached invoice id is
+            // null.
+            paymentInteractor.activePurchaseStateRepository.state = PurchaseInProgress.INSTANCE;
+            PurchaseFailEvent event = new PurchaseFailEvent(purchaseId, invoiceId);
+            paymentInteractor.purchaseEventRepository.dataSource.events.publish(event);
+            PaymentRepository payRepo = paymentInteractor.paymentRepository;
+            Url successUrl = new Url("https://api-m.store.example/payment/redirect/success");
+            Url failUrl = new Url("https://api-m.store.example/payment/redirect/fail");
+            SdkTheme theme = paymentInteractor.sdkThemeRepository.getTheme();
+            PaymentNetworkDataSource networkDataSource = payRepo.networkDataSource;
+            PaymentRequestFactory requestFactory = networkDataSource.requestFactory;
+            // Request type "CARD_BINDING" carrying the binding id from the arguments. The last
+            // argument differs from the new-card request.
+            SingleSource request = PaymentRequestFactory.buildRequest(requestFactory, (String)null, successUrl, failUrl, bindingIdArg, theme, "CARD_BINDING", purchaseId, 1);
+            ReferenceHandler createRequestRef = new ReferenceHandler(1, requestFactory.networkClient, NetworkClient.class, "createRequest",
+                  "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
+                  0, 0, 21);
+            // Results are delivered on the main scheduler, so callback and resultHandler run on
+            // the main thread.
+            SingleSource payment = ReactiveExtensions.observeOn(SingleOperators.map(SingleOperators.map(SingleOperators.map(new ChainedSingle(request, createRequestRef, 1),
+                  new ReferenceHandler(1, networkDataSource, PaymentNetworkDataSource.class, "getPaymentDto",
+                  "getPaymentDto(Lru/rustore/sdk/pay/internal/network/NetworkRequestResult;)Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;",
+                  0, 0, 23)),
+                  new MappingReference(1, payRepo.mapper, PaymentMapper.class, "mapToPaymentWithSavedCard",
+                  "mapToPaymentWithSavedCard(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$SavedCard;",
+                  0, 0, 14)), new SavedCardPurchaseValidator(purchaseId, paymentInteractor)), AppSchedulers.main());
+            CardBindingCallback callback = new CardBindingCallback(viewModel);
+            PaymentResultHandler resultHandler = new PaymentResultHandler(viewModel, purchaseId, product, 4);
+            CallbackObserver observer = new CallbackObserver(callback, resultHandler);
+            payment.subscribe(observer);
+            // The observer is kept in the view model's subscriptions, not in collectJob, so y does
+            // not cancel a payment in flight.
+            viewModel.subscriptions.add(observer);
+            return;
+         }
+
+         if (activePurchase == null) {
+            viewModel.onError((Throwable)(new RuStorePaymentException.RuStorePayInvalidActivePurchase((String)null, (String)null, 3, (DefaultConstructorMarker)null)));
+         }
+         return;
+      } else {
+         viewModel.onError((Throwable)(new RuStorePaymentException.InvalidCardBindingIdException()));
+      }
+   }
+
+   /**
+    * Cancels only the state collection. The payment observer stays with the view model.
+    */
+   @Override
+   public final void y() {
+      I = true;
+      Subscription job = this.collectJob;
+      if (job != null) {
+         job.cancel();
+      }
+   }
+}

@@ -1,0 +1,93 @@
+package app.payment2;
+
+import java.security.cert.CertPathValidatorException;
+import java.security.cert.CertificateException;
+
+import javax.net.ssl.SSLHandshakeException;
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+import exceptions.ExceptionUtils;
+import functions.ResultCallback;
+import runtime.KotlinIntrinsics;
+
+/**
+ * Runs a request against a host and retries it once on the fallback host when a certificate error
+ * is found.
+ */
+public final class CertificateFallbackExecutor {
+
+    public final CertificateErrorMapper certificateErrorMapper;
+    public final FallbackHostProvider fallbackHostProvider;
+    public final FallbackHostDataSource fallbackHostDataSource;
+
+    public CertificateFallbackExecutor(CertificateErrorMapper certificateErrorMapper, FallbackHostProvider fallbackHostProvider, FallbackHostDataSource fallbackHostDataSource) {
+        KotlinIntrinsics.checkNotNullParameter(certificateErrorMapper, "certificateErrorMapper");
+        KotlinIntrinsics.checkNotNullParameter(fallbackHostProvider, "fallbackHostProvider");
+        KotlinIntrinsics.checkNotNullParameter(fallbackHostDataSource, "fallbackHostDataSource");
+        this.certificateErrorMapper = certificateErrorMapper;
+        this.fallbackHostProvider = fallbackHostProvider;
+        this.fallbackHostDataSource = fallbackHostDataSource;
+    }
+
+    public final Response executeWithFallback(String host, ResultCallback execute) {
+        String str;
+        KotlinIntrinsics.checkNotNullParameter(host, "host");
+        // Once a fallback has succeeded, every later call goes straight to the fallback host and
+        // the primary host is never tried.
+        boolean fallbackActive = this.fallbackHostDataSource.fallbackActive.get();
+        FallbackHostProvider fallbackHostProvider = this.fallbackHostProvider;
+        if (fallbackActive) {
+            return (Response) execute.invoke(fallbackHostProvider.getFallbackHost(host));
+        }
+        try {
+            return (Response) execute.invoke(host);
+        } catch (Throwable th) {
+            this.certificateErrorMapper.getClass();
+            Throwable th2 = th;
+            int i = 0;
+            // Look for a certificate error in at most 10 levels of the cause chain
+            while (true) {
+                if (th2 != null) {
+                    // A chain deeper than 10 causes counts as having no certificate error, so the
+                    // original exception is rethrown.
+                    if (i >= 10) {
+                        th2 = null;
+                        break;
+                    } else if ((th2 instanceof SSLHandshakeException) || (th2 instanceof SSLPeerUnverifiedException) || (th2 instanceof CertificateException) || (th2 instanceof CertPathValidatorException)) {
+                        break;
+                    } else {
+                        Throwable cause = th2.getCause();
+                        // A throwable that is its own cause ends the walk here instead of looping
+                        // forever.
+                        if (cause != th2) {
+                            th2 = cause;
+                            i++;
+                        } else {
+                            break;
+                        }
+                    }
+                } else {
+                    break;
+                }
+            }
+            // The fallback is tried only when it maps to a different host; the same host would
+            // just repeat the failing call.
+            if (((th2 instanceof SSLHandshakeException) || (th2 instanceof SSLPeerUnverifiedException) || (th2 instanceof CertificateException) || (th2 instanceof CertPathValidatorException)) && !KotlinIntrinsics.areEqual(str = fallbackHostProvider.getFallbackHost(host), host)) {
+                Response response;
+                try {
+                    response = (Response) execute.invoke(str);
+                } catch (Throwable th3) {
+                    // If the fallback also fails, the caller gets the original error with the
+                    // fallback failure attached as suppressed.
+                    ExceptionUtils.addSuppressed(th, th3);
+                    throw th;
+                }
+                // The flag is set only after the fallback call returned, so a failed fallback
+                // leaves later calls on the primary host.
+                this.fallbackHostDataSource.fallbackActive.set(true);
+                return response;
+            }
+            throw th;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.payment2;
+
+import android.text.Editable;
+import android.view.View;
+
+/**
+ * One listener for three InputFragment actions, picked by action. 0 submits the input, 1 switches
+ * to editing, and any other value closes the dialog.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int action;
+    public final InputFragment host;
+    
+    public ClickHandler(InputFragment entry, int position) {
+        super();
+        this.action = position;
+        this.host = entry;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                InputFragment host = this.host;
+                InputViewModel viewModel = (InputViewModel)host.viewModel.getValue();
+                n.s_2 inputField = host.inputField;
+                Editable text;
+                String input;
+                // With no field or no text, null is submitted rather than an empty string.
+                if (inputField != null && (text = inputField.getText()) != null) {
+                    input = text.toString();
+                } else {
+                    input = null;
+                }
+                viewModel.submit(input);
+                return;
+            }
+            case 1: {
+                InputViewModel viewModel = (InputViewModel)this.host.viewModel.getValue();
+                Object h = viewModel.state.h;
+                InputState inputState;
+                // Editing starts only from InputState and keeps its current value. In any other
+                // state the click does nothing.
+                if (h instanceof InputState) {
+                    inputState = (InputState)h;
+                } else {
+                    inputState = null;
+                }
+                if (inputState != null) {
+                    viewModel.state.e(new InputEditState(inputState.value, null));
+                }
+                return;
+            }
+            default: {
+                r1.i_2 dialog = ((InputViewModel)this.host.viewModel.getValue()).navigation.host.dialog;
+                // With no dialog, the click does nothing.
+                if (dialog != null) {
+                    dialog.S();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.payment2;
+
+import android.view.ViewGroup;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ClickableViewHolder2 extends p0.i0_2 {
+    public final Lazy firstView;
+    public final Function1 onClick;
+    public final Lazy secondView;
+    public final Lazy thirdView;
+
+    public ClickableViewHolder2(ViewGroup viewGroup, Function1 onClick) {
+        // The super call must come first, so the layout is inflated before onClick is
+        // null-checked. A null onClick therefore fails only after inflation.
+        super(JsonHelper.inflate(viewGroup, 2131493010));
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        this.onClick = onClick;
+        this.firstView = android.support.v4.media.session.a_2.S(new ViewLookup(this, 0));
+        this.secondView = android.support.v4.media.session.a_2.S(new ViewLookup(this, 1));
+        this.thirdView = android.support.v4.media.session.a_2.S(new ViewLookup(this, 2));
+    }
+}

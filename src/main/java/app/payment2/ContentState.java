@@ -1,0 +1,66 @@
+package app.payment2;
+
+import java.util.ArrayList;
+
+/**
+ * Screen state holding the purchase, its payment methods, the active method and the product
+ * display data. Equality covers all five fields.
+ */
+public final class ContentState
+  implements Callback
+{
+  public final PaymentAction activePayMethod;
+  public final String productImageUrl;
+  public final ProductPurchase2 productPurchase;
+  public final String productTitle;
+  public final ArrayList methods;
+  
+  public ContentState(ProductPurchase2 productPurchase, ArrayList methods, PaymentAction activePayMethod, String productImageUrl, String productTitle)
+  {
+    F2.i_2.e(productPurchase, "productPurchase");
+    F2.i_2.e(productImageUrl, "productImageUrl");
+    F2.i_2.e(productTitle, "productTitle");
+    this.productPurchase = productPurchase;
+    this.methods = methods;
+    this.activePayMethod = activePayMethod;
+    this.productImageUrl = productImageUrl;
+    this.productTitle = productTitle;
+  }
+  
+  @Override
+  public final boolean equals(Object o) {
+    if (this != o) {
+      if ((o instanceof ContentState)) {
+        ContentState product = (ContentState)o;
+        // equals and hashCode call methods directly, so it is expected to be non-null.
+        // activePayMethod may be null.
+        if ((F2.i_2.a(productPurchase, product.productPurchase)) && (methods.equals(product.methods)) && (F2.i_2.a(activePayMethod, product.activePayMethod)) && (F2.i_2.a(productImageUrl, product.productImageUrl)) && (F2.i_2.a(productTitle, product.productTitle))) {
+          return true;
+        }
+      }
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    // Fields are combined in the same order equals checks them, with a multiplier of 31. A null
+    // activePayMethod contributes 0.
+    int productPurchase = this.productPurchase.hashCode() * 31;
+    int methods = (this.methods.hashCode() + productPurchase) * 31;
+    PaymentAction activePayMethod = this.activePayMethod;
+    productPurchase = activePayMethod == null ? 0 : activePayMethod.hashCode();
+    methods = JsonHelper.hashWith(productImageUrl, (methods + productPurchase) * 31);
+    return productTitle.hashCode() + methods;
+  }
+
+  @Override
+  public final String toString() {
+    return j2.m_2.c(new StringBuilder("Content(productPurchase=")
+            .append(productPurchase).append(", methods=")
+            .append(methods).append(", activePayMethod=")
+            .append(activePayMethod).append(", productImageUrl=")
+            .append(productImageUrl).append(", productTitle="), productTitle, ')');
+  }
+}

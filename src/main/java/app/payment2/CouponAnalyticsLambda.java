@@ -1,0 +1,73 @@
+package app.payment2;
+
+import ru.rustore.sdk.pay.model.InvoiceId;
+import app.util.StringUtils;
+
+/**
+ * Kind 0 reports coupon selection and any other kind reports deselection. Both send the same
+ * parameters.
+ */
+public final class CouponAnalyticsLambda extends F2.j_2 implements E2.l_2 {
+    public final int kind;
+    public final AnalyticsOwner owner;
+    public final String couponId;
+    public final int analyticsProductType;
+    public final InvoiceId invoiceId;
+    public final int couponUseConditionType;
+
+    public CouponAnalyticsLambda(AnalyticsOwner analyticsOwner, String couponId, int analyticsProductType, InvoiceId invoiceId, int couponUseConditionType, int kind) {
+        this.kind = kind;
+        this.owner = analyticsOwner;
+        this.couponId = couponId;
+        this.analyticsProductType = analyticsProductType;
+        this.invoiceId = invoiceId;
+        this.couponUseConditionType = couponUseConditionType;
+        super(1);
+    }
+
+    @Override
+    public final Object h(Object p1) {
+        switch (this.kind) {
+            case 0: {
+                // The error argument is only checked, never read.
+                PaymentError it = (PaymentError) p1;
+                F2.i_2.e(it, "it");
+                String eventName = "paySheetCouponSheet.select";
+                AnalyticsTracker tracker = owner.tracker;
+                int i = analyticsProductType;
+                int i2 = this.couponUseConditionType;
+                tracker.getClass();
+                // Both int codes are validated before any payload is built.
+                StringUtils.checkIntParam("analyticsProductType", i);
+                StringUtils.checkIntParam("couponUseConditionType", i2);
+                u2.f_2 hashMap = new u2.f_2();
+                // Common parameters go in first, so the coupon keys put afterwards win on a name
+                // clash.
+                hashMap.putAll(tracker.parametersFactory.create());
+                hashMap.put("id_coupon", couponId);
+                hashMap.put("coupon_type", ProductTypeMapper.toCouponType(i2));
+                JsonHelper.putAnalyticsFields(hashMap, StringUtils.toProductTypeName(i), invoiceId);
+                tracker.analyticsSender.send(eventName, hashMap.d());
+                return s2.j_2.a;
+            }
+            default: {
+                PaymentError it = (PaymentError) p1;
+                F2.i_2.e(it, "it");
+                String eventName = "paySheetCouponSheet.deselect";
+                AnalyticsTracker tracker = owner.tracker;
+                int i = analyticsProductType;
+                int i2 = this.couponUseConditionType;
+                tracker.getClass();
+                StringUtils.checkIntParam("analyticsProductType", i);
+                StringUtils.checkIntParam("couponUseConditionType", i2);
+                u2.f_2 hashMap = new u2.f_2();
+                hashMap.putAll(tracker.parametersFactory.create());
+                hashMap.put("id_coupon", couponId);
+                hashMap.put("coupon_type", ProductTypeMapper.toCouponType(i2));
+                JsonHelper.putAnalyticsFields(hashMap, StringUtils.toProductTypeName(i), invoiceId);
+                tracker.analyticsSender.send(eventName, hashMap.d());
+                return s2.j_2.a;
+            }
+        }
+    }
+}

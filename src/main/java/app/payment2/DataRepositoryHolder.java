@@ -1,0 +1,16 @@
+package app.payment2;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Wraps one DataSourceHolder3; a null repository is rejected at construction.
+ */
+public final class DataRepositoryHolder {
+
+    public final DataSourceHolder3 repository;
+
+    public DataRepositoryHolder(DataSourceHolder3 repository) {
+        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+}

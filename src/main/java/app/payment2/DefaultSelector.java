@@ -1,0 +1,13 @@
+package app.payment2;
+
+/**
+ * DiscountOption without data, shared through INSTANCE.
+ */
+public final class DefaultSelector implements DiscountOption {
+    public static final DefaultSelector INSTANCE;
+
+    static {
+        DefaultSelector defaultSelector = new DefaultSelector();
+        INSTANCE = defaultSelector;
+    }
+}

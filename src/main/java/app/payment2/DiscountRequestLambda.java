@@ -1,0 +1,62 @@
+package app.payment2;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import ru.rustore.sdk.pay.model.PurchaseId;
+
+public final class DiscountRequestLambda extends F2.j_2 implements E2.a_2 {
+    public final int bonusKind;
+    public final PurchaseId purchaseId;
+    public final ParametersProvider parametersProvider;
+    public final List selectedCoupons;
+
+    public DiscountRequestLambda(PurchaseId purchaseId, ParametersProvider parametersProvider, List selectedCoupons, int bonusKind) {
+        this.purchaseId = purchaseId;
+        this.parametersProvider = parametersProvider;
+        this.selectedCoupons = selectedCoupons;
+        this.bonusKind = bonusKind;
+        super(0);
+    }
+
+    @Override
+    public final Object c() {
+        // Example: purchase id abc gives v1/monetization/api/purchase/abc/discount.
+        String value = this.purchaseId.getValue();
+        StringBuilder sb = new StringBuilder("v1/monetization/api/purchase/");
+        sb.append(value);
+        sb.append("/discount");
+        String path = sb.toString();
+        this.parametersProvider.getClass();
+        u2.f_2 bodyMap = new u2.f_2();
+        // Selected coupons go into the body as given.
+        bodyMap.put("selectedCoupons", this.selectedCoupons);
+        JSONObject jsonObject = null;
+        // bonusKind 0 leaves bonuses null; 1 requests WITHDRAWAL and 2 requests ACCRUAL.
+        switch (this.bonusKind) {
+            case 0: {
+                break;
+            }
+            default: {
+                String state;
+                if (this.bonusKind == 1) {
+                    state = "WITHDRAWAL";
+                } else if (this.bonusKind == 2) {
+                    state = "ACCRUAL";
+                } else {
+                    throw null;
+                }
+                Map bonus = t2.t_2.Q(new s2.d_2("state", state));
+                jsonObject = new JSONObject(bonus);
+                break;
+            }
+        }
+        bodyMap.put("bonuses", jsonObject);
+        // The map is serialized once here, so later changes to the list do not reach the request.
+        String jsonString = new JSONObject(bodyMap.d()).toString();
+        F2.i_2.d(jsonString, "JSONObject(bodyMap).toString()");
+        return new HttpRequest(path, jsonString);
+    }
+}

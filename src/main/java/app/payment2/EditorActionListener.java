@@ -1,0 +1,29 @@
+package app.payment2;
+
+import android.text.Editable;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final PurchaseSheetFragment fragment;
+
+    public EditorActionListener(PurchaseSheetFragment purchaseSheetFragment) {
+        this.fragment = purchaseSheetFragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        // 4, 6 and 0 are EditorInfo's SEND, DONE and UNSPECIFIED actions; UNSPECIFIED also arrives
+        // from a hardware Enter key.
+        if (actionId == 4 || actionId == 6 || actionId == 0) {
+            InputViewModel inputViewModel = (InputViewModel) this.fragment.viewModel.getValue();
+            n.s_2 editText = this.fragment.inputField;
+            Editable text;
+            // A missing field or missing text submits null, not an empty string.
+            inputViewModel.submitInput((editText == null || (text = editText.getText()) == null) ? null : text.toString());
+            // Returning true consumes the action, so the default IME handling is skipped.
+            return true;
+        }
+        return false;
+    }
+}

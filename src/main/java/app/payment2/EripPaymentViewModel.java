@@ -1,0 +1,190 @@
+package app.payment2;
+
+import androidx.lifecycle.ViewModel;
+import app.payment.PaymentStepHandler;
+import errors.NoBranchMatchedException;
+import lazy.LazyValue;
+import logging.ErrorLogging;
+import app.flow.ForwardingSubscriber;
+import operators.OperationOperators;
+import reactive.OperationSchedulers;
+import ru.rustore.sdk.pay.model.InvoiceId;
+import ru.rustore.sdk.pay.model.OrderId;
+import ru.rustore.sdk.pay.model.ProductId;
+import ru.rustore.sdk.pay.model.ProductType;
+import ru.rustore.sdk.pay.model.PurchaseId;
+import ru.rustore.sdk.pay.model.PurchaseType;
+import ru.rustore.sdk.pay.model.Quantity;
+import ru.rustore.sdk.pay.model.RuStorePaymentException;
+import schedulers.SchedulerProvider;
+import single.ChainedOperation;
+import single.Operation;
+import state.TaskRegistrar;
+import wrappers.StateAccessor;
+
+/**
+ * Screen state for paying a purchase through ERIP. Loading starts in the constructor, and failures
+ * go to resultChannel through handleError.
+ */
+public final class EripPaymentViewModel extends ViewModel {
+    public final TaskRegistrar stateHolder;
+    public final EripPaymentStore orderStore;
+    public final PaymentRepository paymentRepository;
+    public final InvoiceStore invoiceStore;
+    public final PaymentLinkStore resultChannel;
+    public final PaymentLogger errorReporter;
+    public final StateAccessor stateFlow;
+    public final ForwardingSubscriber subscription;
+    public final PurchaseId purchaseId;
+
+    // Loads the ERIP payment for the purchase and reports failures through handleError.
+    public EripPaymentViewModel(PurchaseId purchaseId) {
+        AppModule container = AppModule.instance;
+        InvoiceId invoiceId = null;
+        // Runs before any field is set, so a missing container leaves no partially built view
+        // model behind.
+        if (container == null) {
+            throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it",
+                    null, 2, null);
+        }
+
+        this.purchaseId = purchaseId;
+        ActivePurchaseProvider activePurchaseProvider = (ActivePurchaseProvider) container.activePurchaseProvider.getValue();
+        PaymentSettings paymentSettings = (PaymentSettings) container.paymentSettings.getValue();
+        ProductPurchaseProvider productPurchaseProvider = (ProductPurchaseProvider) container.productPurchaseProvider.getValue();
+        EripPaymentInteractor interactor = (EripPaymentInteractor) container.eripPaymentInteractor.getValue();
+        this.paymentRepository = (PaymentRepository) container.paymentRepository.getValue();
+        PaymentConfig paymentConfig = (PaymentConfig) container.paymentConfig.getValue();
+        this.invoiceStore = (InvoiceStore) container.invoiceStore.getValue();
+        this.resultChannel = (PaymentLinkStore) container.paymentLinkStore.getValue();
+        this.errorReporter = (PaymentLogger) container.paymentLogger.getValue();
+        ProductInfoProvider productInfoProvider = (ProductInfoProvider) container.productInfoProvider.getValue();
+        PaymentOptionsProvider paymentOptionsProvider = (PaymentOptionsProvider) container.paymentOptionsProvider.getValue();
+        this.orderStore = (EripPaymentStore) container.eripPaymentStore.getValue();
+        // The state starts as NoPurchase and only becomes ErripPurchase when both the active
+        // purchase and the product purchase exist.
+        this.stateHolder = new TaskRegistrar(NoPurchase.INSTANCE);
+        this.stateFlow = new StateAccessor(22, stateHolder);
+        // handleError reads purchaseId, stateHolder and resultChannel, so all three must be
+        // assigned before this point.
+        ActivePurchase activePurchase = activePurchaseProvider.store.state.value;
+        if (activePurchase != null) {
+            ProductPurchase productPurchase = productPurchaseProvider.store.purchaseState.value;
+            // Either failure path leaves the state as NoPurchase, so handleError reports a result
+            // carrying only this view model's purchaseId.
+            if (productPurchase == null) {
+                RuStorePaymentException.RuStorePayInvalidActivePurchase fail = PurchaseErrors.invalidActivePurchase("Product purchase is null.", 2, this.errorReporter);
+                ErrorLogging.logError(this.errorReporter.logger, fail);
+                this.handleError(fail);
+            } else {
+                PurchaseSource purchaseSource = new ErripPurchase(productPurchase, productInfoProvider.getProductInfo(), paymentOptionsProvider.store.state.value);
+                stateHolder.update(purchaseSource);
+            }
+        } else {
+            RuStorePaymentException.RuStorePayInvalidActivePurchase fail = PurchaseErrors.invalidActivePurchase("Active purchase is null", 2, this.errorReporter);
+            ErrorLogging.logError(this.errorReporter.logger, fail);
+            this.handleError(fail);
+        }
+        // At this point the state can only be NoPurchase or ErripPurchase. Any other type throws,
+        // and invoiceId stays null for NoPurchase.
+        PurchaseSource purchaseSource = (PurchaseSource) stateHolder.current;
+        if (!(purchaseSource instanceof NoPurchase)) {
+            if (!(purchaseSource instanceof ErripPurchase)) {
+                throw new NoBranchMatchedException();
+            }
+            invoiceId = ((ErripPurchase) purchaseSource).purchase.invoiceId;
+        }
+
+        PaymentMethodState methodState = interactor.paymentMethodState;
+        // The method is set before loading starts, so later steps already see ERIP as the chosen
+        // method.
+        methodState.method = EripPaymentMethod.INSTANCE;
+        // This event needs an invoice id, so it is sent only when a product purchase was found.
+        if (invoiceId != null) {
+            PurchaseFailEvent purchaseFailEvent = new PurchaseFailEvent(purchaseId, invoiceId);
+            PaymentEventTracker eventTracker = interactor.eventTracker;
+            EventSender sender = eventTracker.sender;
+            sender.events.send(purchaseFailEvent);
+        }
+
+        PaymentLoader paymentLoader = interactor.paymentLoader;
+        PaymentRemoteSource remoteSource = paymentLoader.remoteSource;
+        PaymentRequestFactory requestFactory = remoteSource.requestFactory;
+        Operation request = PaymentRequestFactory.create(requestFactory, null, null, null, null, null, "ERIP", purchaseId, 31);
+        ReferenceHandler createRequest = new ReferenceHandler(1, requestFactory.executor, PurchaseUseCase.class, "createRequest",
+                "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
+                0, 0, 14);
+
+        // The steps run in this order: create the request, read the payment DTO from the network
+        // result, map it to an ERIP payment, then hand it to EripPaymentHandler.
+        ChainedOperation payment = OperationOperators.map(OperationOperators.map(OperationOperators.map(new ChainedOperation(request, createRequest, 1),
+                new ReferenceHandler(1, remoteSource, PaymentRemoteSource.class, "getPaymentDto",
+                "getPaymentDto(Lru/rustore/sdk/pay/internal/network/NetworkRequestResult;)Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;",
+                0, 0, 15)), new MapperReference(1, paymentLoader.mapper, PaymentMapper.class, "mapToPaymentWithErip",
+                "mapToPaymentWithErip(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$Erip;",
+                0, 0, 4)), new EripPaymentHandler(purchaseId, interactor));
+        LazyValue defaultScheduler = SchedulerProvider.defaultScheduler;
+        // The whole chain is subscribed on a background scheduler, so the network call does not
+        // run on the thread that builds the view model.
+        Operation executionSchedule = OperationSchedulers.subscribeOn(payment, SchedulerProvider.background());
+        // Errors from any step go to handleError, and successful results go to paymentStepHandler.
+        ReferenceHandler referenceHandler = new ReferenceHandler(1, this, EripPaymentViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 0, 1);
+        PaymentStepHandler paymentStepHandler = new PaymentStepHandler(4, this);
+        ForwardingSubscriber subscriber = new ForwardingSubscriber(referenceHandler, paymentStepHandler);
+        // Subscribing here starts the load immediately. The subscriber is kept so that onCleared
+        // can dispose it.
+        executionSchedule.subscribe(subscriber);
+        this.subscription = subscriber;
+    }
+
+    @Override
+    public final void onCleared() {
+        ForwardingSubscriber taskRunner = this.subscription;
+        if (taskRunner != null) {
+            // Disposing stops a pending load, so callbacks do not reach a cleared view model.
+            taskRunner.dispose();
+        }
+    }
+
+    /**
+     * With a null productPurchase, only purchaseId is filled, taken from the view model. Every
+     * other field and successStatus is null.
+     */
+    public final FailedPurchaseResult buildResult(ProductPurchase productPurchase, Throwable error) {
+        PurchaseId purchaseId = productPurchase != null ? productPurchase.purchaseId : this.purchaseId;
+        InvoiceId invoiceId = productPurchase != null ? productPurchase.invoiceId : null;
+        OrderId orderId = productPurchase != null ? productPurchase.orderId : null;
+        Quantity quantity = productPurchase != null ? productPurchase.quantityInfo.getQuantity() : null;
+        ProductId productId = productPurchase != null ? productPurchase.productId : null;
+        PurchaseType purchaseType = productPurchase != null ? productPurchase.purchaseType : null;
+        ProductType productType = productPurchase != null ? productPurchase.productType : null;
+        Boolean successStatus = productPurchase != null ? Boolean.valueOf(productPurchase.successStatus) : null;
+        return new FailedPurchaseResult(orderId, purchaseId, productId, invoiceId, quantity, purchaseType, successStatus, productType, error);
+    }
+
+    /**
+     * Sends a failed result for the current state. The error is attached whatever state the
+     * purchase is in.
+     */
+    public final void handleError(Throwable message) {
+        FailedPurchaseResult purchaseRequest;
+        PurchaseSource purchaseSource = (PurchaseSource) stateHolder.current;
+        if (purchaseSource instanceof NoPurchase) {
+            purchaseRequest = buildResult(null, message);
+        } else {
+            if (purchaseSource instanceof LoadingPurchase) {
+                // A loading state has no result to report.
+                throw new NullPointerException();
+            }
+            // Any state other than NoPurchase, LoadingPurchase or ErripPurchase throws instead of
+            // sending a result.
+            if (!(purchaseSource instanceof ErripPurchase)) {
+                throw new NoBranchMatchedException();
+            }
+            ProductPurchase product = ((ErripPurchase) purchaseSource).purchase;
+            purchaseRequest = buildResult(product, message);
+        }
+        PaymentLinkStore updater = resultChannel;
+        updater.results.send(purchaseRequest, false);
+    }
+}

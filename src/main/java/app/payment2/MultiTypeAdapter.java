@@ -1,0 +1,374 @@
+package app.payment2;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import ru.rustore.sdk.pay.internal.presentation.ui.view.SdkPaySwitchView;
+
+/**
+ * One adapter class serves three lists, picked by kind: 0 shows bank apps, 1 shows coupons and 2
+ * shows payment methods. What differ and source hold depends on kind, so every cast below must
+ * match the constructor that set it.
+ */
+public final class MultiTypeAdapter extends p0.K_2 {
+    public final int kind;
+    public final Object differ;
+    public final Serializable source;
+
+    /**
+     * Kind 0 stores the bank apps in source and the click listener in differ. This is the reverse
+     * of kinds 1 and 2, where differ holds the item list.
+     */
+    public MultiTypeAdapter(ArrayList arrayList, ReferenceHandler listener) {
+        super();
+        this.kind = 0;
+        this.source = arrayList;
+        this.differ = listener;
+    }
+
+    @Override
+    public final int a() {
+        // Kind 0 counts its fixed list. Kinds 1 and 2 count the list that differ currently holds,
+        // so the count follows the last list handed to differ.
+        switch (this.kind) {
+            case 0:
+                return ((ArrayList)this.source).size();
+            case 1:
+                return ((p0.d_2)this.differ).f.size();
+            default:
+                return ((p0.d_2)this.differ).f.size();
+        }
+    }
+
+    @Override
+    public int c(int position) {
+        int viewType;
+        // Only kind 2 has more than one view type. The numbers 1 to 8 returned here must match the
+        // cases in e(), which builds one holder per number.
+        switch (this.kind) {
+            case 2:
+                break;
+            default:
+                return super.c(position);
+        }
+        PaymentMethodItem item = (PaymentMethodItem)((p0.d_2)this.differ).f.get(position);
+        // A null entry fails here. In d(), a null entry only leaves the row unbound.
+        if (item == null) {
+            throw new IllegalStateException("Invalid payment method item");
+        }
+        PaymentAction method = item.paymentMethod;
+        if (method instanceof NewCardPaymentAction) {
+            viewType = 1;
+        } else if (method instanceof SavedCardPaymentAction) {
+            viewType = 3;
+        } else if (method instanceof SbpPaymentAction) {
+            viewType = 2;
+        } else if (method instanceof SberPayPaymentAction) {
+            viewType = 4;
+        } else if (method instanceof TPayPaymentAction) {
+            viewType = 5;
+        } else if (method instanceof SbpBankPaymentAction) {
+            viewType = 6;
+        } else if (method instanceof MirPayPaymentAction) {
+            viewType = 7;
+        } else if (method instanceof MorePaymentAction) {
+            viewType = 8;
+        } else {
+            // NoPaymentAction has no row of its own. Any other subtype not listed also throws,
+            // through J1.l_2.
+            if (method instanceof NoPaymentAction) {
+                throw new IllegalStateException("Invalid payment method");
+            }
+            throw new J1.l_2();
+        }
+        return viewType;
+    }
+
+    @Override
+    public final void d(p0.i0_2 holder, int position) {
+        switch (this.kind) {
+            case 0: {
+                BankAppViewHolder bankAppHolder = (BankAppViewHolder)holder;
+                BankApp bankApp = (BankApp)((ArrayList)this.source).get(position);
+                F2.i_2.e(bankApp, "bankApp");
+                ImageView imageView = bankAppHolder.bankAppLogo;
+                F2.i_2.d(imageView, "bankAppLogo");
+                JsonHelper.loadImage(imageView, bankApp.logoUrl.getValue(), 2131165420, 4);
+                bankAppHolder.bankAppName.setText(bankApp.info.name);
+                bankAppHolder.a.setOnClickListener(new ItemClickListener(bankAppHolder, bankApp, 1));
+                return;
+            }
+            case 1: {
+                CouponViewHolder helper2 = (CouponViewHolder)holder;
+                CouponUiModel couponUiModel = (CouponUiModel)((p0.d_2)this.differ).f.get(position);
+                F2.i_2.d(couponUiModel, "coupon");
+                View view = helper2.container;
+                View itemView = helper2.a;
+                boolean z = couponUiModel.selected;
+                TextView textNominalValue = helper2.nominalText;
+                String a = couponUiModel.nominal;
+                textNominalValue.setText(a);
+                TextView textTimeInterval = helper2.timeIntervalText;
+                String str = couponUiModel.timeInterval;
+                textTimeInterval.setText(str);
+                TextView textLabelFirst = helper2.firstPurchaseText;
+                F2.i_2.d(textLabelFirst, "firstPurchase");
+                int i = couponUiModel.firstPurchase;
+                textLabelFirst.setVisibility(i == 1 ? View.VISIBLE : View.GONE);
+                // The description always holds the selected or unselected label, the nominal and
+                // the time interval. The first-purchase label is added only when firstPurchase is
+                // 1, the same rule that shows the badge.
+                String[] obj = new String[] { itemView.getContext().getString(z ? 2131755203 : 2131755200), a, str };
+                ArrayList arrayList = new ArrayList(new t2.f_2(obj, true));
+                if (i == 1) {
+                    arrayList.add(itemView.getContext().getString(2131755199));
+                }
+                view.setContentDescription(t2.i_2.z0(arrayList, null, null, null, null, 63));
+                textLabelFirst.setBackgroundResource(z ? 2131165404 : 2131165403);
+                Context context_1 = itemView.getContext();
+                F2.i_2.d(context_1, "itemView.context");
+                textLabelFirst.setTextColor(JsonHelper.resolveColor(context_1, z ? 2130903888 : 2130903892));
+                view.setBackground(itemView.getContext().getDrawable(z ? 2131165407 : 2131165406));
+                SdkPaySwitchView sdkPaySwitchView = helper2.switchView;
+                // The old listener is removed before setChecked and the new one is attached after
+                // it. Any callback raised while restoring a recycled row's state therefore reaches
+                // no listener.
+                sdkPaySwitchView.setListener(null);
+                sdkPaySwitchView.setChecked(z);
+                sdkPaySwitchView.setListener(new app.payment.PaymentTask(helper2, 8, couponUiModel));
+                i = couponUiModel.segment;
+                Context context_2 = itemView.getContext();
+                Context context_3 = itemView.getContext();
+                F2.i_2.d(context_3, "itemView.context");
+                A.i_2.q("segment", i);
+                int a_1;
+                // Both switches map segment through x.h_2.a to a theme attribute and a fallback
+                // colour resource. The first tints the icon and the second its background. Cases 0
+                // and 4 to 8 share colours, and any other value throws. Keep the two case lists in
+                // step.
+                switch (x.h_2.a(i)) {
+                    case 2:
+                        a_1 = JsonHelper.resolveColorRes(context_3, 2130903868, 2131034736);
+                        break;
+                    case 4:
+                    case 5:
+                    case 6:
+                    case 7:
+                    case 8:
+                        a_1 = JsonHelper.resolveColorRes(context_3, 2130903866, 2131034732);
+                        break;
+                    case 3:
+                        a_1 = JsonHelper.resolveColorRes(context_3, 2130903864, 2131034728);
+                        break;
+                    case 1:
+                        a_1 = JsonHelper.resolveColorRes(context_3, 2130903871, 2131034742);
+                        break;
+                    case 0:
+                        a_1 = JsonHelper.resolveColorRes(context_3, 2130903866, 2131034732);
+                        break;
+                    default:
+                        throw new J1.l_2();
+                }
+                // The resolved value is a colour resource id and is turned into a colour here.
+                // SRC_IN paints the icon's shape in that single colour.
+                a_1 = context_2.getColor(a_1);
+                helper2.segmentIcon.setColorFilter(new PorterDuffColorFilter(a_1, PorterDuff.Mode.SRC_IN));
+                Context context_0 = itemView.getContext();
+                Context context = itemView.getContext();
+                F2.i_2.d(context, "itemView.context");
+                switch (x.h_2.a(i)) {
+                    case 2:
+                        a_1 = JsonHelper.resolveColorRes(context, 2130903869, 2131034738);
+                        break;
+                    case 4:
+                    case 5:
+                    case 6:
+                    case 7:
+                    case 8:
+                        a_1 = JsonHelper.resolveColorRes(context, 2130903867, 2131034734);
+                        break;
+                    case 3:
+                        a_1 = JsonHelper.resolveColorRes(context, 2130903865, 2131034730);
+                        break;
+                    case 1:
+                        a_1 = JsonHelper.resolveColorRes(context, 2130903872, 2131034744);
+                        break;
+                    case 0:
+                        a_1 = JsonHelper.resolveColorRes(context, 2130903867, 2131034734);
+                        break;
+                    default:
+                        throw new J1.l_2();
+                }
+                a_1 = context_0.getColor(a_1);
+                Drawable background = helper2.segmentIconBackground.getBackground();
+                // If the view has no background drawable, only the icon gets tinted.
+                if (background != null) {
+                    background.setTint(a_1);
+                    return;
+                }
+                return;
+            }
+            default: {
+                // Kind 2 binding. A branch runs only when the holder class matches the item's
+                // action type. A mismatch, or a null item, leaves the row as it was. A selected
+                // row gets the selected background; all others share unselectedBackground.
+                Integer placeholder = 2131165412;
+                PaymentMethodItem item = (PaymentMethodItem)((p0.d_2)this.differ).f.get(position);
+                PaymentAction paymentAction = item != null ? item.paymentMethod : null;
+                int unselectedBackground = 2131165443;
+                if (holder instanceof ClickableViewHolder && paymentAction instanceof SbpPaymentAction) {
+                    p0.i0_2 sbpHolder = (ClickableViewHolder)holder;
+                    SbpPaymentAction sbpMethod = (SbpPaymentAction)paymentAction;
+                    boolean z = item.selected;
+                    F2.i_2.e(sbpMethod, "method");
+                    View itemView = sbpHolder.a;
+                    itemView.setOnClickListener(new ItemClickListener(sbpHolder, sbpMethod, 14));
+                    itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
+                } else if (holder instanceof NewCardViewHolder && paymentAction instanceof NewCardPaymentAction) {
+                    p0.i0_2 newCardHolder = (NewCardViewHolder)holder;
+                    NewCardPaymentAction newCardMethod = (NewCardPaymentAction)paymentAction;
+                    boolean z = item.selected;
+                    F2.i_2.e(newCardMethod, "method");
+                    View itemView = newCardHolder.a;
+                    itemView.setOnClickListener(new ItemClickListener(newCardHolder, newCardMethod, 4));
+                    itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
+                } else if (holder instanceof ClickableViewHolder2 && paymentAction instanceof SavedCardPaymentAction) {
+                    ClickableViewHolder2 savedCardHolder = (ClickableViewHolder2)holder;
+                    SavedCardPaymentAction savedCardMethod = (SavedCardPaymentAction)paymentAction;
+                    boolean z = item.selected;
+                    F2.i_2.e(savedCardMethod, "method");
+                    View itemView = savedCardHolder.a;
+                    itemView.setOnClickListener(new ItemClickListener(savedCardHolder, savedCardMethod, 7));
+                    itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
+                    // Saved-card rows also load the bank icon with the placeholder, and the
+                    // payment-system icon with no placeholder.
+                    Object value = savedCardHolder.bankIcon.getValue();
+                    F2.i_2.d(value, "<get-bankIcon>(...)");
+                    JsonHelper.loadImage((ImageView)value, savedCardMethod.bankIconUrl.getValue(), placeholder, 4);
+                    Object value_1 = savedCardHolder.cardNumber.getValue();
+                    F2.i_2.d(value_1, "<get-cardNumber>(...)");
+                    ((TextView)value_1).setText(savedCardMethod.cardNumber);
+                    Object value_2 = savedCardHolder.paymentSystem.getValue();
+                    F2.i_2.d(value_2, "<get-paymentSystem>(...)");
+                    JsonHelper.loadImage((ImageView)value_2, savedCardMethod.paymentSystemIconUrl.getValue(), null, 6);
+                    return;
+                } else if (holder instanceof SberPayViewHolder && paymentAction instanceof SberPayPaymentAction) {
+                    SberPayViewHolder sberPayHolder = (SberPayViewHolder)holder;
+                    SberPayPaymentAction sberPayMethod = (SberPayPaymentAction)paymentAction;
+                    boolean z = item.selected;
+                    boolean z2 = item.whiteLabelEnabled;
+                    F2.i_2.e(sberPayMethod, "method");
+                    View itemView = sberPayHolder.a;
+                    itemView.setOnClickListener(new ItemClickListener(sberPayHolder, sberPayMethod, 10));
+                    Object value = sberPayHolder.sberPayIcon.getValue();
+                    F2.i_2.d(value, "<get-sberPayIcon>(...)");
+                    ((ImageView)value).setImageResource(z2 ? 2131165427 : 2131165436);
+                    itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
+                } else if (holder instanceof TPayViewHolder && paymentAction instanceof TPayPaymentAction) {
+                    p0.i0_2 tPayHolder = (TPayViewHolder)holder;
+                    TPayPaymentAction tPayMethod = (TPayPaymentAction)paymentAction;
+                    boolean z = item.selected;
+                    F2.i_2.e(tPayMethod, "method");
+                    View itemView = tPayHolder.a;
+                    itemView.setOnClickListener(new ItemClickListener(tPayHolder, tPayMethod, 3));
+                    itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
+                } else if (holder instanceof SbpBankViewHolder && paymentAction instanceof SbpBankPaymentAction) {
+                    SbpBankViewHolder q = (SbpBankViewHolder)holder;
+                    SbpBankPaymentAction sbpBankMethod = (SbpBankPaymentAction)paymentAction;
+                    boolean z = item.selected;
+                    F2.i_2.e(sbpBankMethod, "method");
+                    View itemView = q.a;
+                    itemView.setOnClickListener(new ItemClickListener(q, sbpBankMethod, 12));
+                    itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
+                    Object value = q.bankIcon.getValue();
+                    F2.i_2.d(value, "<get-bankIcon>(...)");
+                    JsonHelper.loadImage((ImageView)value, sbpBankMethod.bankIconUrl.getValue(), placeholder, 4);
+                    Object value_2 = q.bankInfo.getValue();
+                    F2.i_2.d(value_2, "<get-bankInfo>(...)");
+                    ((TextView)value_2).setText(sbpBankMethod.bankInfo.name);
+                } else if (holder instanceof MirPayViewHolder && paymentAction instanceof MirPayPaymentAction) {
+                    p0.i0_2 mirPayHolder = (MirPayViewHolder)holder;
+                    MirPayPaymentAction mirPayMethod = (MirPayPaymentAction)paymentAction;
+                    boolean z = item.selected;
+                    F2.i_2.e(mirPayMethod, "method");
+                    View itemView = mirPayHolder.a;
+                    itemView.setOnClickListener(new ItemClickListener(mirPayHolder, mirPayMethod, 8));
+                    itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
+                } else if (holder instanceof MoreMethodsViewHolder && paymentAction instanceof MorePaymentAction) {
+                    p0.i0_2 moreHolder = (MoreMethodsViewHolder)holder;
+                    MorePaymentAction moreMethod = (MorePaymentAction)paymentAction;
+                    F2.i_2.e(moreMethod, "method");
+                    View itemView = moreHolder.a;
+                    itemView.setOnClickListener(new ItemClickListener(moreHolder, moreMethod, 2));
+                    itemView.setBackground(itemView.getContext().getDrawable(2131165445));
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final p0.i0_2 e(ViewGroup parent, int viewType) {
+        switch (this.kind) {
+            case 0:
+                return new BankAppViewHolder(parent, (ReferenceHandler)this.differ);
+            case 1:
+                return new CouponViewHolder(parent, (PaymentMethodDispatcher)this.source);
+            default:
+                F2.h_2 listener = (F2.h_2)this.source;
+                switch (viewType) {
+                    case 1:
+                        return new NewCardViewHolder(parent, (E2.l_2)listener);
+                    case 2:
+                        return new ClickableViewHolder(parent, (E2.l_2)listener);
+                    case 3:
+                        return new ClickableViewHolder2(parent, (E2.l_2)listener);
+                    case 4:
+                        return new SberPayViewHolder(parent, (E2.l_2)listener);
+                    case 5:
+                        return new TPayViewHolder(parent, (E2.l_2)listener);
+                    case 6:
+                        return new SbpBankViewHolder(parent, (E2.l_2)listener);
+                    case 7:
+                        return new MirPayViewHolder(parent, (E2.l_2)listener);
+                    case 8:
+                        return new MoreMethodsViewHolder(parent, (E2.l_2)listener);
+                    default:
+                        throw new IllegalStateException("Invalid view type");
+                }
+        }
+    }
+
+    /**
+     * Kind 1 keeps the coupon click dispatcher in source. differ is built over this adapter with
+     * CategoryTreeCallback(1).
+     */
+    public MultiTypeAdapter(PaymentMethodDispatcher onCouponClick) {
+        super();
+        this.kind = 1;
+        this.source = onCouponClick;
+        CategoryTreeCallback itemCallback = new CategoryTreeCallback(1);
+        this.differ = new p0.d_2(this, itemCallback);
+    }
+
+    /**
+     * Kind 2 stores the listener typed as F2.h_2. e() casts it back to E2.l_2 for each holder.
+     */
+    public MultiTypeAdapter(E2.l_2 onMethodClick) {
+        super();
+        this.kind = 2;
+        this.source = (F2.h_2)onMethodClick;
+        CategoryTreeCallback itemCallback = new CategoryTreeCallback(2);
+        this.differ = new p0.d_2(this, itemCallback);
+    }
+}

@@ -1,0 +1,9 @@
+package app.payment2;
+
+public final class NoOpHandler implements PurchaseHandler {
+
+    /**
+     * The handler has no state, so one shared instance serves all callers.
+     */
+    public static final NoOpHandler INSTANCE = new NoOpHandler();
+}

@@ -1,0 +1,104 @@
+package app.payment2;
+
+import app.util.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import ru.rustore.sdk.pay.model.InvoiceId;
+import ru.rustore.sdk.pay.model.PurchaseId;
+import ru.rustore.sdk.pay.model.RuStorePaymentException;
+
+/**
+ * Error callback for a discount change on the pay sheet. It restores the given state, reports the
+ * matching error to the result callback, then sends one paySheetDiscountError analytics event.
+ */
+public final class PaySheetDiscountErrorHandler extends Lambda implements Function1 {
+   public final StateCallback stateUpdater;
+   public final PurchaseHandler state;
+   public final PaySheetInteractor analytics;
+   public final boolean isSbp;
+   public final int productType;
+   public final InvoiceId invoiceId;
+   public final PurchaseId purchaseId;
+   public final StateCallback resultCallback;
+
+   public PaySheetDiscountErrorHandler(final StateCallback stateUpdater, final PurchaseHandler state, final PaySheetInteractor analytics, final boolean isSbp, final int productType, final InvoiceId invoiceId, final PurchaseId purchaseId, final StateCallback resultCallback) {
+      this.stateUpdater = stateUpdater;
+      this.state = state;
+      this.analytics = analytics;
+      this.isSbp = isSbp;
+      this.productType = productType;
+      this.invoiceId = invoiceId;
+      this.purchaseId = purchaseId;
+      this.resultCallback = resultCallback;
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(final Object p1) {
+      Throwable it = (Throwable)p1;
+      Intrinsics.checkNotNullParameter(it, "error");
+      // The state is restored first, so a failure in the analytics part below cannot leave it
+      // unrestored.
+      this.stateUpdater.invoke(this.state);
+      // isSbp selects BonusesSelectionError; otherwise BonusesUnselectError is reported.
+      Object resultMessages = this.isSbp ? BonusesSelectionError.INSTANCE : BonusesUnselectError.INSTANCE;
+      this.resultCallback.invoke(resultMessages);
+      String errorCodeType = ProductTypeMapper.errorType(it);
+      RuStorePaymentException.RuStorePaymentNetworkException networkException;
+      if (it instanceof RuStorePaymentException.RuStorePaymentNetworkException) {
+         networkException = (RuStorePaymentException.RuStorePaymentNetworkException)it;
+      } else {
+         networkException = null;
+      }
+
+      // An error code exists only for network exceptions. Other errors leave it null, and the
+      // error_code key is left out.
+      String errorCode;
+      if (networkException == null) {
+         errorCode = null;
+      } else {
+         errorCode = networkException.getCode();
+      }
+
+      String message = it.getMessage();
+      // error_message is always sent, and a null message becomes an empty string.
+      if (message == null) {
+         message = "";
+      }
+
+      PaySheetAnalytics components = this.analytics.paySheetAnalytics;
+      GeneralAnalyticsParametersFactory params = components.parametersFactory;
+      StringUtils.checkNotNullEnum("analyticsProductType", this.productType);
+      u2.f_2 params1 = new u2.f_2();
+      // The three shared parameter groups go in first, and the per-error keys follow.
+      params1.putAll(params.baseParameters());
+      params1.putAll(params.appParameters());
+      params1.putAll(params.deviceParameters());
+      params1.put("rustore_payment", StringUtils.analyticsName(this.productType));
+      String b1 = this.invoiceId.getValue();
+      // invoiceId, purchaseId and error_type are added only when their values are non-null.
+      if (b1 != null) {
+         String previous = (String)params1.put("invoiceId", b1);
+      }
+
+      b1 = this.purchaseId.getValue();
+      if (b1 != null) {
+         String previous = (String)params1.put("purchaseId", b1);
+      }
+
+      params1.put("error_message", message);
+      if (errorCodeType != null) {
+         String previous = (String)params1.put("error_type", errorCodeType);
+      }
+
+      if (errorCode != null) {
+         params1.put("error_code", errorCode);
+      }
+
+      params1 = params1.d();
+      components.analyticsSender.send("paySheetDiscountError", params1);
+      return Unit.INSTANCE;
+   }
+}

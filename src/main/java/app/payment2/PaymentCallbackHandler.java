@@ -1,0 +1,57 @@
+package app.payment2;
+
+import ru.rustore.sdk.pay.model.Url;
+
+import app.util.UnitValue;
+import functions.ResultCallback;
+import runtime.KotlinIntrinsics;
+import runtime.LambdaBase;
+
+/**
+ * Index 0 forwards an action, index 1 starts an OAuth payment redirect and any other index an
+ * EmergingPay redirect.
+ */
+public final class PaymentCallbackHandler extends LambdaBase implements ResultCallback {
+    public final int index;
+    public final PaymentHandler paymentHandler;
+
+    public PaymentCallbackHandler(PaymentHandler paymentHandler, int index) {
+        super(1);
+        this.index = index;
+        this.paymentHandler = paymentHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.index) {
+            case 0:
+                PaymentAction paymentAction = (PaymentAction) obj;
+                // A null action is dropped without error, and Unit is still returned.
+                if (paymentAction != null) {
+                    this.paymentHandler.onAction(paymentAction);
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+                MobilePaymentRequest payment = (MobilePaymentRequest) obj;
+                KotlinIntrinsics.checkNotNullParameter(payment, "payment");
+                // Payment details are saved and the event is sent before the redirect is opened,
+                // so both exist when the redirect flow starts.
+                this.paymentHandler.paymentStore.save(payment.paymentDetails);
+                this.paymentHandler.eventSender.send(OauthEvent.INSTANCE);
+                Url redirectUrl = payment.redirectUrl;
+                KotlinIntrinsics.checkNotNullParameter(redirectUrl, "redirectUrl");
+                this.paymentHandler.redirectRouter.launcher.openOauth(redirectUrl);
+                return UnitValue.INSTANCE;
+            default:
+                EmergingPayPaymentRequest payment2 = (EmergingPayPaymentRequest) obj;
+                KotlinIntrinsics.checkNotNullParameter(payment2, "payment");
+                // Same order as the OAuth case: save details, send event, then open the redirect.
+                this.paymentHandler.paymentStore.save(payment2.paymentDetails);
+                this.paymentHandler.eventSender.send(EmergingPayEvent.INSTANCE);
+                Url redirectUrl2 = payment2.redirectUrl;
+                KotlinIntrinsics.checkNotNullParameter(redirectUrl2, "redirectUrl");
+                this.paymentHandler.redirectRouter.launcher.openEmergingPay(redirectUrl2);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.payment2;
+
+import mapping.MapOperators;
+import ru.rustore.sdk.pay.model.InvoiceId;
+import ru.rustore.sdk.pay.model.PurchaseId;
+import ru.rustore.sdk.pay.model.SdkTheme;
+import ru.rustore.sdk.pay.model.Url;
+import runtime.Checks;
+import single.ChainedSingle;
+
+/**
+ * Builds the mobile-phone payment chain. It creates the payment remotely, extracts and maps the
+ * response, then checks the purchase id.
+ */
+public final class PaymentFlowFactory {
+    public final PaymentRepository paymentRepository;
+    public final SuccessUrlRepository successUrlRepository;
+    public final FailureUrlRepository failureUrlRepository;
+    public final SdkThemeRepository sdkThemeRepository;
+    public final ActivePurchaseStateRepository activePurchaseStateRepository;
+    public final PurchaseEventRepository purchaseEventRepository;
+    public final PaymentLogger logger;
+
+    public PaymentFlowFactory(ActivePurchaseStateRepository activePurchaseStateRepository, FailureUrlRepository failureUrlRepository, PaymentLogger paymentLogger, PaymentRepository paymentRepository, PurchaseEventRepository purchaseEventRepository, SdkThemeRepository sdkThemeRepository, SuccessUrlRepository successUrlRepository) {
+        Checks.checkNotNullParam(paymentRepository, "paymentRepository");
+        Checks.checkNotNullParam(successUrlRepository, "successUrlRepository");
+        Checks.checkNotNullParam(failureUrlRepository, "failureUrlRepository");
+        Checks.checkNotNullParam(sdkThemeRepository, "sdkThemeRepository");
+        Checks.checkNotNullParam(activePurchaseStateRepository, "activePurchaseStateRepository");
+        Checks.checkNotNullParam(purchaseEventRepository, "purchaseEventRepository");
+        Checks.checkNotNullParam(paymentLogger, "logger");
+        this.paymentRepository = paymentRepository;
+        this.successUrlRepository = successUrlRepository;
+        this.failureUrlRepository = failureUrlRepository;
+        this.sdkThemeRepository = sdkThemeRepository;
+        this.activePurchaseStateRepository = activePurchaseStateRepository;
+        this.purchaseEventRepository = purchaseEventRepository;
+        this.logger = paymentLogger;
+    }
+
+    /**
+     * Side effects happen at call time, not on subscription. The state becomes started, and if an
+     * invoiceId is given a fail event is emitted, even if the returned chain is never subscribed.
+     */
+    public final ChainedSingle createPayment(PurchaseId purchaseId, InvoiceId invoiceId) {
+        Checks.checkNotNullParam(purchaseId, "purchaseId");
+        ActivePurchaseStateRepository activePurchaseStateRepository = this.activePurchaseStateRepository;
+        activePurchaseStateRepository.getClass();
+        activePurchaseStateRepository.state = PurchaseStartedState.INSTANCE;
+        // A non-null invoiceId is reported as a PurchaseFailEvent before the new payment is
+        // created. A null invoiceId skips this.
+        if (invoiceId != null) {
+            PurchaseFailEvent purchaseFailEvent = new PurchaseFailEvent(purchaseId, invoiceId);
+            PurchaseEventRepository purchaseEventRepository = this.purchaseEventRepository;
+            purchaseEventRepository.getClass();
+            PurchaseEventStream purchaseEventStream = purchaseEventRepository.stream;
+            purchaseEventStream.getClass();
+            purchaseEventStream.subject.emit(purchaseFailEvent);
+        }
+        // Fixed success and fail redirect URLs are used here. successUrlRepository and
+        // failureUrlRepository are not read by this method.
+        Url url = new Url("https://api-m.rustore.ru/payment/redirect/success");
+        Url url2 = new Url("https://api-m.rustore.ru/payment/redirect/fail");
+        SdkTheme theme = this.sdkThemeRepository.getTheme();
+        PaymentRepository paymentRepository = this.paymentRepository;
+        paymentRepository.getClass();
+        PaymentRemoteRepository remoteRepository = paymentRepository.remoteRepository;
+        remoteRepository.getClass();
+        PaymentRemoteDataSource remoteDataSource = remoteRepository.dataSource;
+        remoteDataSource.getClass();
+        // The steps run in this order. The payment request is built with type "MOBILE", sent
+        // through the network client, read as a PaymentDto, and mapped to a mobile-phone payment.
+        // Finally PurchaseIdValidator throws if the returned purchase id differs from purchaseId.
+        return MapOperators.map(MapOperators.map(MapOperators.map(new ChainedSingle(PaymentRemoteDataSource.createPaymentWithDefaults(remoteDataSource, null, url, url2, null, theme, "MOBILE", purchaseId, 9), new ReferenceHandler(1, remoteDataSource.networkClient, NetworkClient.class, "createRequest", "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;", 0, 0, 16), 1), new ReferenceHandler(1, remoteRepository, PaymentRemoteRepository.class, "getPaymentDto", "getPaymentDto(Lru/rustore/sdk/pay/internal/network/NetworkRequestResult;)Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;", 0, 0, 17)), new PaymentMethodDispatcher(1, paymentRepository.mapper, PaymentMapper.class, "mapToPaymentWithPhone", "mapToPaymentWithPhone(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$MobilePhone;", 0, 0, 9)), new PurchaseIdValidator(purchaseId, this));
+    }
+}

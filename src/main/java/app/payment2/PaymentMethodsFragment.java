@@ -1,0 +1,159 @@
+package app.payment2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.flow.FlowKt;
+import app.flow.Source;
+import app.flow.Subscription;
+import app.payment.PaymentStepHandler;
+import app.viewmodel.StoreOwnerLambda;
+
+/**
+ * Payment method sheet. Views are looked up in E, and y drops the adapter and state subscription.
+ */
+public final class PaymentMethodsFragment extends e0.v_2 {
+    public final LazyViewModel viewModel;
+    public ImageView logo;
+    public TextView titleView;
+    public RecyclerView methodsList;
+    public TextView footerLabel;
+    public TextView couponsLabel;
+    public TextView bonusesLabel;
+    public TextView loyaltyLabel;
+    public LinearLayout container;
+    public FrameLayout discountContainer;
+    public Button payButton;
+    public FrameLayout couponsContainer;
+    public FrameLayout bonusesContainer;
+    public FrameLayout loyaltyContainer;
+    public LinearLayout footerContainer;
+    public View footerView;
+    public ListAdapterHolder adapter;
+    public Subscription subscription;
+
+    /**
+     * The view model is resolved lazily. Its factory reads the purchase id from the arguments, so
+     * these must be set before the first access.
+     */
+    public PaymentMethodsFragment() {
+        super(2131493014);
+        ProductSheetLambda productSheetLambda = new ProductSheetLambda(this, 1); // ViewModelFactory
+        ProductSheetLambda productSheetLambda3 = new ProductSheetLambda(this, 0); // this fragment
+        // The kind 0 lambda becomes the store owner; the kind 1 lambda supplies the factory.
+        this.viewModel = c1.a_2.g(
+                this,
+                F2.q.a(PaymentViewModel.class),
+                new StoreOwnerLambda(6, productSheetLambda3),
+                productSheetLambda
+        );
+    }
+
+    @Override
+    public final void E(View view, Bundle bundle) {
+        F2.i_2.e(view, "view");
+        // Any lookup may return null for a layout without that id; every later use is
+        // null-guarded.
+        this.container = view.findViewById(2131296674);
+        this.logo = view.findViewById(2131296742);
+        this.titleView = view.findViewById(2131296743);
+        this.methodsList = view.findViewById(2131296671);
+        this.discountContainer = view.findViewById(2131296608);
+        this.payButton = view.findViewById(2131296701);
+        FrameLayout couponsContainer = view.findViewById(2131296721);
+        this.couponsContainer = couponsContainer;
+        // Labels are searched inside their containers, so a missing container also leaves its
+        // label null.
+        this.couponsLabel = couponsContainer != null ? couponsContainer.findViewById(2131296722) : null;
+        FrameLayout bonusesContainer = view.findViewById(2131296713);
+        this.bonusesContainer = bonusesContainer;
+        this.bonusesLabel = bonusesContainer != null ? bonusesContainer.findViewById(2131296714) : null;
+        FrameLayout loyaltyContainer = view.findViewById(2131296656);
+        this.loyaltyContainer = loyaltyContainer;
+        this.loyaltyLabel = loyaltyContainer != null ? loyaltyContainer.findViewById(2131296657) : null;
+        this.footerContainer = view.findViewById(2131296673);
+        this.footerView = view.findViewById(2131296734);
+        this.footerLabel = footerView != null ? footerView.findViewById(2131296735) : null;
+        TextView titleView = this.titleView;
+        if (titleView != null) {
+            titleView.setText(m(2131755243));
+        }
+        TextView footerLabel = this.footerLabel;
+        if (footerLabel != null) {
+            footerLabel.setText(m(2131755262));
+        }
+
+        LazyViewModel ref = this.viewModel;
+        // The adapter is bound to the view model's purchaseWithNewCard and selectPaymentMethod.
+        // The name and signature strings must match those methods.
+        ListAdapterHolder adapter = this.adapter = new ListAdapterHolder(
+                new ViewModelReference(
+                        0,
+                        (PaymentViewModel) ref.getValue(),
+                        PaymentViewModel.class,
+                        "purchaseWithNewCard",
+                        "purchaseWithNewCard()V",
+                        0,
+                        0,
+                        0
+                ),
+                new ReferenceHandler(
+                        1,
+                        (PaymentViewModel) ref.getValue(),
+                        PaymentViewModel.class,
+                        "selectPaymentMethod",
+                        "selectPaymentMethod(Lru/rustore/sdk/pay/internal/payment/method/domain/PaymentMethod;)V",
+                        0,
+                        0,
+                        5
+                )
+        );
+        RecyclerView methodsList = this.methodsList;
+        if (methodsList != null) {
+            methodsList.setAdapter(adapter);
+        }
+        // The logo, not the container field, receives click handler kind 0.
+        View container = logo;
+        if (container != null) {
+            container.setOnClickListener(new PaymentClickListener(this, 0));
+        }
+        View view2 = this.payButton;
+        if (view2 != null) {
+            view2.setOnClickListener(new PaymentClickListener(this, 1));
+        }
+        View v4 = this.couponsContainer;
+        if (v4 != null) {
+            v4.setOnClickListener(new PaymentClickListener(this, 2));
+        }
+        View v5 = this.bonusesContainer;
+        if (v5 != null) {
+            v5.setOnClickListener(new PaymentClickListener(this, 3));
+        }
+        View v6 = this.loyaltyContainer;
+        if (v6 != null) {
+            v6.setOnClickListener(new PaymentClickListener(this, 4));
+        }
+        // Subscribed last, after views and listeners exist, so the first state emission can render
+        // into them.
+        this.subscription = Source.subscribeDefault(FlowKt.asFlow(((PaymentViewModel) this.viewModel.getValue()).state), null, new PaymentStepHandler(7, this), 3);
+    }
+
+    @Override
+    public final void y() {
+        // Drops the adapter and stops state updates so emissions cannot reach a destroyed view.
+        I = true;
+        this.adapter = null;
+        Subscription subscription = this.subscription;
+        // Null if the view was never created; disposal is then skipped.
+        if (subscription != null) {
+            subscription.dispose();
+        }
+    }
+}

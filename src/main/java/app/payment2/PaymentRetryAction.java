@@ -1,0 +1,96 @@
+package app.payment2;
+
+import base.LazyValue;
+import base.VoidResult;
+import functions.ResultCallback;
+import app.payment.PaymentStepHandler;
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import mapping.MapOperators;
+import observing.ObserveOperators;
+import ops.SubscribeOperators;
+import ru.rustore.sdk.pay.model.PurchaseId;
+import runtime.Checks;
+import runtime.FunctionBase;
+import scheduling.SchedulerProvider;
+import single.ChainedSingle;
+import single.FromCallableSingle;
+import single.SingleOperation;
+import app.flow.ForwardingSubscriber;
+import timing.Delays;
+
+/**
+ * One class with two roles chosen by mode. Mode 0 handles a card payment error. Any other mode
+ * (re)sends the card payment request.
+ */
+public final class PaymentRetryAction extends FunctionBase implements ResultCallback {
+    public final int mode;
+    public final ErrorReporter reporter;
+    public final PurchaseId purchaseId;
+
+    public PaymentRetryAction(ErrorReporter errorReporter, PurchaseId purchaseId, int mode) {
+        super(1);
+        this.mode = mode;
+        this.reporter = errorReporter;
+        this.purchaseId = purchaseId;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                Throwable error = (Throwable) obj;
+                Checks.checkNotNullParam(error, "error");
+                // retryCount lives on the shared reporter and grows on every error, network or
+                // not; nothing here resets it. Network errors at counts 1 to 4 schedule a retry.
+                // From count 5 the error is shown.
+                int attempts = ++this.reporter.retryCount;
+                // Network errors are retried after a delay until the retry limit is reached
+                if (((error instanceof UnknownHostException) || (error instanceof ConnectException) || (error instanceof SocketTimeoutException)) && attempts < 5) {
+                    // Waits 5000 ms, then runs a mode-1 instance, which sends the payment request
+                    // again.
+                    ForwardingSubscriber forwardingSubscriber = android.support.v4.media.session.a_2.f0(Delays.delay(new FromCallableSingle(Callables.unitCallable), 5000L), new PaymentRetryAction(this.reporter, this.purchaseId, 1));
+                    this.reporter.subscriptions.add(forwardingSubscriber);
+                } else {
+                    ErrorReporter errorReporter = this.reporter;
+                    String localizedMessage = error.getLocalizedMessage();
+                    // Fallback text used when the exception has no localized message.
+                    if (localizedMessage == null) {
+                        localizedMessage = "Error occurred during payment by card";
+                    }
+                    errorReporter.showError(localizedMessage);
+                }
+                return VoidResult.INSTANCE;
+            default:
+                Checks.checkNotNullParam((VoidResult) obj, "it");
+                // The screen switches to processing before the request is built.
+                this.reporter.screenState.update(PaymentScreenState.PROCESSING);
+                ErrorReporter errorReporter2 = this.reporter;
+                PurchaseId purchaseId2 = this.purchaseId;
+                CardPaymentInteractor cardPaymentInteractor = errorReporter2.cardPaymentInteractor;
+                cardPaymentInteractor.getClass();
+                CardPaymentRepository cardPaymentRepository = cardPaymentInteractor.repository;
+                cardPaymentRepository.getClass();
+                CardPaymentDataSource cardPaymentDataSource = cardPaymentRepository.dataSource;
+                cardPaymentDataSource.getClass();
+                CardPaymentApi cardPaymentApi = cardPaymentDataSource.api;
+                cardPaymentApi.getClass();
+                FromCallableSingle requestSingle = new FromCallableSingle(new PurchaseRequestFactory(purchaseId2, 2));
+                LazyValue defaultHolder = SchedulerProvider.defaultHolder;
+                // The request is built and sent on the io scheduler. The mapped result is
+                // delivered on the main scheduler.
+                SingleOperation subscribed = SubscribeOperators.subscribeOn(requestSingle, SchedulerProvider.io());
+                PaymentMethodDispatcher paymentMethodDispatcher = new PaymentMethodDispatcher(23, cardPaymentApi.client);
+                SingleOperation observed = ObserveOperators.observeOn(MapOperators.map(new ChainedSingle(subscribed, paymentMethodDispatcher, 1), ResponseMappers.PAYMENT_RESULT), SchedulerProvider.main());
+                // The mode-0 instance takes the Throwable branch, so failures re-enter the retry
+                // check above.
+                ForwardingSubscriber forwardingSubscriber2 = new ForwardingSubscriber(new PaymentRetryAction(errorReporter2, purchaseId2, 0), new PaymentStepHandler(11, errorReporter2));
+                observed.subscribe(forwardingSubscriber2);
+                // Kept in the reporter's subscription list, alongside the retry timers scheduled
+                // in mode 0.
+                errorReporter2.subscriptions.add(forwardingSubscriber2);
+                return VoidResult.INSTANCE;
+        }
+    }
+}

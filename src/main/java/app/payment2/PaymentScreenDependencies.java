@@ -1,0 +1,25 @@
+package app.payment2;
+
+import runtime.Checks;
+
+/**
+ * Bundles what the payment screen needs. All four parts are required, and a null one is rejected
+ * at construction.
+ */
+public final class PaymentScreenDependencies {
+    public final ConfigHolder paymentTypeRepository;
+    public final BackUrlRepository backUrlRepository;
+    public final SdkThemeRepository sdkThemeRepository;
+    public final Navigator navigator;
+
+    public PaymentScreenDependencies(ConfigHolder paymentTypeRepository, BackUrlRepository backUrlRepository, SdkThemeRepository sdkThemeRepository, Navigator navigator) {
+        Checks.checkNotNullParam(paymentTypeRepository, "paymentTypeRepository");
+        Checks.checkNotNullParam(backUrlRepository, "backUrlRepository");
+        Checks.checkNotNullParam(sdkThemeRepository, "sdkThemeRepository");
+        Checks.checkNotNullParam(navigator, "navigator");
+        this.paymentTypeRepository = paymentTypeRepository;
+        this.backUrlRepository = backUrlRepository;
+        this.sdkThemeRepository = sdkThemeRepository;
+        this.navigator = navigator;
+    }
+}

@@ -1,0 +1,117 @@
+package app.payment2;
+
+import errors.UnmatchedBranchException;
+import functions.ResultCallback;
+import logging.LogUtils;
+import ru.rustore.sdk.pay.model.RuStorePaymentException;
+import runtime.Checks;
+
+/**
+ * Bound to the PayClient singleton. Constructing it before the client is initialized throws
+ * RuStorePayClientNotCreated.
+ */
+public final class PaymentViewModel extends androidx.lifecycle.P_2 {
+    public final PayClient client;
+
+    public PaymentViewModel() throws RuStorePaymentException.RuStorePayClientNotCreated {
+        super();
+        PayClient payClient = PayClient.instance;
+        // PayClient.instance is read once here, so a later change to it is not seen by this model.
+        if (payClient == null) {
+            throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it", null, 2, null);
+        }
+        this.client = payClient;
+    }
+
+    /**
+     * With an active purchase, the callback gets the current purchase params. Without one, an
+     * invalid-active-purchase error is logged and the callback gets null, so the callback must
+     * accept null.
+     */
+    public final Object proceedWithPurchase(ResultCallback resultCallback) {
+        PayClient payClient = this.client;
+        ActivePurchase activePurchase = ((RepositoryHolder) payClient.repositoryHolder.getValue()).repository.storage.activePurchase;
+        if (activePurchase != null) {
+            return resultCallback.invoke(((PurchaseContextHolder) payClient.purchaseContextHolder.getValue()).context.params.value);
+        } else if (activePurchase == null) {
+            PaymentLogger paymentLogger = (PaymentLogger) payClient.logger.getValue();
+            RuStorePaymentException.RuStorePayInvalidActivePurchase invalidActivePurchase = JsonHelper.invalidActivePurchase(null, 3, paymentLogger);
+            LogUtils.logError(paymentLogger.logUtils, invalidActivePurchase);
+            return resultCallback.invoke(null);
+        } else {
+            throw new UnmatchedBranchException();
+        }
+    }
+
+    /**
+     * Tracks a "paySheetLoad" analytics event. Without an active purchase nothing is tracked, and
+     * RuStorePayInvalidActivePurchase is thrown instead.
+     */
+    public final void loadPaySheet() {
+        try {
+            PayClient payClient = this.client;
+            ActivePurchase activePurchase = ((RepositoryHolder) payClient.repositoryHolder.getValue()).repository.storage.activePurchase;
+            if (activePurchase != null) {
+                PaymentSheetModel paymentSheetModel = (PaymentSheetModel) payClient.paymentSheetModel.getValue();
+                paymentSheetModel.analytics.track("paySheetLoad", paymentSheetModel.eventParams.build());
+            } else if (activePurchase == null) {
+                throw new RuStorePaymentException.RuStorePayInvalidActivePurchase(null, null, 3, null);
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Turns each PayResult variant into a purchase event. Purchase or payment success becomes a
+     * PurchaseResultEvent, cancel becomes a PurchaseCancelEvent, and failure becomes a
+     * PurchaseErrorEvent. An unknown type throws before anything is emitted.
+     */
+    public final void handlePayResult(PayResult result) {
+        PayClient payClient = this.client;
+        PayResultHandler payResultHandler = (PayResultHandler) payClient.payResultHandler.getValue();
+        payResultHandler.getClass();
+        Checks.checkNotNullParam(result, "result");
+        Object purchaseResultEvent;
+        if (result instanceof PurchaseSuccess) {
+            PurchaseSuccessDetails details = ((PurchaseSuccess) result).details;
+            purchaseResultEvent = new PurchaseResultEvent(details.purchaseId, details.invoiceId);
+        } else if (result instanceof PaymentSuccess) {
+            PaymentSuccessDetails details = ((PaymentSuccess) result).details;
+            purchaseResultEvent = new PurchaseResultEvent(details.purchaseId, details.invoiceId);
+        } else if (result instanceof PurchaseCancelled) {
+            PurchaseCancelled purchaseCancelled = (PurchaseCancelled) result;
+            purchaseResultEvent = new PurchaseCancelEvent(purchaseCancelled.purchaseId, purchaseCancelled.invoiceId);
+        } else if (result instanceof PaymentCancelled) {
+            PaymentCancelled paymentCancelled = (PaymentCancelled) result;
+            purchaseResultEvent = new PurchaseCancelEvent(paymentCancelled.purchaseId, paymentCancelled.invoiceId);
+        } else if (result instanceof PurchaseFailure) {
+            purchaseResultEvent = new PurchaseErrorEvent(((PurchaseFailure) result).error);
+        } else if (result instanceof PaymentFailure) {
+            purchaseResultEvent = new PurchaseErrorEvent(((PaymentFailure) result).error);
+        } else {
+            throw new UnmatchedBranchException();
+        }
+        // The mapped event goes out on the purchase event stream before the raw result goes out on
+        // the result stream.
+        PurchaseEventRepository purchaseEventRepository = payResultHandler.purchaseEventRepository;
+        purchaseEventRepository.getClass();
+        PurchaseEventStream purchaseEventStream = purchaseEventRepository.stream;
+        purchaseEventStream.getClass();
+        purchaseEventStream.subject.emit(purchaseResultEvent);
+        PayResultRepository payResultRepository = payResultHandler.payResultRepository;
+        payResultRepository.getClass();
+        PayResultStream payResultStream = payResultRepository.stream;
+        payResultStream.getClass();
+        // After both emissions, the payment type is cleared and the active purchase state is
+        // reset.
+        payResultStream.subject.emit(result);
+        ((ConfigHolder) payClient.paymentTypeRepository.getValue()).state.paymentType = null;
+        ((ActivePurchaseStateRepository) payClient.activePurchaseStateRepository.getValue()).state = BankAppRepository.INSTANCE;
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

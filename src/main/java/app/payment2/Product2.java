@@ -1,0 +1,62 @@
+package app.payment2;
+
+import app.text.ValueStringFormatter;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Payment target for a product purchase. purchase must be non-null; user may be null.
+ */
+public final class Product2 implements PaymentTarget {
+   public final ProductPurchase2 purchase;
+   public final PurchaseOffer user;
+   public final boolean whiteLabelEnabled;
+
+   public Product2(final ProductPurchase2 productPurchase, final PurchaseOffer purchaseOffer, final boolean whiteLabelEnabled) {
+      Intrinsics.checkNotNullParameter(productPurchase, "purchase");
+      super();
+      this.purchase = productPurchase;
+      this.user = purchaseOffer;
+      this.whiteLabelEnabled = whiteLabelEnabled;
+   }
+
+   @Override
+   public final boolean equals(final Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof Product2)) {
+         return false;
+      } else {
+         Product2 product = (Product2)other;
+         if (!Intrinsics.areEqual(this.purchase, product.purchase)) {
+            return false;
+         } else if (!Intrinsics.areEqual(this.user, product.user)) {
+            return false;
+         } else {
+            return this.whiteLabelEnabled == product.whiteLabelEnabled;
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Example: purchase hash 1, no user, whiteLabelEnabled true gives (1 * 31 + 0) * 31 + 1231 =
+      // 2192. A null user hashes as 0, matching the null-safe equals.
+      int purchaseHash = this.purchase.hashCode();
+      PurchaseOffer offer = this.user;
+      int userHash;
+      if (offer == null) {
+         userHash = 0;
+      } else {
+         userHash = offer.hashCode();
+      }
+
+      return (purchaseHash * 31 + userHash) * 31 + Boolean.hashCode(this.whiteLabelEnabled);
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder("Product(purchase=");
+      builder.append(this.purchase).append(", user=").append(this.user).append(", whiteLabelEnabled=");
+      return ValueStringFormatter.appendBooleanAndClose(builder, this.whiteLabelEnabled, ')');
+   }
+}

@@ -1,0 +1,60 @@
+package app.payment2;
+
+public final class ProductInfo3 implements PurchaseTarget {
+
+    public final ProductPurchase2 purchase;
+
+    public final PurchaseOffer user;
+    public final boolean whiteLabelEnabled;
+
+    /**
+     * user may be null. equals and hashCode both treat a null user as a valid value.
+     */
+    public ProductInfo3(ProductPurchase2 productPurchase, PurchaseOffer purchaseOffer, boolean whiteLabelEnabled) {
+        F2.i_2.e(productPurchase, "purchase");
+        this.purchase = productPurchase;
+        this.user = purchaseOffer;
+        this.whiteLabelEnabled = whiteLabelEnabled;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ProductInfo3)) {
+            return false;
+        }
+        ProductInfo3 product = (ProductInfo3) obj;
+        if (!F2.i_2.a(this.purchase, product.purchase)) {
+            return false;
+        }
+        if (!F2.i_2.a(this.user, product.user)) {
+            return false;
+        }
+        if (this.whiteLabelEnabled != product.whiteLabelEnabled) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = this.purchase.hashCode() * 31;
+        PurchaseOffer purchaseOffer = this.user;
+        // Folds purchase, then user (0 when null), then whiteLabelEnabled. These are the same
+        // three fields equals compares.
+        return Boolean.hashCode(this.whiteLabelEnabled) + ((hashCode + (purchaseOffer == null ? 0 : purchaseOffer.hashCode())) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // The printed name is Product.
+        StringBuilder m = new StringBuilder("Product(purchase=");
+        m.append(this.purchase);
+        m.append(", user=");
+        m.append(this.user);
+        m.append(", whiteLabelEnabled=");
+        return j2.m_2.e(m, this.whiteLabelEnabled, ')');
+    }
+}

@@ -1,0 +1,118 @@
+package app.payment2;
+
+import java.io.Serializable;
+
+import ru.rustore.sdk.pay.model.InvoiceId;
+import ru.rustore.sdk.pay.model.OrderId;
+import ru.rustore.sdk.pay.model.ProductId;
+import ru.rustore.sdk.pay.model.ProductType;
+import ru.rustore.sdk.pay.model.PurchaseId;
+import ru.rustore.sdk.pay.model.PurchaseType;
+
+/**
+ * Serializable, so each field's type must also be serializable for Java serialization to succeed.
+ */
+public final class ProductPurchase2 implements Serializable {
+
+    public final OrderId orderId;
+
+    public final ProductId productId;
+
+    public final PurchaseId purchaseId;
+
+    public final InvoiceId invoiceId;
+
+    public final PurchaseType purchaseType;
+
+    public final ProductType productType;
+
+    public final SubscriptionDetails purchaseInfo;
+    public final boolean sandbox;
+    /**
+     * toString prints 1 as PSP, 2 as RUSTORE and any other value as the text null.
+     */
+    public final int paymentFlow;
+
+    public ProductPurchase2(OrderId orderId, ProductId productId, PurchaseId purchaseId, InvoiceId invoiceId, PurchaseType purchaseType, ProductType productType, SubscriptionDetails purchaseInfo, boolean sandbox, int paymentFlow) {
+        F2.i_2.e(purchaseType, "purchaseType");
+        F2.i_2.e(productType, "productType");
+        A.i_2.q("paymentFlow", paymentFlow);
+        this.orderId = orderId;
+        this.productId = productId;
+        this.purchaseId = purchaseId;
+        this.invoiceId = invoiceId;
+        this.purchaseType = purchaseType;
+        this.productType = productType;
+        this.purchaseInfo = purchaseInfo;
+        this.sandbox = sandbox;
+        this.paymentFlow = paymentFlow;
+    }
+
+    // Bit 0x10 keeps the purchase type, bit 0x40 keeps the purchase info
+    public static ProductPurchase2 copy$default(ProductPurchase2 product, PurchaseType purchaseType, PurchaseInfoUpdate purchaseInfo, int mask) {
+        OrderId orderId = product.orderId;
+        ProductId productId = product.productId;
+        PurchaseId purchaseId = product.purchaseId;
+        InvoiceId invoiceId = product.invoiceId;
+        PurchaseType newPurchaseType = (mask & 16) != 0 ? product.purchaseType : purchaseType;
+        ProductType productType = product.productType;
+        SubscriptionDetails newPurchaseInfo = (mask & 64) != 0 ? product.purchaseInfo : purchaseInfo;
+        boolean sandbox = product.sandbox;
+        int paymentFlow = product.paymentFlow;
+        F2.i_2.e(newPurchaseType, "purchaseType");
+        F2.i_2.e(productType, "productType");
+        A.i_2.q("paymentFlow", paymentFlow);
+        return new ProductPurchase2(orderId, productId, purchaseId, invoiceId, newPurchaseType, productType, newPurchaseInfo, sandbox, paymentFlow);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ProductPurchase2)) {
+            return false;
+        }
+        ProductPurchase2 productPurchase = (ProductPurchase2) obj;
+        // Only orderId is compared null-safely. The other reference fields are dereferenced, so
+        // equals requires productId, purchaseId, invoiceId and purchaseInfo to be non-null.
+        if (F2.i_2.a(this.orderId, productPurchase.orderId) && this.productId.equals(productPurchase.productId) && this.purchaseId.equals(productPurchase.purchaseId) && this.invoiceId.equals(productPurchase.invoiceId) && this.purchaseType == productPurchase.purchaseType && this.productType == productPurchase.productType && this.purchaseInfo.equals(productPurchase.purchaseInfo) && this.sandbox == productPurchase.sandbox && this.paymentFlow == productPurchase.paymentFlow) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        OrderId orderId = this.orderId;
+        // Folds fields with factor 31 in declaration order, and a null orderId contributes 0. It
+        // covers the same fields as equals, which keeps equal objects' hashes equal.
+        return x.h_2.a(this.paymentFlow) + JsonHelper.hashWithBoolean((this.purchaseInfo.hashCode() + ((this.productType.hashCode() + ((this.purchaseType.hashCode() + ((this.invoiceId.hashCode() + ((this.purchaseId.hashCode() + ((this.productId.hashCode() + ((orderId == null ? 0 : orderId.hashCode()) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31, this.sandbox);
+    }
+
+    @Override
+    public final String toString() {
+        // The printed name is ProductPurchase, not the class name.
+        StringBuilder m = new StringBuilder("ProductPurchase(orderId=");
+        m.append(this.orderId);
+        m.append(", productId=");
+        m.append(this.productId);
+        m.append(", purchaseId=");
+        m.append(this.purchaseId);
+        m.append(", invoiceId=");
+        m.append(this.invoiceId);
+        m.append(", purchaseType=");
+        m.append(this.purchaseType);
+        m.append(", productType=");
+        m.append(this.productType);
+        m.append(", purchaseInfo=");
+        m.append(this.purchaseInfo);
+        m.append(", sandbox=");
+        m.append(this.sandbox);
+        m.append(", paymentFlow=");
+        int paymentFlow = this.paymentFlow;
+        m.append(paymentFlow != 1 ? paymentFlow != 2 ? "null" : "RUSTORE" : "PSP");
+        m.append(')');
+        return m.toString();
+    }
+}

@@ -1,0 +1,48 @@
+package app.payment2;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import ru.rustore.sdk.pay.model.PurchaseId;
+import app.payment.BundleCompat;
+
+public final class ProductSheetLambda extends F2.j_2 implements E2.a_2 {
+    public final PaymentMethodsFragment fragment;
+    public final int kind;
+
+    public ProductSheetLambda(PaymentMethodsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        super(0);
+    }
+
+    @Override
+    public final Object c() {
+        // Kind 0 yields the fragment itself; any other kind builds the view-model factory for this
+        // purchase.
+        switch (this.kind) {
+            case 0:
+                return this.fragment;
+            default: {
+                Bundle extras = this.fragment.I();
+                Object value;
+                // From API 33 the typed Bundle lookup is used; older releases read the
+                // Serializable and drop values of the wrong type.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    value = BundleCompat.getPurchaseId(extras);
+                } else {
+                    Object serializable = extras.getSerializable("purchaseId");
+                    value = (PurchaseId) (serializable instanceof PurchaseId ? serializable : null);
+                }
+                // A missing purchase id fails here, since the factory cannot be built without it.
+                if (value == null) {
+                    throw new IllegalArgumentException("Required value was null.");
+                }
+                PurchaseId it = (PurchaseId) value;
+                return new ViewModelFactory(
+                        it,
+                        3);
+            }
+        }
+    }
+}

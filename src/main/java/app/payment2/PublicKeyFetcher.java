@@ -1,0 +1,35 @@
+package app.payment2;
+
+import callbacks.IndexedCallback;
+import flow.MappedFlow;
+import flowops.FlowOperators;
+import runtime.KotlinIntrinsics;
+
+/**
+ * Fetches the public key through the authorized request runner held by the request params.
+ */
+public final class PublicKeyFetcher {
+
+    public final PublicKeyRequestParams publicKeyHttpClient;
+    public final PublicKeyDtoDeserializer publicKeyDtoDeserializer;
+
+    public PublicKeyFetcher(PublicKeyRequestParams publicKeyHttpClient, PublicKeyDtoDeserializer publicKeyDtoDeserializer) {
+        KotlinIntrinsics.checkNotNullParameter(publicKeyHttpClient, "publicKeyHttpClient");
+        KotlinIntrinsics.checkNotNullParameter(publicKeyDtoDeserializer, "publicKeyDtoDeserializer");
+        this.publicKeyHttpClient = publicKeyHttpClient;
+        this.publicKeyDtoDeserializer = publicKeyDtoDeserializer;
+    }
+
+    /**
+     * Chains the authorized request, the mapping of the response to its body, then two
+     * IndexedCallback stages bound to the request params and to this fetcher, in that order.
+     */
+    public final MappedFlow fetchPublicKey() {
+        PublicKeyRequestParams publicKeyRequestParams = this.publicKeyHttpClient;
+        AuthorizedRequestRunner requestRunner = publicKeyRequestParams.sessionHolder.requestRunner;
+        requestRunner.getClass();
+        MappedFlow bodyFlow = FlowOperators.map(requestRunner.run(new RequestTask(requestRunner, 0)), ResponseMappers.TO_BODY);
+        IndexedCallback requestCallback = new IndexedCallback(8, publicKeyRequestParams);
+        return FlowOperators.map(new MappedFlow(bodyFlow, requestCallback, 1), new IndexedCallback(22, this));
+    }
+}

@@ -1,0 +1,47 @@
+package app.payment2;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import java.io.Serializable;
+
+import compat.ApiCompat;
+import ru.rustore.sdk.pay.model.PurchaseId;
+
+public final class PurchaseArgumentsProvider extends F2.j_2 implements E2.a_2 {
+    public final int kind;
+    public final PurchaseFragment fragment;
+
+    public PurchaseArgumentsProvider(PurchaseFragment p0, int p1) {
+        this.kind = p1;
+        this.fragment = p0;
+        super(0);
+    }
+
+    @Override
+    public final Object c() {
+        // Kind 0 returns the fragment itself. Every other kind builds the view model factory from
+        // the fragment's purchaseId argument.
+        switch (this.kind) {
+            case 0:
+                return this.fragment;
+            default:
+                Bundle bundle = this.fragment.I();
+                Serializable serializable;
+                // From API 33 the typed getter is used. Older versions read the value untyped, and
+                // anything that is not a PurchaseId counts as missing.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    serializable = ApiCompat.getPurchaseId(bundle);
+                } else {
+                    Serializable value = bundle.getSerializable("purchaseId");
+                    serializable = value instanceof PurchaseId ? value : null;
+                }
+                // A missing or wrongly typed purchaseId is an error, not a default.
+                if (serializable == null) {
+                    throw new IllegalArgumentException("Required value was null.");
+                }
+                PurchaseId purchaseId = (PurchaseId) serializable;
+                return new ViewModelFactory(purchaseId, 4);
+        }
+    }
+}

@@ -1,0 +1,1112 @@
+package app.payment2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import android.support.v4.media.session.a_2;
+import androidx.lifecycle.ViewModel;
+import builders.BuiltList;
+import builders.ParamsBuilder;
+import app.payment2.Callback;
+import collections.CollectionUtils;
+import collections.ListUtils;
+import concurrency.SingleSchedulers;
+import app.util.SynchronizedLazy;
+import core.ValuePair;
+import errors.NoMatchingBranchException;
+import event.EventChannel;
+import app.payment.PaymentStepHandler;
+import app.payment.PaymentTask;
+import intrinsics.KotlinIntrinsics;
+import labels.StringUtils;
+import logging.LogUtils;
+import observable.EventStream;
+import app.flow.ForwardingSubscriber;
+import operators.Operators;
+import ru.rustore.sdk.pay.model.AmountLabel;
+import ru.rustore.sdk.pay.model.InvoiceId;
+import ru.rustore.sdk.pay.model.OrderId;
+import ru.rustore.sdk.pay.model.ProductId;
+import ru.rustore.sdk.pay.model.ProductPurchaseParams;
+import ru.rustore.sdk.pay.model.ProductPurchaseStatus;
+import ru.rustore.sdk.pay.model.ProductType;
+import ru.rustore.sdk.pay.model.PurchaseId;
+import ru.rustore.sdk.pay.model.PurchaseType;
+import ru.rustore.sdk.pay.model.Quantity;
+import ru.rustore.sdk.pay.model.RuStorePaymentException;
+import ru.rustore.sdk.pay.model.Url;
+import scheduler.Cancellable;
+import scheduler.SchedulerProvider;
+import screens.ScreenFragment;
+import screens.ScreenManager;
+import screens.ScreenTransaction;
+import sets.SetUtils;
+import single.ScheduledSingle;
+import single.SingleFromCallable;
+import single.SingleOperator;
+import single.SingleTransform;
+import state.TaskRegistrar;
+import streams.StreamAdapters;
+import text.StringOps;
+
+/**
+ * View model for the purchase creation screen. It loads the active purchase once, keeps the pay
+ * sheet state in stateStore, and routes method selection, payment launch and errors to the
+ * navigator and analytics. Every subscription it opens goes into disposables and is cancelled in
+ * onCleared.
+ */
+public final class PurchaseCreationViewModel extends ViewModel {
+  public final PayClientComponent payClient;
+  /**
+   * Consent statuses that make a pay sheet with flowType 1 require consent. updatePaySheet reads
+   * this set.
+   */
+  public static final Set deniedOrNotRequested =
+      SetUtils.setOf(new ConsentStatus[] {ConsentStatus.DENIED, ConsentStatus.NOT_REQUESTED});
+
+  public final SynchronizedLazy featureEnabled = a_2.S(new ViewModelCallback(this, 1));
+  public final ArrayList disposables;
+  public final TaskRegistrar stateStore;
+  public final Callback stateMapper;
+  public final EventChannel eventHolder;
+  public final Callback eventHandler;
+
+  /**
+   * Throws RuStorePayClientNotCreated when PayClientComponent.instance has not been set, so the
+   * view model can never exist without a pay client.
+   */
+  public PurchaseCreationViewModel() throws RuStorePaymentException.RuStorePayClientNotCreated {
+    super();
+    PayClientComponent instance = PayClientComponent.instance;
+    if (instance == null) {
+      throw new RuStorePaymentException.RuStorePayClientNotCreated(
+          "To get an instance of the RuStorePayClient, you must first initialize it", null, 2, null);
+    }
+    this.payClient = instance;
+
+    // Must exist before any subscription below is added to it.
+    this.disposables = new ArrayList();
+
+    // The store is created before the active-purchase check because handleError reads
+    // stateStore.current on the missing-purchase path. Creating it later would make that path fail
+    // with a NullPointerException.
+    this.stateStore = new TaskRegistrar(NoOpHandler.INSTANCE);
+    this.stateMapper = new Callback(21, this.stateStore);
+    this.eventHolder = new EventChannel(3);
+    this.eventHandler = new Callback(22, this.eventHolder);
+
+    // The active purchase is read once, at construction. A purchase set after this point is not
+    // picked up by this instance.
+    ActivePurchase activePurchase =
+        ((RepositoryHolder) payClient.activePurchaseHolder.getValue())
+            .repository
+            .store
+            .activePurchase;
+    // With no active purchase, no loading pipeline starts. The error is logged and then shown
+    // through handleError. The event subscriptions below are still opened.
+    if (activePurchase == null) {
+      RuStorePaymentException.RuStorePayInvalidActivePurchase error =
+          new RuStorePaymentException.RuStorePayInvalidActivePurchase(
+              "No active purchase found on purchase creation screen", null, 2, null);
+      PaymentLogger logger = (PaymentLogger) this.payClient.paymentLoggerHolder.getValue();
+      // getClass() here and below is only a null check: it throws NullPointerException when the
+      // holder yields null.
+      logger.getClass();
+      LogUtils.logError(logger.reporter, error);
+      handleError(error);
+    } else {
+      // Only two target types are handled. Any other type throws NoMatchingBranchException from
+      // the constructor.
+      PaymentTarget target = activePurchase.target;
+
+      SingleOperator sourceFlow;
+      // Both branches build the same chain. The request object is created on the io scheduler and
+      // passed to requestFactory.createRequest. Its result then goes through the handler's mappers
+      // 0, 1, 2 and 3 in that order. The mapper order matters, because each stage consumes the
+      // previous stage's output.
+      if (target instanceof SberPaymentTarget) {
+        SberPaymentHandler paymentHandler =
+            (SberPaymentHandler) payClient.sberHandlerProvider.getValue();
+        ProductPurchaseParams params = activePurchase.params;
+        SberPaymentTarget sber = (SberPaymentTarget) target;
+        // The feature flag is resolved here, on the constructing thread, before the request runs
+        // on io.
+        boolean featureOn = (Boolean) this.featureEnabled.getValue();
+        SberPaymentClient paymentClient = paymentHandler.client;
+        paymentClient.getClass();
+        SberPurchaseUseCase useCase = paymentClient.useCase;
+        useCase.getClass();
+        SberPurchaseRequest flowFactory = new SberPurchaseRequest(useCase, params, sber, featureOn);
+
+        // SingleFromCallable defers building the request until subscription, so the request work
+        // runs on the io scheduler and not in the constructor.
+        ScheduledSingle source =
+            SingleSchedulers.subscribeOn(new SingleFromCallable(flowFactory), SchedulerProvider.io());
+        MethodReference callback =
+            new MethodReference(
+                1,
+                useCase.requestFactory,
+                RequestFactory.class,
+                "createRequest",
+                "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
+                0,
+                0,
+                29);
+        SingleTransform createSource =
+            Operators.map(
+                new SingleTransform(source, callback, 1), new PaymentStepHandler(24, paymentClient));
+        SberResultMapper stepMapper = new SberResultMapper(paymentHandler, 0);
+        SingleTransform resultSource =
+            Operators.map(
+                new SingleOperator(createSource, stepMapper, 1),
+                new SberResultMapper(paymentHandler, 1));
+        SberResultMapper linkMapper = new SberResultMapper(paymentHandler, 2);
+        SingleOperator linkSource = new SingleOperator(resultSource, linkMapper, 1);
+        SberResultMapper logMapper = new SberResultMapper(paymentHandler, 3);
+        sourceFlow = new SingleOperator(linkSource, logMapper, 2);
+      } else if (target instanceof OtherPaymentTarget) {
+        // Same pipeline shape as the branch above, using the other handler, client and use case.
+        PaymentHandler paymentHandler = (PaymentHandler) payClient.otherHandlerProvider.getValue();
+        ProductPurchaseParams params3 = activePurchase.params;
+        boolean featureOn = (Boolean) this.featureEnabled.getValue();
+        paymentHandler.getClass();
+        PaymentClient paymentClient2 = paymentHandler.client;
+        paymentClient2.getClass();
+        PurchaseUseCase useCase2 = paymentClient2.useCase;
+        useCase2.getClass();
+        PurchaseRequest purchaseRequest = new PurchaseRequest(useCase2, params3, featureOn);
+        SingleFromCallable source1 = new SingleFromCallable(purchaseRequest);
+        SynchronizedLazy ioLazy = SchedulerProvider.ioLazy;
+        ScheduledSingle temp = SingleSchedulers.subscribeOn(source1, SchedulerProvider.io());
+        MethodReference callback3 =
+            new MethodReference(
+                1,
+                useCase2.requestFactory,
+                RequestFactory.class,
+                "createRequest",
+                "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
+                0,
+                0,
+                6);
+        SingleTransform createSource2 =
+            Operators.map(
+                new SingleTransform(temp, callback3, 1),
+                new PaymentRequestHandler(paymentClient2, 2));
+        PurchaseResultMapper stepMapper = new PurchaseResultMapper(paymentHandler, 0);
+        SingleTransform resultSource =
+            Operators.map(
+                new SingleOperator(createSource2, stepMapper, 1),
+                new PurchaseResultMapper(paymentHandler, 1));
+        PurchaseResultMapper linkMapper = new PurchaseResultMapper(paymentHandler, 2);
+        SingleOperator linkSource = new SingleOperator(resultSource, linkMapper, 1);
+        PurchaseResultMapper logMapper = new PurchaseResultMapper(paymentHandler, 3);
+        sourceFlow = new SingleOperator(linkSource, logMapper, 2);
+      } else {
+        throw new NoMatchingBranchException();
+      }
+      // PaymentTask step 20 is applied to the result of whichever target branch ran, with the
+      // active purchase attached.
+      PaymentTask task = new PaymentTask(this, 20, activePurchase);
+      SingleTransform source5 = new SingleTransform(sourceFlow, task, 1);
+      SynchronizedLazy schedulerLazy = SchedulerProvider.ioLazy;
+      // Results are delivered on the main scheduler, so both callbacks below may touch UI state.
+      ScheduledSingle temp0 = StreamAdapters.observeOn(source5, SchedulerProvider.main());
+
+      MethodReference function12 =
+          new MethodReference(
+              1,
+              this,
+              PurchaseCreationViewModel.class,
+              "proceedSuccessProductPurchase",
+              "proceedSuccessProductPurchase(Lru/rustore/sdk/pay/internal/presentation/viewmodel/purchase/creation/PurchaseCreationViewModel$ContentStateProductData;)V",
+              0,
+              0,
+              26);
+      MethodReference function3 =
+          new MethodReference(
+              1,
+              this,
+              PurchaseCreationViewModel.class,
+              "handleProductPurchaseError",
+              "handleProductPurchaseError(Ljava/lang/Throwable;)V",
+              0,
+              0,
+              28);
+      // On success the result goes to proceedSuccessProductPurchase. On failure it goes to
+      // handleProductPurchaseError.
+      ForwardingSubscriber it = new ForwardingSubscriber(function3, function12);
+      temp0.subscribe(it);
+      // The subscription is kept so onCleared can cancel an in-flight purchase request.
+      this.disposables.add(it);
+    }
+
+    // Purchase events are subscribed on io and observed on main. Both the value and error
+    // consumers are supplied.
+    EventStream purchaseEvents =
+        StreamAdapters.asStream(
+            ((PurchaseHandler) this.payClient.purchaseHolder.getValue()).events.flow);
+    SynchronizedLazy ioLazy = SchedulerProvider.ioLazy;
+    this.disposables.add(
+        EventStream.subscribe(
+            EventStream.observeOn(
+                EventStream.subscribeOn(purchaseEvents, SchedulerProvider.io()),
+                SchedulerProvider.main()),
+            new ViewModelConsumer(this, 10),
+            new ViewModelConsumer(this, 11),
+            2));
+
+    // Selected-method updates are observed here. selectPaymentMethod emits to this stream only
+    // when the method actually changes.
+    this.disposables.add(
+        EventStream.subscribe(
+            EventStream.observeOn(
+                EventStream.subscribeOn(
+                    StreamAdapters.asStream(
+                        ((PaymentState) payClient.paymentStateHolder.getValue())
+                            .selectedMethodUpdates),
+                    SchedulerProvider.io()),
+                SchedulerProvider.main()),
+            null,
+            new ViewModelConsumer(this, 13),
+            3));
+
+    // Pay sheet events, observed on main like the streams above.
+    this.disposables.add(
+        EventStream.subscribe(
+            EventStream.observeOn(
+                EventStream.subscribeOn(
+                    StreamAdapters.asStream(
+                        ((PaymentSheetHolder) this.payClient.paymentSheetHolder.getValue())
+                            .sheetEvents
+                            .flow),
+                    SchedulerProvider.io()),
+                SchedulerProvider.main()),
+            null,
+            new ViewModelConsumer(this, 12),
+            3));
+  }
+
+  /**
+   * Builds a new list of items with isSelected set only where the item's method equals selected.
+   * The input list is left unchanged. A null selected matches no item, unless an item's method is
+   * itself null, and checkNotNullParameter rejects that case.
+   */
+  public static ArrayList markSelected(List list, PaymentAction selected) {
+    ArrayList marked = new ArrayList(CollectionUtils.toList(list));
+    Iterator iterator = list.iterator();
+    while (iterator.hasNext()) {
+      PaymentMethodItem item = (PaymentMethodItem) iterator.next();
+      boolean isSelected = KotlinIntrinsics.areEqual(item.paymentMethod, selected);
+      PaymentAction paymentMethod = item.paymentMethod;
+      boolean whiteLabel = item.whiteLabelEnabled;
+      KotlinIntrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
+      marked.add(new PaymentMethodItem(paymentMethod, isSelected, whiteLabel));
+    }
+    return marked;
+  }
+
+  /**
+   * Reports an application-purchase error on the result screen. Purchase id, invoice id and type
+   * are filled in only when the state is PurchaseLoadedState. Any other state yields an error with
+   * those fields null.
+   */
+  public static final void sendPurchaseError(PurchaseCreationViewModel viewModel, Throwable error) {
+    ApplicationPurchase purchase;
+    Object state = viewModel.stateStore.current;
+    PurchaseLoadedState loaded;
+    if (state instanceof PurchaseLoadedState) {
+      loaded = (PurchaseLoadedState) state;
+    } else {
+      loaded = null;
+    }
+    if (loaded != null) {
+      purchase = loaded.purchase;
+    } else {
+      purchase = null;
+    }
+    PurchaseId purchaseId = purchase != null ? purchase.purchaseId : null;
+    InvoiceId invoiceId = purchase != null ? purchase.invoiceId : null;
+    PurchaseType purchaseType = purchase != null ? purchase.purchaseType : null;
+    ApplicationPurchaseError paymentError =
+        new ApplicationPurchaseError(purchaseId, invoiceId, purchaseType, error);
+    PaymentNavigatorHolder value =
+        (PaymentNavigatorHolder) viewModel.payClient.navigatorHolder.getValue();
+    value.getClass();
+    value.navigator.showResult(paymentError, false);
+  }
+
+  /**
+   * Cancels every subscription opened in the constructor and in processSelectedMethod, so no
+   * callback reaches a cleared view model.
+   */
+  @Override
+  public final void onCleared() {
+    Iterator it = this.disposables.iterator();
+    while (it.hasNext()) {
+      ((Cancellable) it.next()).cancel();
+    }
+  }
+
+  /**
+   * Maps the bonus to the offer shown on the sheet. MaxDiscount is returned when the feature is
+   * off, when the bonus is null, and when the bonus state is BonusStateNone. An unrecognised bonus
+   * state throws NoMatchingBranchException.
+   */
+  public final PurchaseOffer mapToSheetState(PaymentBonus bonus) {
+    if ((Boolean) this.featureEnabled.getValue()) {
+      ((AvailabilityChecker) this.payClient.availabilityCheckerHolder.getValue()).getClass();
+      if (bonus != null) {
+        BonusState b = bonus.bonusState;
+        if (b instanceof BonusStateFull) {
+          BonusStateFull full = (BonusStateFull) b;
+          return new FullOffer(full.amount, full.limit, full.label);
+        }
+        if (b instanceof BonusStatePartial) {
+          BonusStatePartial partial = (BonusStatePartial) b;
+          return new PartialOffer(partial.amount, partial.limit, partial.label);
+        }
+        // Tier ordinals 0 to 2 build offers that take an active flag, which is true here and false
+        // in the inactive branch below. Ordinals 3 and 4 build the same offer whether active or
+        // not. Adding a tier to BonusTier needs a new case in both switches, or it throws.
+        if (b instanceof BonusStateTiered) {
+          BonusStateTiered k = (BonusStateTiered) b;
+          BonusTier tier = k.tier;
+          int amount = k.amount;
+          switch (tier.ordinal()) {
+            case 0:
+              return new FirstTierOffer(amount, true, false);
+            case 1:
+              return new SecondTierOffer(amount, true, false);
+            case 2:
+              return new ThirdTierOffer(amount, true, false);
+            case 3:
+              return new FourthTierOffer(amount);
+            case 4:
+              return new FifthTierOffer(amount);
+            default:
+              throw new NoMatchingBranchException();
+          }
+        }
+        if (b instanceof BonusStateTieredInactive) {
+          BonusStateTieredInactive h = (BonusStateTieredInactive) b;
+          BonusTier tier = h.tier;
+          int amount = h.amount;
+          switch (tier.ordinal()) {
+            case 0:
+              return new FirstTierOffer(amount, false, false);
+            case 1:
+              return new SecondTierOffer(amount, false, false);
+            case 2:
+              return new ThirdTierOffer(amount, false, false);
+            case 3:
+              return new FourthTierOffer(amount);
+            case 4:
+              return new FifthTierOffer(amount);
+            default:
+              throw new NoMatchingBranchException();
+          }
+        }
+        if (!(b instanceof BonusStateNone)) {
+          throw new NoMatchingBranchException();
+        }
+      }
+    }
+    return MaxDiscount.INSTANCE;
+  }
+
+  /**
+   * Opens the auth URL when one is available. If the provider returns null, the error is logged
+   * and reported through handleError, which ends on the result screen.
+   */
+  public final void openAuthUrl() {
+    PayClientComponent client = this.payClient;
+    Url url = ((AuthUrlProvider) client.authUrlHolder.getValue()).getAuthUrl();
+    if (url != null) {
+      PaymentNavigatorHolder value = (PaymentNavigatorHolder) client.navigatorHolder.getValue();
+      value.getClass();
+      value.navigator.openUrl(url);
+    } else {
+      RuStorePaymentException.RuStorePaymentCommonException error =
+          new RuStorePaymentException.RuStorePaymentCommonException(
+              "Auth url is null on purchase creation screen", null, 2, null);
+      PaymentLogger logger = (PaymentLogger) client.paymentLoggerHolder.getValue();
+      logger.getClass();
+      LogUtils.logError(logger.reporter, error);
+      handleError(error);
+    }
+  }
+
+  /**
+   * Selecting SberBankMethod does not change the selection. It opens the webview sheet with the
+   * purchase id and consent status, and returns.
+   */
+  public final void selectPaymentMethod(PaymentAction method) {
+    KotlinIntrinsics.checkNotNullParameter(method, "method");
+    if (method instanceof SberBankMethod) {
+      PurchaseScreenState state = (PurchaseScreenState) this.stateStore.current;
+      ValuePair pair;
+      if (state instanceof ProductLoadedState2) {
+        ProductLoadedState2 loaded = (ProductLoadedState2) state;
+        ProductPurchase2 purchase = loaded.purchase;
+        ConsentStatus consent = loaded.consentStatus;
+        pair = new ValuePair(purchase, consent);
+      } else {
+        // SberBankMethod is handled only in the product and subscription states.
+        // PurchaseLoadedState and NoOpHandler return without doing anything. Any other state
+        // throws.
+        if (!(state instanceof SubscriptionLoadedState)) {
+          if (state instanceof PurchaseLoadedState ? false : !(state instanceof NoOpHandler)) {
+            throw new NoMatchingBranchException();
+          }
+          return;
+        }
+        SubscriptionLoadedState sub = (SubscriptionLoadedState) state;
+        ProductPurchase2 subscriptionPurchase = sub.purchase;
+        ConsentStatus consent = sub.consentStatus;
+        pair = new ValuePair(subscriptionPurchase, consent);
+      }
+      ValuePair[] pairs = new ValuePair[2];
+      ProductPurchase2 purchase = (ProductPurchase2) pair.first;
+      ConsentStatus consentStatus = (ConsentStatus) pair.second;
+      PaymentStateHolder value = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
+      int productTypeCode = ProductTypeMapper.map(purchase.productType);
+      InvoiceId invoiceId = purchase.invoiceId;
+      PurchaseId purchaseId = purchase.purchaseId;
+      value.getClass();
+      ParamsBuilder params = new ParamsBuilder();
+      params.putAll(value.paramsProvider.getCommonParams());
+      // Common analytics params plus the product type code and invoice id, then the purchase id.
+      JsonHelper.put(params, StringUtils.valueOf(productTypeCode), invoiceId);
+      params.put("purchaseId", purchaseId.getValue());
+      ParamsBuilder builtParams = params.build();
+      value.tracker.track("PaySheetPaymentPSPCardsClick", builtParams);
+      PaymentNavigatorHolder navigatorHolder =
+          (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
+      PurchaseId sheetPurchaseId = purchase.purchaseId;
+      navigatorHolder.getClass();
+      KotlinIntrinsics.checkNotNullParameter(consentStatus, "consentStatus");
+      PaymentNavigator navigator = navigatorHolder.navigator;
+      navigator.getClass();
+      ScreenFragment sheet = new WebviewSheet();
+      pairs[0] = new ValuePair("consentStatus", consentStatus);
+      pairs[1] = new ValuePair("purchaseId", sheetPurchaseId);
+      // The sheet reads these two argument keys. Both the keys and the value types have to match
+      // on the sheet side.
+      sheet.putArguments(a_2.r(pairs));
+      navigator.showSheet(sheet, new PaymentTask(navigator, 6, sheet));
+      return;
+    }
+    // The shared PaymentState is written and emitted only on a real change. Reselecting the same
+    // method does not emit to selectedMethodUpdates.
+    if (!KotlinIntrinsics.areEqual(
+        ((PaymentState) this.payClient.paymentStateHolder.getValue()).selectedMethod, method)) {
+      PaymentState value = (PaymentState) this.payClient.paymentStateHolder.getValue();
+      value.selectedMethod = method;
+      value.selectedMethodUpdates.emit(method);
+    }
+
+    // The screen state is rebuilt for every selection, including a repeated one, so the item flags
+    // always follow the method passed in.
+    PurchaseScreenState state = (PurchaseScreenState) this.stateStore.current;
+    if (state instanceof PurchaseLoadedState) {
+      TaskRegistrar stateStore1 = this.stateStore;
+      PurchaseLoadedState loaded = (PurchaseLoadedState) state;
+      ArrayList mark = markSelected(loaded.items, method);
+      // The last copy argument is a bit mask that chooses which fields are replaced. It must match
+      // the positions of the arguments that are passed.
+      stateStore1.update(PurchaseLoadedState.copy(loaded, mark, null, null, null, method, 190));
+
+      PaymentStateHolder value = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
+      ApplicationPurchase purchase = loaded.purchase;
+      // Application purchases are logged with the fixed product type code 3. The same code is used
+      // in processSelectedMethod and reportPurchaseDetails.
+      value.logMethodSelected(3, purchase.invoiceId, purchase.purchaseId, method);
+    } else if (state instanceof ProductLoadedState2) {
+      TaskRegistrar stateStore1 = this.stateStore;
+      ProductLoadedState2 loaded = (ProductLoadedState2) state;
+      ArrayList mark = markSelected(loaded.items, method);
+      stateStore1.update(
+          ProductLoadedState2.copy(loaded, mark, null, null, null, method, null, 4030));
+
+      PaymentStateHolder value = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
+      int productTypeCode = ProductTypeMapper.map(loaded.purchase.productType);
+      ProductPurchase2 purchase = loaded.purchase;
+      value.logMethodSelected(productTypeCode, purchase.invoiceId, purchase.purchaseId, method);
+    } else if (state instanceof SubscriptionLoadedState) {
+      TaskRegistrar stateStore1 = this.stateStore;
+      SubscriptionLoadedState loaded = (SubscriptionLoadedState) state;
+      ArrayList mark = markSelected(loaded.items, method);
+      stateStore1.update(
+          SubscriptionLoadedState.copy(loaded, mark, null, null, method, false, null, 4078));
+
+      PaymentStateHolder value = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
+      int productTypeCode = ProductTypeMapper.map(loaded.purchase.productType);
+      ProductPurchase2 purchase = loaded.purchase;
+      value.logMethodSelected(productTypeCode, purchase.invoiceId, purchase.purchaseId, method);
+    } else {
+      KotlinIntrinsics.areEqual(state, NoOpHandler.INSTANCE);
+    }
+  }
+
+  /**
+   * Builds the pay sheet state from the extras and stores it. It then logs PaySheetLoaded and
+   * reports the sheet details.
+   */
+  public final void updatePaySheet(PaymentExtras extras, ProductPurchase2 purchase, boolean isFirst) {
+    Object newState;
+    PaymentAction extrasMethod = extras.selectedMethod;
+    ConsentStatus consentStatus = extras.consentStatus;
+    List methods = extras.methods;
+    PaymentBonus bonus = extras.bonus;
+    // An explicit method in the extras takes priority. Otherwise the first listed method is used,
+    // or null when the list is empty.
+    PaymentAction selected =
+        extrasMethod == null ? (PaymentAction) ListUtils.firstOrNull(methods) : extrasMethod;
+    PayClientComponent client = this.payClient;
+    SynchronizedLazy whiteLabelLazy = client.whiteLabelHolder;
+    SynchronizedLazy bannerLazy = client.bannerProviderHolder;
+    SynchronizedLazy flagsLazy = client.featureFlagsHolder;
+    SynchronizedLazy sheetFactoryLazy = client.sheetFactoryHolder;
+    SynchronizedLazy uiFactoryLazy = client.uiFactoryHolder;
+    boolean whiteLabel = ((DataSourceHolder) whiteLabelLazy.getValue()).source.config.enabled;
+    int flowType = purchase.flowType;
+    ProductInfo2 productInfo = purchase.productInfo;
+    boolean needsConsent;
+    // Consent is needed only in flow type 1 and only while consent is DENIED or NOT_REQUESTED. A
+    // granted consent, or any other flow type, gives false.
+    if (flowType == 1 && PurchaseCreationViewModel.deniedOrNotRequested.contains(consentStatus)) {
+      needsConsent = true;
+    } else {
+      needsConsent = false;
+    }
+    // SberBank product info builds a ProductLoadedState2 with a price block. SubscriptionInfo2
+    // builds a SubscriptionLoadedState with tariffs. Any other type throws.
+    boolean isProduct = productInfo instanceof SberBank;
+    NoPaymentMethod noMethod = NoPaymentMethod.instance;
+    if (isProduct) {
+      ((PaymentUiFactory) uiFactoryLazy.getValue()).getClass();
+      BuiltList items = PaymentUiFactory.buildItems(methods, selected, whiteLabel, needsConsent);
+      SheetExtraBlock block =
+          ((PaymentSheetFactory) sheetFactoryLazy.getValue()).create(bonus, noMethod);
+      PurchaseOffer offer = mapToSheetState(bonus);
+      PriceFormatter value = (PriceFormatter) client.priceFormatterHolder.getValue();
+      AmountLabel amountLabel = productInfo.getAmountLabel();
+      AmountFormatter formatter = value.amountFormatter;
+      KotlinIntrinsics.checkNotNullParameter(extras, "paymentExtras");
+      KotlinIntrinsics.checkNotNullParameter(amountLabel, "amountLabel");
+      PaymentBonus extrasBonus = extras.bonus;
+      PaymentDiscount discount;
+      if (extrasBonus != null) {
+        discount = extrasBonus.discount;
+      } else {
+        discount = null;
+      }
+      PriceBlock priceBlock;
+      // A zero or negative discount, or bonus discount, gives a null text, so that row is left out
+      // instead of showing "-0". For example, with discount 0 and bonusDiscount 50, discountText
+      // is null and bonusText is "-" followed by the formatted 50.
+      if (discount != null) {
+        long amount = discount.amount;
+        formatter.getClass();
+        String price = AmountFormatter.format(amount);
+        long discountAmount = discount.discount;
+        Number number = discountAmount;
+        if (discountAmount <= 0L) {
+          number = null;
+        }
+        String discountText = number != null ? "-" + AmountFormatter.format(number.longValue()) : null;
+        long bonusDiscount = discount.bonusDiscount;
+        Number number1 = bonusDiscount;
+        if (bonusDiscount <= 0L) {
+          number1 = null;
+        }
+        String bonusText = number1 != null ? "-" + AmountFormatter.format(number1.longValue()) : null;
+        String finalPrice = AmountFormatter.format(discount.finalAmount);
+        priceBlock = new PriceBlock(price, discountText, bonusText, finalPrice, false);
+      } else {
+        value.labelFormatter.getClass();
+        String fullPrice;
+        // With no discount, the label loses its ",00", so "150,00" shows as "150". The same string
+        // fills both the price and the final price.
+        String price = fullPrice = StringOps.replace(amountLabel.getValue(), ",00", "");
+        priceBlock = new PriceBlock(price, null, null, fullPrice, false);
+      }
+      // The processing flag is true only for status PROCESSING.
+      boolean processing = ((SberBank) productInfo).status == ProductPurchaseStatus.PROCESSING;
+      boolean flagEnabled = ((FeatureFlagsProvider) flagsLazy.getValue()).getFlags().enabled;
+      SheetBanner banner = ((SheetBannerProvider) bannerLazy.getValue()).getBanner();
+      newState =
+          new ProductLoadedState2(
+              items,
+              block,
+              offer,
+              priceBlock,
+              processing,
+              purchase,
+              selected,
+              flagEnabled,
+              whiteLabel,
+              !isFirst,
+              banner,
+              consentStatus);
+    } else {
+      if (!(productInfo instanceof SubscriptionInfo2)) {
+        throw new NoMatchingBranchException();
+      }
+      ((PaymentUiFactory) uiFactoryLazy.getValue()).getClass();
+      BuiltList items = PaymentUiFactory.buildItems(methods, selected, whiteLabel, needsConsent);
+      SheetExtraBlock block =
+          ((PaymentSheetFactory) sheetFactoryLazy.getValue()).create(bonus, noMethod);
+      PurchaseOffer offer = mapToSheetState(bonus);
+      boolean flagEnabled = ((FeatureFlagsProvider) flagsLazy.getValue()).getFlags().enabled;
+      ArrayList list =
+          ((TariffMapper) client.tariffMapperHolder.getValue())
+              .map(((SubscriptionInfo2) productInfo).tariffs);
+      SheetBanner banner = ((SheetBannerProvider) bannerLazy.getValue()).getBanner();
+      newState =
+          new SubscriptionLoadedState(
+              items,
+              block,
+              offer,
+              purchase,
+              selected,
+              flagEnabled,
+              whiteLabel,
+              !isFirst,
+              list,
+              false,
+              banner,
+              consentStatus);
+    }
+    // The state is stored before reportPurchaseDetails runs, because that method reads
+    // stateStore.current and would otherwise log the previous sheet.
+    this.stateStore.update(newState);
+    PaymentStateHolder value = (PaymentStateHolder) client.analyticsHolder.getValue();
+    int productTypeCode = ProductTypeMapper.map(purchase.productType);
+    InvoiceId invoiceId = purchase.invoiceId;
+    PurchaseId purchaseId = purchase.purchaseId;
+    value.getClass();
+    ParamsBuilder params = new ParamsBuilder();
+    params.putAll(value.paramsProvider.getCommonParams());
+    JsonHelper.put(params, StringUtils.valueOf(productTypeCode), invoiceId);
+    params.put("purchaseId", purchaseId.getValue());
+    ParamsBuilder params1 = params.build();
+    value.tracker.track("PaySheetLoaded", params1);
+
+    reportPurchaseDetails();
+  }
+
+  /**
+   * Routes an error by type. An auth-required error opens its URL. A security check is pushed as a
+   * fragment onto the back stack. Every other error goes to the result screen with whatever
+   * purchase data the current state holds.
+   */
+  public final void handleError(Throwable error) {
+    if (error instanceof AuthRequiredException) {
+      PaymentNavigatorHolder value =
+          (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
+      Url url = ((AuthRequiredException) error).url;
+      value.getClass();
+      KotlinIntrinsics.checkNotNullParameter(url, "url");
+      value.navigator.openUrl(url);
+      return;
+    }
+
+    boolean isSecurity = error instanceof SecurityCheckRequiredException;
+    if (isSecurity) {
+      PaymentNavigatorHolder value =
+          (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
+      ValuePair[] pairs = new ValuePair[1];
+      Url url = ((SecurityCheckRequiredException) error).securityCheckUrl;
+      value.getClass();
+      KotlinIntrinsics.checkNotNullParameter(url, "securityCheckUrl");
+      PaymentNavigator navigator = value.navigator;
+      navigator.getClass();
+
+      ScreenFragment sheet = new SecurityCheckFragment();
+      pairs[0] = new ValuePair("securityCheckUrl", url);
+      sheet.putArguments(a_2.r(pairs));
+      ScreenManager manager = navigator.getScreenManager();
+      // When no screen manager is available, the security check is skipped silently and nothing
+      // else handles the error.
+      if (manager != null) {
+        ScreenTransaction transaction = new ScreenTransaction(manager);
+        PaymentNavigator.prepareTransaction(navigator, transaction);
+        transaction.addOperation(2131296666, sheet, SecurityCheckFragment.class.getSimpleName(), 2);
+        String simpleName = SecurityCheckFragment.class.getSimpleName();
+        // addToBackStack is set directly, so the back-stack permission check is repeated here. It
+        // throws IllegalStateException when the transaction does not allow a back stack.
+        if (!transaction.allowBackStack) {
+          throw new IllegalStateException(
+              "This FragmentTransaction is not allowed to be added to the back stack.");
+        }
+        transaction.addToBackStack = true;
+        transaction.backStackName = simpleName;
+        transaction.commit(true);
+      }
+      return;
+    }
+    // Only the product and subscription states supply purchase data. PurchaseLoadedState and
+    // NoOpHandler produce an error with every field null, and any other state throws.
+    PurchaseScreenState state = (PurchaseScreenState) this.stateStore.current;
+    ProductPurchase2 purchase;
+    if (state instanceof ProductLoadedState2) {
+      purchase = ((ProductLoadedState2) state).purchase;
+    } else if (state instanceof SubscriptionLoadedState) {
+      purchase = ((SubscriptionLoadedState) state).purchase;
+    } else {
+      if (!(state instanceof PurchaseLoadedState) && !(state instanceof NoOpHandler)) {
+        throw new NoMatchingBranchException();
+      }
+      purchase = null;
+    }
+    PurchaseId id = purchase != null ? purchase.purchaseId : null;
+    InvoiceId id1 = purchase != null ? purchase.invoiceId : null;
+    OrderId id2 = purchase != null ? purchase.orderId : null;
+    Quantity quantity = purchase != null ? purchase.productInfo.getQuantity() : null;
+    ProductId id3 = purchase != null ? purchase.productId : null;
+    PurchaseType purchaseType = purchase != null ? purchase.purchaseType : null;
+    ProductType productType = purchase != null ? purchase.productType : null;
+    Boolean subscription = purchase != null ? Boolean.valueOf(purchase.subscription) : null;
+    ProductPurchaseError productError =
+        new ProductPurchaseError(
+            id2, id, id3, id1, quantity, purchaseType, subscription, productType, error);
+    PaymentNavigatorHolder value = (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
+    value.getClass();
+    value.navigator.showResult(productError, false);
+  }
+
+  /**
+   * Picks the offer document. In flow type 1 of a product or subscription it is the flow document.
+   * Otherwise the choice follows the selected method: DefaultPaymentMethod gets one document and
+   * every other method, or no method, gets the other.
+   */
+  public final void openOfferUrl() {
+    PaymentNavigatorHolder value = (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
+    PurchaseScreenState state = (PurchaseScreenState) this.stateStore.current;
+    boolean pspFlow = true;
+    if (state instanceof ProductLoadedState2) {
+      if (((ProductLoadedState2) state).purchase.flowType != 1) {
+        pspFlow = false;
+      }
+    } else if (state instanceof SubscriptionLoadedState) {
+      if (((SubscriptionLoadedState) state).purchase.flowType != 1) {
+        pspFlow = false;
+      }
+    } else {
+      // PurchaseLoadedState and NoOpHandler both end with pspFlow false. Any other state throws.
+      if (!(state instanceof PurchaseLoadedState)) {
+        pspFlow = state instanceof NoOpHandler;
+      }
+      if (!pspFlow) {
+        throw new NoMatchingBranchException();
+      }
+      pspFlow = false;
+    }
+    PaymentAction g;
+    if (state instanceof PurchaseLoadedState) {
+      g = ((PurchaseLoadedState) state).selectedMethod;
+    } else if (state instanceof ProductLoadedState2) {
+      g = ((ProductLoadedState2) state).selectedMethod;
+    } else if (state instanceof SubscriptionLoadedState) {
+      g = ((SubscriptionLoadedState) state).selectedMethod;
+    } else {
+      if (!(state instanceof NoOpHandler)) {
+        throw new NoMatchingBranchException();
+      }
+      g = null;
+    }
+    String s =
+        pspFlow
+            ? "https://money.mail.ru/oferta/dmr_psp_apps"
+            : KotlinIntrinsics.areEqual(g, DefaultPaymentMethod.instance)
+                ? "https://money.mail.ru/img/oferta_mobile.pdf"
+                : "https://money.mail.ru/img/cards_conditions.pdf";
+    value.getClass();
+    value.navigator.openDocument(s);
+  }
+
+  /**
+   * Starts payment with the selected method. Nothing happens while the extra block is Pending or
+   * when no method is selected.
+   */
+  public final void processSelectedMethod() {
+    PaymentLauncher value = (PaymentLauncher) this.payClient.paymentLauncherHolder.getValue();
+    PurchaseScreenState state = (PurchaseScreenState) this.stateStore.current;
+    int defaultCount = 0;
+    // paymentRetry is invoked before each launch. Errors go to handleApplicationPurchaseError, and
+    // launch subscriptions go to resultConsumer.
+    ViewModelCallback paymentRetry = new ViewModelCallback(this, 0);
+    PaymentErrorHandler paymentError =
+        new PaymentErrorHandler(
+            1,
+            this,
+            PurchaseCreationViewModel.class,
+            "handleApplicationPurchaseError",
+            "handleApplicationPurchaseError(Ljava/lang/Throwable;)V",
+            0,
+            0,
+            11);
+    ViewModelConsumer resultConsumer = new ViewModelConsumer(this, 3);
+    value.getClass();
+    KotlinIntrinsics.checkNotNullParameter(state, "state");
+
+    if (state instanceof PurchaseLoadedState) {
+      PurchaseLoadedState loaded = (PurchaseLoadedState) state;
+      SheetExtraBlock b = loaded.extraBlock;
+      // A Pending block in PurchaseLoadedState falls through to the checks below. None of them
+      // match that state, so the call does nothing.
+      if (!(b instanceof Pending)) {
+        PaymentAction g = loaded.selectedMethod;
+        if (g == null) return;
+        ApplicationPurchase f = loaded.purchase;
+        PurchaseId f1 = f.purchaseId;
+        PaymentStateHolder h = value.analytics;
+        InvoiceId g2 = f.invoiceId;
+        Extra qa1;
+        if (b instanceof Extra) {
+          qa1 = (Extra) b;
+        } else {
+          qa1 = null;
+        }
+        // The extra count is logged as 0 when the block is not an Extra.
+        h.logPayClick(3, g2, f1, g, qa1 != null ? qa1.details.count : 0);
+
+        // SberPayMethod and DefaultPaymentMethod create the payment over the network and observe
+        // the result on main. The other methods only navigate.
+        if (g instanceof SberPayMethod) {
+          paymentRetry.invoke();
+          SberPayRepository repository = value.sberPayRepository;
+          ApplicationPurchase f2 = loaded.purchase;
+          SingleTransform payment = repository.createPayment(f2.purchaseId, f2.invoiceId);
+          SynchronizedLazy ioLazy = SchedulerProvider.ioLazy;
+          ScheduledSingle scheduled = StreamAdapters.observeOn(payment, SchedulerProvider.main());
+          ErrorForwarder onError = new ErrorForwarder(paymentError, 1);
+          LaunchResultHandler onResult = new LaunchResultHandler(value, 2);
+          ForwardingSubscriber subscriber = new ForwardingSubscriber(onError, onResult);
+          scheduled.subscribe(subscriber);
+          // The subscriber is handed to resultConsumer so the in-flight request is tracked like
+          // the constructor's subscriptions.
+          resultConsumer.accept(subscriber);
+          return;
+        }
+
+        if (g instanceof CardMethod) {
+          PaymentNavigatorHolder navigatorHolder = value.navigatorHolder;
+          String card = ((CardMethod) g).value;
+          navigatorHolder.getClass();
+          navigatorHolder.navigator.openCard(card);
+          return;
+        }
+        if (g instanceof BindingMethod) {
+          PaymentNavigatorHolder navigatorHolder = value.navigatorHolder;
+          navigatorHolder.getClass();
+          navigatorHolder.navigator.openBinding(f1);
+          return;
+        }
+        if (g instanceof CardBindingMethod) {
+          PaymentNavigatorHolder navigatorHolder = value.navigatorHolder;
+          String card = ((CardBindingMethod) g).value;
+          navigatorHolder.getClass();
+          navigatorHolder.navigator.openCardBinding(card, f1);
+          return;
+        }
+        if (g instanceof SbpMethod) {
+          PaymentNavigatorHolder navigatorHolder = value.navigatorHolder;
+          navigatorHolder.getClass();
+          navigatorHolder.navigator.openSbp(f1);
+          return;
+        }
+
+        if (g instanceof DefaultPaymentMethod) {
+          paymentRetry.invoke();
+          DefaultPaymentRepository repository = value.defaultRepository;
+          ApplicationPurchase f2 = loaded.purchase;
+          SingleTransform payment = repository.createPayment(f2.purchaseId, f2.invoiceId);
+          SynchronizedLazy ioLazy = SchedulerProvider.ioLazy;
+          ScheduledSingle scheduled = StreamAdapters.observeOn(payment, SchedulerProvider.main());
+          ErrorForwarder onError = new ErrorForwarder(paymentError, 0);
+          LaunchResultHandler onResult = new LaunchResultHandler(value, 1);
+          ForwardingSubscriber subscriber = new ForwardingSubscriber(onError, onResult);
+          scheduled.subscribe(subscriber);
+          resultConsumer.accept(subscriber);
+          return;
+        }
+
+        if (g instanceof TinkoffMethod) {
+          PaymentNavigatorHolder navigatorHolder = value.navigatorHolder;
+          navigatorHolder.getClass();
+          navigatorHolder.navigator.openTinkoff(f1);
+          return;
+        }
+        // These methods cannot be launched from this state. The error is logged and reported as an
+        // application purchase error.
+        if (g instanceof SberBankMethod || g instanceof UnknownMethod) {
+          RuStorePaymentException.RuStorePaymentCommonException unsupported =
+              new RuStorePaymentException.RuStorePaymentCommonException(
+                  "Unsupported payment method: " + g, null, 2, null);
+          PaymentLogger logger = value.logger;
+          logger.getClass();
+          LogUtils.logError(logger.reporter, unsupported);
+          paymentError.invoke(unsupported);
+          return;
+        }
+        // A method type that no branch above matches is ignored.
+        return;
+      }
+    }
+    if (state instanceof ProductLoadedState2) {
+      ProductLoadedState2 loaded = (ProductLoadedState2) state;
+      SheetExtraBlock b = loaded.extraBlock;
+      if (!(b instanceof Pending)) {
+        PaymentAction g = loaded.selectedMethod;
+        if (g != null) {
+          ProductPurchase2 f = loaded.purchase;
+          PurchaseId h = f.purchaseId;
+          InvoiceId invoiceId = f.invoiceId;
+          ProductType productType = f.productType;
+          Extra qa1;
+          if (b instanceof Extra) {
+            qa1 = (Extra) b;
+          } else {
+            qa1 = null;
+          }
+
+          // Product payments are delegated to the launcher together with the retry callback and
+          // result consumer. The extra count falls back to 0.
+          value.launchProductPayment(
+              h,
+              invoiceId,
+              productType,
+              g,
+              qa1 != null ? qa1.details.count : defaultCount,
+              paymentRetry,
+              resultConsumer);
+          return;
+        }
+      }
+    }
+    Extra qa1 = null;
+    if (state instanceof SubscriptionLoadedState) {
+      SubscriptionLoadedState sub = (SubscriptionLoadedState) state;
+      PaymentAction e = sub.selectedMethod;
+      if (e != null) {
+        ProductPurchase2 d = sub.purchase;
+        PurchaseId h = d.purchaseId;
+        InvoiceId invoiceId = d.invoiceId;
+        ProductType productType = d.productType;
+        SheetExtraBlock b = sub.extraBlock;
+        if (b instanceof Extra) {
+          qa1 = (Extra) b;
+        }
+        value.launchProductPayment(
+            h,
+            invoiceId,
+            productType,
+            e,
+            qa1 != null ? qa1.details.count : defaultCount,
+            paymentRetry,
+            resultConsumer);
+      }
+    }
+  }
+
+  /**
+   * Logs the pay sheet shown event for the current state: extra name, product type code, ids,
+   * listed methods and extra count. The name is null and the count is 0 when the block is not an
+   * Extra. NoOpHandler logs nothing.
+   */
+  public final void reportPurchaseDetails() {
+    Extra qa1 = null;
+    PurchaseScreenState state = (PurchaseScreenState) this.stateStore.current;
+    int defaultCount = 0;
+    if (state instanceof PurchaseLoadedState) {
+      String s;
+      PaymentStateHolder value = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
+      PurchaseLoadedState loaded = (PurchaseLoadedState) state;
+      SheetExtraBlock b = loaded.extraBlock;
+      boolean hasExtra = b instanceof Extra;
+      Extra qa2;
+      if (hasExtra) {
+        qa2 = (Extra) b;
+      } else {
+        qa2 = null;
+      }
+      if (qa2 != null) {
+        s = qa2.details.name;
+      } else {
+        s = null;
+      }
+      if (hasExtra) {
+        qa1 = (Extra) b;
+      }
+      int count = qa1 != null ? qa1.details.count : defaultCount;
+      ApplicationPurchase f = loaded.purchase;
+      InvoiceId g = f.invoiceId;
+      PurchaseId f1 = f.purchaseId;
+      Iterable a = loaded.items;
+      ArrayList list = new ArrayList(CollectionUtils.toList(a));
+      for (Iterator cursor = a.iterator(); cursor.hasNext(); ) {
+        list.add(((PaymentMethodItem) cursor.next()).paymentMethod);
+      }
+      // The fixed type code 3 is used for application purchases, matching selectPaymentMethod.
+      value.logPaySheetShown(s, 3, g, f1, list, count);
+      return;
+    }
+    if (state instanceof ProductLoadedState2) {
+      PaymentStateHolder value = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
+      ProductLoadedState2 loaded = (ProductLoadedState2) state;
+      SheetExtraBlock b = loaded.extraBlock;
+      boolean hasExtra = b instanceof Extra;
+      Extra qa2 = null;
+      if (hasExtra) {
+        qa2 = (Extra) b;
+      }
+      String s = qa2 != null ? qa2.details.name : null;
+      if (hasExtra) {
+        qa1 = (Extra) b;
+      }
+      int count = qa1 != null ? qa1.details.count : defaultCount;
+      int a = ProductTypeMapper.map(loaded.purchase.productType);
+      ProductPurchase2 f = loaded.purchase;
+      InvoiceId i2 = f.invoiceId;
+      PurchaseId h2 = f.purchaseId;
+      Iterable a2 = loaded.items;
+
+      ArrayList list2 = new ArrayList(CollectionUtils.toList(a2));
+      for (Iterator cursor2 = a2.iterator(); cursor2.hasNext(); ) {
+        list2.add(((PaymentMethodItem) cursor2.next()).paymentMethod);
+      }
+      value.logPaySheetShown(s, a, i2, h2, list2, count);
+      return;
+    }
+    if (state instanceof SubscriptionLoadedState) {
+      PaymentStateHolder value = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
+      SubscriptionLoadedState sub = (SubscriptionLoadedState) state;
+      SheetExtraBlock b = sub.extraBlock;
+      boolean hasExtra = b instanceof Extra;
+      Extra qa2 = null;
+      if (hasExtra) {
+        qa2 = (Extra) b;
+      }
+      String s = qa2 != null ? qa2.details.name : null;
+      if (hasExtra) {
+        qa1 = (Extra) b;
+      }
+      int count = qa1 != null ? qa1.details.count : defaultCount;
+      int a = ProductTypeMapper.map(sub.purchase.productType);
+      ProductPurchase2 d = sub.purchase;
+      InvoiceId i2 = d.invoiceId;
+      PurchaseId h2 = d.purchaseId;
+      Iterable a2 = sub.items;
+
+      ArrayList list2 = new ArrayList(CollectionUtils.toList(a2));
+      for (Iterator cursor2 = a2.iterator(); cursor2.hasNext(); ) {
+        list2.add(((PaymentMethodItem) cursor2.next()).paymentMethod);
+      }
+      value.logPaySheetShown(s, a, i2, h2, list2, count);
+    }
+  }
+}

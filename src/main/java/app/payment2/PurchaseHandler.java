@@ -1,0 +1,56 @@
+package app.payment2;
+
+import app.functions.ResultCallback;
+import app.jvm.KotlinIntrinsics;
+import app.jvm.LambdaBase;
+import app.util.Unit;
+
+/**
+ * One purchase-loading step per kind, all reading from source. Any kind other than 0, 1 or 2 maps
+ * an error.
+ */
+public final class PurchaseHandler extends LambdaBase implements ResultCallback {
+    public final int kind;
+    public final PurchaseLoader source;
+
+    public PurchaseHandler(PurchaseLoader source, int kind) {
+        super(1);
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        switch (kind) {
+            case 0: {
+                PurchaseDto dto = (PurchaseDto) input;
+                KotlinIntrinsics.checkNotNullParameter(dto, "dto");
+                ConfigHolder2 holder = source.configHolder;
+                // This replaces any earlier white-label value in the shared config holder.
+                WhiteLabelConfig config = new WhiteLabelConfig(dto.settings.whiteLabel);
+                holder.getClass();
+                holder.config = config;
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                PurchaseDto dto = (PurchaseDto) input;
+                KotlinIntrinsics.checkNotNullParameter(dto, "dto");
+                return source.dtoMapper.map(dto);
+            }
+            case 2: {
+                ProductPurchase2 productPurchase = (ProductPurchase2) input;
+                KotlinIntrinsics.checkNotNullParameter(productPurchase, "productPurchase");
+                // This keeps only the latest purchase and overwrites the previous one.
+                ProductPurchaseHolder holder = source.purchaseHolder;
+                holder.getClass();
+                holder.productPurchase = productPurchase;
+                return Unit.INSTANCE;
+            }
+            default: {
+                Throwable error = (Throwable) input;
+                KotlinIntrinsics.checkNotNullParameter(error, "error");
+                return source.errorMapper.map(error);
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.payment2;
+
+import app.logging.LogUtils;
+import ru.rustore.sdk.pay.model.PurchaseId;
+import ru.rustore.sdk.pay.model.RuStorePaymentException;
+
+/**
+ * Checks that a confirmed purchase id equals the one expected for this purchase.
+ */
+public final class PurchaseIdMatcher extends F2.j_2 implements E2.l_2 {
+    public final PurchaseId expectedPurchaseId;
+    public final LoggingRepository loggingRepository;
+
+    public PurchaseIdMatcher(PurchaseId purchaseId, LoggingRepository loggingRepository) {
+        super(1);
+        this.expectedPurchaseId = purchaseId;
+        this.loggingRepository = loggingRepository;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        PurchaseId confirmedPurchaseId = (PurchaseId) obj;
+        F2.i_2.e(confirmedPurchaseId, "confirmedPurchaseId");
+        if (confirmedPurchaseId.equals(this.expectedPurchaseId)) {
+            return s2.j_2.a;
+        }
+        // Logged before throwing, so the mismatch is recorded even if a caller swallows the
+        // exception.
+        RuStorePaymentException.RuStorePaymentCommonException ruStorePaymentException = new RuStorePaymentException.RuStorePaymentCommonException("Mismatched purchase id on purchase confirmation", null, 2, null);
+        PaymentLogger paymentLogger = this.loggingRepository.paymentLogger;
+        LogUtils.log(paymentLogger.logger, ruStorePaymentException);
+        // sneakyThrow never returns. The outer throw only lets the compiler see that this path
+        // ends.
+        throw sneakyThrow(ruStorePaymentException);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,94 @@
+package app.payment2;
+
+import ru.rustore.sdk.pay.model.InvoiceId;
+import ru.rustore.sdk.pay.model.ProductType;
+import ru.rustore.sdk.pay.model.PurchaseId;
+import ru.rustore.sdk.pay.model.PurchaseType;
+import ru.rustore.sdk.pay.model.Url;
+
+import app.composition.Chains;
+import app.reactive.CallableOperation;
+import app.tasks.BoundAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * caseIndex decides how the argument and the four Object fields are cast. The field names fit
+ * cases 0 and 1, while the default case reads them as a Response, a PurchaseUseCase and a
+ * PaymentFlow.
+ */
+public final class PurchaseResultHandler extends Lambda implements Function1 {
+    public final int caseIndex;
+    public final Object owner;
+    public final Object productType;
+    public final Object invoiceId;
+    public final Object purchaseId;
+
+    public PurchaseResultHandler(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        super(1);
+        this.caseIndex = i;
+        this.owner = obj;
+        this.productType = obj2;
+        this.invoiceId = obj3;
+        this.purchaseId = obj4;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                MobilePaymentRequest mobilePaymentRequest = (MobilePaymentRequest) obj;
+                Intrinsics.checkNotNullParameter(mobilePaymentRequest, "purchaseWithMobilePhone");
+                PurchaseFlow purchaseFlow = (PurchaseFlow) this.owner;
+                // The purchase is logged and its type handled before the status is published and
+                // the payment URL opened, so the status change always precedes navigation.
+                PurchaseEventLogger purchaseEventLogger = purchaseFlow.purchaseEventLogger;
+                PurchaseType purchaseType = mobilePaymentRequest.purchaseType;
+                purchaseEventLogger.logPurchase(purchaseType, ProductTypeConverter.map((ProductType) this.productType), (InvoiceId) this.invoiceId, (PurchaseId) this.purchaseId);
+                purchaseFlow.purchaseTypeHandler.handle(purchaseType);
+                purchaseFlow.purchaseStatusNotifier.publish(DefaultSingleton.instance);
+                PaymentNavigatorHolder paymentNavigatorHolder = purchaseFlow.paymentNavigatorHolder;
+                Url url = mobilePaymentRequest.paymentUrl;
+                // getClass dereferences the holder, so a null holder throws before its navigator
+                // is read.
+                paymentNavigatorHolder.getClass();
+                paymentNavigatorHolder.navigator.showPaymentUrl(url);
+                return Unit.INSTANCE;
+            case 1:
+                NewCardPaymentRequest newCardPaymentRequest = (NewCardPaymentRequest) obj;
+                Intrinsics.checkNotNullParameter(newCardPaymentRequest, "purchaseWithNewCard");
+                PurchaseFlow purchaseFlow2 = (PurchaseFlow) this.owner;
+                PurchaseEventLogger purchaseEventLogger2 = purchaseFlow2.purchaseEventLogger;
+                PurchaseType purchaseType2 = newCardPaymentRequest.purchaseType;
+                purchaseEventLogger2.logPurchase(purchaseType2, ProductTypeConverter.map((ProductType) this.productType), (InvoiceId) this.invoiceId, (PurchaseId) this.purchaseId);
+                purchaseFlow2.purchaseTypeHandler.handle(purchaseType2);
+                // Unlike case 0, the new-card path publishes the pending status and opens the URL
+                // with showPaymentLink.
+                purchaseFlow2.purchaseStatusNotifier.publish(PendingSingleton.instance);
+                PaymentNavigatorHolder paymentNavigatorHolder2 = purchaseFlow2.paymentNavigatorHolder;
+                Url url2 = newCardPaymentRequest.paymentUrl;
+                paymentNavigatorHolder2.getClass();
+                paymentNavigatorHolder2.navigator.showPaymentLink(url2);
+                return Unit.INSTANCE;
+            default:
+                PurchaseUseCase purchaseUseCase = (PurchaseUseCase) this.owner;
+                WebPaymentConfig webPaymentConfig = (WebPaymentConfig) obj;
+                Intrinsics.checkNotNullParameter(webPaymentConfig, "session");
+                // A WebPaymentConfigImpl is wrapped in a CallableOperation. NoSessionConfig and
+                // SessionConfig fetch a session and continue with SessionRetryFunction. Any other
+                // subtype throws.
+                if (webPaymentConfig instanceof WebPaymentConfigImpl) {
+                    BoundAction boundAction = new BoundAction(purchaseUseCase, 6, (Response) this.productType);
+                    return new CallableOperation(boundAction);
+                } else if ((webPaymentConfig instanceof NoSessionConfig) ? false : !(webPaymentConfig instanceof SessionConfig)) {
+                    throw new J1.l_2();
+                } else {
+                    SessionManager sessionManager = purchaseUseCase.sessionManager;
+                    sessionManager.getClass();
+                    return Chains.then(sessionManager.execute(new SessionFetchTask(sessionManager, 2)), new SessionRetryFunction((PurchaseUseCase) this.invoiceId, (PaymentFlow) this.purchaseId, 2));
+                }
+        }
+    }
+}

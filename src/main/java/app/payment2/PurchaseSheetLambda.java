@@ -1,0 +1,48 @@
+package app.payment2;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import ru.rustore.sdk.pay.model.PurchaseId;
+import app.payment.BundleCompat;
+
+public final class PurchaseSheetLambda extends F2.j_2 implements E2.a_2 {
+    public final int kind;
+    public final PurchaseSheetFragment fragment;
+
+    @Override
+    public final Object c() {
+        // Kind 0 yields the fragment; any other kind builds a kind 1 view-model factory for this
+        // purchase.
+        switch (this.kind) {
+            case 0:
+                return this.fragment;
+            default: {
+                Bundle extras = this.fragment.I();
+                Object value;
+                // From API 33 the typed Bundle lookup is used; older releases read the
+                // Serializable and drop values of the wrong type.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    value = BundleCompat.getPurchaseId(extras);
+                } else {
+                    Object serializable = extras.getSerializable("purchaseId");
+                    value = (PurchaseId) (serializable instanceof PurchaseId ? serializable : null);
+                }
+                // A missing purchase id fails here, since the factory needs it.
+                if (value == null) {
+                    throw new IllegalArgumentException("Required value was null.");
+                }
+                PurchaseId it = (PurchaseId) value;
+                return new ViewModelFactory(
+                        it,
+                        1);
+            }
+        }
+    }
+
+    public PurchaseSheetLambda(PurchaseSheetFragment purchaseSheetFragment, int i) {
+        this.kind = i;
+        this.fragment = purchaseSheetFragment;
+        super(0);
+    }
+}

@@ -1,0 +1,66 @@
+package app.payment2;
+
+import javax.net.ssl.SSLSocketFactory;
+
+import app.flow.Executor;
+import app.flow.FlowOperators;
+import app.flow.Schedulers;
+import app.flow.SourceOperator;
+import app.payment.PaymentStepHandler;
+
+public final class PurchaseUseCase {
+    public final SdkInfoRepository sdkInfoRepository;
+    public final SessionManager sessionManager;
+    public final SSLSocketFactory sslSocketFactory;
+    public final DeviceIdProvider deviceIdProvider;
+    public final AppInfoProvider appVersionProvider;
+    public final PurchaseErrorHandler signatureVerifier;
+    public final Logger logger;
+    public final ExceptionMapper exceptionMapper;
+    public final CertificateFallbackExecutor fallbackHostRequestFactory;
+
+    /**
+     * Labels follow field names, not parameter types: the error handler becomes signatureVerifier
+     * and the fallback executor becomes fallbackHostRequestFactory.
+     */
+    public PurchaseUseCase(SdkInfoRepository sdkInfoRepository, SessionManager sessionManager, SSLSocketFactory sSLSocketFactory, DeviceIdProvider deviceIdProvider, AppInfoProvider appVersionProvider, PurchaseErrorHandler purchaseErrorHandler, Logger logger, ExceptionMapper exceptionMapper, CertificateFallbackExecutor certificateFallbackExecutor) {
+        F2.i_2.e(sdkInfoRepository, "sdkInfoRepository");
+        F2.i_2.e(sessionManager, "sessionManager");
+        F2.i_2.e(sSLSocketFactory, "internalSsLSocketFactory");
+        F2.i_2.e(deviceIdProvider, "deviceIdProvider");
+        F2.i_2.e(appVersionProvider, "appVersionProvider");
+        F2.i_2.e(purchaseErrorHandler, "signatureVerifier");
+        F2.i_2.e(logger, "logger");
+        F2.i_2.e(exceptionMapper, "exceptionMapper");
+        F2.i_2.e(certificateFallbackExecutor, "fallbackHostRequestFactory");
+        this.sdkInfoRepository = sdkInfoRepository;
+        this.sessionManager = sessionManager;
+        this.sslSocketFactory = sSLSocketFactory;
+        this.deviceIdProvider = deviceIdProvider;
+        this.appVersionProvider = appVersionProvider;
+        this.signatureVerifier = purchaseErrorHandler;
+        this.logger = logger;
+        this.exceptionMapper = exceptionMapper;
+        this.fallbackHostRequestFactory = certificateFallbackExecutor;
+    }
+
+    public final Executor paymentFlow(final PaymentType type) {
+        F2.i_2.e(type, "type");
+        final SessionManager sessionManager = this.sessionManager;
+        // getClass() dereferences the manager, so a null field throws NullPointerException before
+        // any flow is built.
+        sessionManager.getClass();
+        // The session flow comes first. Each session it emits is concatenated into the kind 0 step
+        // for this type, so results keep emission order.
+        SourceOperator g1 = FlowOperators.concatMap(sessionManager.sessionFlow(new SessionFlowLambda(sessionManager, 0)), new SessionRetryFunction(this, type, 0));
+        SessionRetryFunction retry = new SessionRetryFunction(this, type, 1);
+        // Kind 1 of the same function wraps the first stage as its own operator.
+        SourceOperator g2 = new SourceOperator(g1, retry, 1);
+        // The step handler receives this use case, so it can reach every injected dependency.
+        PaymentStepHandler handler = new PaymentStepHandler(12, this);
+        SourceOperator g3 = new SourceOperator(g2, handler, 1);
+        s2.h_2 lazy = Schedulers.lazyDefault;
+        // The finished chain is handed off together with the default scheduler.
+        return c1.a_2.K(g3, Schedulers.getDefault());
+    }
+}

@@ -1,0 +1,34 @@
+package app.payment2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public final class PurchaseViewHolder extends p0.i0_2 {
+    public final ReferenceHandler onClick;
+
+    public final ImageView imageView;
+
+    public final TextView titleView;
+
+    public final ImageView logoView;
+
+    public final ImageView actionView;
+
+    /**
+     * The four views are looked up once from itemView. A missing id makes findViewById return
+     * null, and the field stays null.
+     */
+    public PurchaseViewHolder(ViewGroup viewGroup, ReferenceHandler referenceHandler) {
+        super(JsonHelper.inflate(viewGroup, 2131493030));
+        F2.i_2.e(referenceHandler, "onClick");
+        View view = this.itemView;
+        this.onClick = referenceHandler;
+
+        this.imageView = (ImageView) view.findViewById(2131296607);
+        this.titleView = (TextView) view.findViewById(2131296626);
+        this.logoView = (ImageView) view.findViewById(2131296676);
+        this.actionView = (ImageView) view.findViewById(2131296726);
+    }
+}

@@ -1,0 +1,709 @@
+package app.payment2;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import ru.rustore.sdk.pay.model.AmountLabel;
+import ru.rustore.sdk.pay.model.InvoiceId;
+import ru.rustore.sdk.pay.model.PurchaseId;
+import ru.rustore.sdk.pay.model.RuStorePaymentException;
+import ru.rustore.sdk.pay.model.Url;
+import app.functions.ResultCallback;
+import app.jvm.BoundFunctionReference;
+import app.jvm.KotlinIntrinsics;
+import app.util.Result;
+import app.util.SynchronizedLazy;
+import app.util.Unit;
+import app.text.StringUtils;
+import app.common.CoreUtils;
+import app.logging.LogUtils;
+import app.collections.CollectionUtils;
+import app.exceptions.UnmatchedBranchException;
+import app.builders.MutableMapBuilder;
+import app.reactive.Executor;
+import app.reactive.DeferredSingle;
+import app.reactive.MappedSingle;
+import app.operators.SingleOperators;
+import app.scheduling.SchedulingOperators;
+import app.schedulers.Schedulers;
+import app.state.TaskRegistrar;
+import app.payment.PaymentStepHandler;
+import app.payment.PaymentTask;
+import app.flow.ForwardingSubscriber;
+
+/**
+ * Dispatches one-argument calls to bound method references. caseIndex picks the branch, and each
+ * branch casts receiver to the type it expects. A caseIndex paired with a receiver of another type
+ * fails with ClassCastException on the first call.
+ */
+public final class ReferenceHandler extends BoundFunctionReference implements ResultCallback {
+    public final int caseIndex;
+
+    /**
+     * caseIndex is fixed for the life of the instance. Any value not listed in the switch,
+     * including negative ones and anything above 28, falls to the default getPaymentDto branch.
+     */
+    public ReferenceHandler(int arity, Object receiver, Class ownerType, String name, String descriptor, int flags, int extraFlags, int caseIndex) {
+        super(arity, receiver, ownerType, name, descriptor, flags, extraFlags);
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        // Any Throwable from a branch, checked ones included, leaves through rethrow unchanged
+        // rather than wrapped.
+        try {
+            int caseIndex = this.caseIndex;
+            PaymentMethodsContent content = null;
+            PaymentError paymentError = null;
+            // Only case 26 uses flag. It is a local, so it starts at 0 on every call.
+            int flag = 0;
+            // Each case forwards to a different bound method reference.
+            switch (caseIndex) {
+                case 0: {
+                    String text = (String) input;
+                    return ((AcknowledgementStateMapper) receiver).toAcknowledgementState(text);
+                }
+                case 1: {
+                    Throwable error = (Throwable) input;
+                    // Null input is rejected here before the receiver runs. The same check opens
+                    // most branches.
+                    KotlinIntrinsics.checkNotNullParameter(error, "p0");
+                    ((EripPaymentViewModel) receiver).handleError2(error);
+                    return Unit.INSTANCE;
+                }
+                case 2: {
+                    PaymentMethodsDto response = (PaymentMethodsDto) input;
+                    KotlinIntrinsics.checkNotNullParameter(response, "p0");
+                    PaymentMethodsMapper mapper = (PaymentMethodsMapper) receiver;
+                    // Calling getClass() on a receiver or field is done only for its effect: a
+                    // NullPointerException when the value is null.
+                    mapper.getClass();
+                    PaymentMethodsListDto dto = response.methods;
+                    Iterable availableMethods = dto.available;
+                    PaymentMethodConverter converter = mapper.methodConverter;
+                    int size = CollectionUtils.sizeOrDefault(availableMethods);
+                    ArrayList list = new ArrayList<>(size);
+                    for (PaymentMethodDto methodDto : (Iterable<PaymentMethodDto>) availableMethods) {
+                        converter.getClass();
+                        list.add(PaymentMethodConverter.convert(methodDto));
+                    }
+                    // An empty available list counts as a failure. It is logged and thrown below
+                    // rather than returned as an empty PaymentExtras.
+                    if (!list.isEmpty()) {
+                        // selected may stay null. It is converted on its own and need not be one
+                        // of the available methods.
+                        PaymentMethodDto selectedDto = dto.selected;
+                        PaymentAction selected;
+                        if (selectedDto != null) {
+                            converter.getClass();
+                            selected = PaymentMethodConverter.convert(selectedDto);
+                        } else {
+                            selected = null;
+                        }
+                        PaymentErrorDto errorDto = response.error;
+                        // The error is mapped only when the response carries one; otherwise
+                        // paymentError stays null.
+                        if (errorDto != null) {
+                            paymentError = mapper.errorMapper.map(errorDto);
+                        }
+                        String permissionState = response.permissionState;
+                        PermissionState permission;
+                        if (permissionState != null) {
+                            // The hash comparisons only narrow the candidates, and equals() on the
+                            // literal decides. A null value, an unknown value, or a different
+                            // string with a matching hash all end as NONE.
+                            int hash = permissionState.hashCode();
+                            if (hash != -1888946261) {
+                                if (hash != 998277787) {
+                                    if (hash != 1568558274) {
+                                        if (hash == 2012901275 && permissionState.equals("DENIED")) {
+                                            permission = PermissionState.DENIED;
+                                        } else {
+                                            permission = PermissionState.NONE;
+                                        }
+                                    } else if (permissionState.equals("NOT_REQUESTED")) {
+                                        permission = PermissionState.NOT_REQUESTED;
+                                    } else {
+                                        permission = PermissionState.NONE;
+                                    }
+                                } else if (permissionState.equals("GRANTED")) {
+                                    permission = PermissionState.GRANTED;
+                                } else {
+                                    permission = PermissionState.NONE;
+                                }
+                            } else if (permissionState.equals("NOT_REQUIRED")) {
+                                permission = PermissionState.NOT_REQUIRED;
+                            } else {
+                                permission = PermissionState.NONE;
+                            }
+                        } else {
+                            permission = PermissionState.NONE;
+                        }
+                        return new PaymentExtras(list, selected, paymentError, permission);
+                    }
+                    // The error is logged before it is thrown, so the failure is recorded even if
+                    // a caller discards it.
+                    RuStorePaymentException.RuStorePaymentCommonException error = new RuStorePaymentException.RuStorePaymentCommonException("Empty payment methods", null, 2, null);
+                    PaymentLogger logger = mapper.logger;
+                    logger.getClass();
+                    LogUtils.logError(logger.delegate, error);
+                    throw error;
+                }
+                case 3: {
+                    ProductDto productDto = (ProductDto) input;
+                    KotlinIntrinsics.checkNotNullParameter(productDto, "p0");
+                    return ((ProductDtoMapper) receiver).map(productDto);
+                }
+                case 4: {
+                    WebPaymentConfig config = (WebPaymentConfig) input;
+                    KotlinIntrinsics.checkNotNullParameter(config, "p0");
+                    WebPaymentConfigStore holder = (WebPaymentConfigStore) receiver;
+                    holder.getClass();
+                    ConfigHolder2 configHolder = holder.configHolder;
+                    ConfigReference flowState = holder.currentConfig;
+                    // Each config type updates its own typed reference first, then currentConfig,
+                    // then the white-label flag. DefaultWebPaymentConfig updates no typed
+                    // reference. Any other subtype changes nothing.
+                    if (config instanceof WebPaymentConfigImpl) {
+                        ImplConfigReference ref = holder.implConfig;
+                        WebPaymentConfigImpl impl = (WebPaymentConfigImpl) config;
+                        ref.getClass();
+                        ref.reference.set(impl);
+                        flowState.getClass();
+                        flowState.reference.set(config);
+                        boolean whiteLabel = impl.whiteLabel;
+                        WhiteLabelConfig value = new WhiteLabelConfig(whiteLabel);
+                        configHolder.getClass();
+                        configHolder.config = value;
+                    } else if (config instanceof SecondaryWebPaymentConfig) {
+                        SecondaryConfigReference ref2 = holder.secondaryConfig;
+                        SecondaryWebPaymentConfig impl2 = (SecondaryWebPaymentConfig) config;
+                        ref2.getClass();
+                        ref2.reference.set(impl2);
+                        flowState.getClass();
+                        flowState.reference.set(config);
+                        boolean whiteLabel2 = impl2.whiteLabel;
+                        WhiteLabelConfig value2 = new WhiteLabelConfig(whiteLabel2);
+                        configHolder.getClass();
+                        configHolder.config = value2;
+                    } else if (config instanceof DefaultWebPaymentConfig) {
+                        flowState.getClass();
+                        flowState.reference.set(config);
+                        boolean whiteLabel3 = ((DefaultWebPaymentConfig) config).whiteLabel;
+                        WhiteLabelConfig value3 = new WhiteLabelConfig(whiteLabel3);
+                        configHolder.getClass();
+                        configHolder.config = value3;
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 5: {
+                    PaymentAction action = (PaymentAction) input;
+                    KotlinIntrinsics.checkNotNullParameter(action, "p0");
+                    PaymentMethodsViewModel target = (PaymentMethodsViewModel) receiver;
+                    target.getClass();
+                    Object stateValue = target.stateStore.state;
+                    // Selection applies only while the screen shows PaymentMethodsContent. In any
+                    // other state the action is ignored, and nothing is tracked or stored.
+                    if (stateValue instanceof PaymentMethodsContent) {
+                        content = (PaymentMethodsContent) stateValue;
+                    }
+                    if (content != null) {
+                        Iterable methods = content.items;
+                        int size = CollectionUtils.sizeOrDefault(methods);
+                        ArrayList list = new ArrayList<>(size);
+                        for (PaymentMethodItem item : (Iterable<PaymentMethodItem>) methods) {
+                            // Selectable items are rebuilt with selected true only for the one
+                            // equal to the action, which clears any previous selection. Static
+                            // items are kept as they are.
+                            if (item instanceof SelectablePaymentMethodItem) {
+                                SelectablePaymentMethodItem selectable = (SelectablePaymentMethodItem) item;
+                                boolean selected = KotlinIntrinsics.areEqual(selectable.method, action);
+                                PaymentAction method = selectable.method;
+                                boolean enabled = selectable.enabled;
+                                KotlinIntrinsics.checkNotNullParameter(method, "method");
+                                item = new SelectablePaymentMethodItem(method, selected, enabled);
+                            } else if (!(item instanceof StaticPaymentMethodItem)) {
+                                // Any item type other than selectable or static aborts the whole
+                                // update.
+                                throw new UnmatchedBranchException();
+                            }
+                            list.add(item);
+                        }
+                        PaymentAnalyticsInfo info = target.analyticsInfo;
+                        // Analytics run only when analyticsInfo is set. The bank name is added
+                        // just for BankPaymentAction.
+                        if (info != null) {
+                            PaySheetAnalytics value = (PaySheetAnalytics) target.dependencies.paySheetAnalytics.getValue();
+                            value.getClass();
+                            MutableMapBuilder eventParams = new MutableMapBuilder();
+                            eventParams.putAll(value.paramsProvider.provide());
+                            eventParams.put("rustore_payment", StringUtils.toLabel(info.productType));
+                            eventParams.put("invoiceId", info.invoiceId.getValue());
+                            eventParams.put("purchaseId", info.purchaseId.getValue());
+                            eventParams.put("method_type", ProductTypeMapper.methodTypeOf(action));
+                            if (action instanceof BankPaymentAction) {
+                                eventParams.put("selectedBankName", ((BankPaymentAction) action).bank.name);
+                            }
+                            MutableMapBuilder builtParams = eventParams.build();
+                            value.tracker.track("PaySheetPaymentMethodSelect", builtParams);
+                        }
+                        // Transient actions update the screen but are neither stored in
+                        // selectedActionStore nor emitted to its subscribers.
+                        if (!(action instanceof TransientPaymentAction)) {
+                            SelectedActionStore value = (SelectedActionStore) target.dependencies.selectedActionStore.getValue();
+                            value.selected = action;
+                            value.updates.emit(action);
+                        }
+                        TaskRegistrar registrar = target.stateStore;
+                        AmountLabel amountLabel = content.amountLabel;
+                        SubscriptionTariff subscriptionTariff = content.tariff;
+                        boolean whiteLabel = content.whiteLabel;
+                        // The new content replaces the state with the rebuilt list and the chosen
+                        // action. Amount, tariff and the white-label flag are copied unchanged.
+                        registrar.update(new PaymentMethodsContent(list, action, amountLabel, subscriptionTariff, whiteLabel));
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 6: {
+                    String text = (String) input;
+                    KotlinIntrinsics.checkNotNullParameter(text, "p0");
+                    AuthSuccessHandler handler = (AuthSuccessHandler) receiver;
+                    handler.getClass();
+                    AuthInteractor interactor = handler.authInteractor;
+                    Url authUrl = handler.authUrl;
+                    interactor.getClass();
+                    KotlinIntrinsics.checkNotNullParameter(authUrl, "authUrl");
+                    // The deferred call runs only on subscription, on the io scheduler. Its result
+                    // is delivered on the main scheduler.
+                    AuthCallable authCallable = new AuthCallable(interactor, text, authUrl, 0);
+                    DeferredSingle deferred = new DeferredSingle(authCallable);
+                    WebPaymentConfigStore configStore = interactor.configStore;
+                    // The result passes through a case 4 handler bound to the config store. That
+                    // mapping runs before the step handler receives success.
+                    MappedSingle mapped = SingleOperators.map(deferred, new ReferenceHandler(1, configStore, WebPaymentConfigStore.class, "set", "set(Lru/rustore/sdk/pay/internal/network/session/Session;)V", 0, 0, 4));
+                    SynchronizedLazy lazySchedulers = Schedulers.lazyInstance;
+                    Executor executor = SchedulingOperators.observeOn(CoreUtils.subscribeOn(mapped, Schedulers.io()), Schedulers.main());
+                    // Failures go to AuthSuccessHandler.handleError through case 13.
+                    ReferenceHandler errorHandler = new ReferenceHandler(1, handler, AuthSuccessHandler.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 0, 13);
+                    PaymentStepHandler stepHandler = new PaymentStepHandler(16, handler);
+                    ForwardingSubscriber subscriber = new ForwardingSubscriber(errorHandler, stepHandler);
+                    executor.subscribe(subscriber);
+                    // The subscriber is kept in handler.subscriptions alongside the handler's
+                    // other running work.
+                    handler.subscriptions.add(subscriber);
+                    return Unit.INSTANCE;
+                }
+                case 7: {
+                    String text = (String) input;
+                    KotlinIntrinsics.checkNotNullParameter(text, "p0");
+                    AuthSuccessHandler handler = (AuthSuccessHandler) receiver;
+                    handler.getClass();
+                    handler.holder.getClass();
+                    // The message text is turned into an error and sent down the same handleError
+                    // path as request failures.
+                    handler.handleError(AuthErrorFactory.fromMessage(text));
+                    return Unit.INSTANCE;
+                }
+                case 8: {
+                    // Cases 8, 10, 14, 16, 18, 19, 21, 24, 25 and 27 are identical, and only the
+                    // bound receiver decides which PurchaseUseCase runs. Cases 15, 17, 20, 23 and
+                    // the default share getPaymentDto in the same way.
+                    RequestType requestType = (RequestType) input;
+                    KotlinIntrinsics.checkNotNullParameter(requestType, "p0");
+                    return ((PurchaseUseCase) receiver).createRequest(requestType);
+                }
+                case 9: {
+                    PhoneFormAction resendOtpSms = PhoneFormAction.RESEND_OTP_SMS;
+                    PhoneFormAction otpValidationError = PhoneFormAction.OTP_VALIDATION_ERROR;
+                    PhoneFormAction phoneValidationError = PhoneFormAction.PHONE_VALIDATION_ERROR;
+                    PhoneFormAction phoneFormShown = PhoneFormAction.PHONE_FORM_SHOWN;
+                    PhoneFormAction unknown = PhoneFormAction.UNKNOWN;
+                    String text = (String) input;
+                    KotlinIntrinsics.checkNotNullParameter(text, "p0");
+                    MobilePhonePaymentHandler handler = (MobilePhonePaymentHandler) receiver;
+                    handler.getClass();
+                    PhonePaymentAnalytics analytics = handler.analytics;
+                    // Messages are ignored entirely while the session has no token.
+                    if (handler.sessionProvider.storage.session.token != null) {
+                        handler.messageParser.getClass();
+                        // The text must be valid JSON. A parse failure here is outside the inner
+                        // try, so it leaves invoke through rethrow.
+                        JSONObject json = new JSONObject(text);
+                        Object action;
+                        try {
+                            // json.get throws on a missing key, so a message without "type" or
+                            // "action" lands in the catch and is treated as unknown.
+                            if (KotlinIntrinsics.areEqual(json.get("type"), "billing")) {
+                                if (KotlinIntrinsics.areEqual(json.get("action"), "mkPhoneFormShown")) {
+                                    action = phoneFormShown;
+                                } else if (KotlinIntrinsics.areEqual(json.get("action"), "mkPhoneValidationError")) {
+                                    action = phoneValidationError;
+                                } else if (KotlinIntrinsics.areEqual(json.get("action"), "mkPhoneFormSubmit")) {
+                                    // A missing "action_params" object throws and becomes unknown.
+                                    // A missing operatorName falls back to "Unknown operator".
+                                    String operatorName = json.getJSONObject("action_params").optString("operatorName", "Unknown operator");
+                                    KotlinIntrinsics.checkNotNullExpressionValue(operatorName, "operatorName");
+                                    action = new PhoneFormSubmitted(operatorName);
+                                } else if (KotlinIntrinsics.areEqual(json.get("action"), "mkOtpValidationError")) {
+                                    action = otpValidationError;
+                                } else if (KotlinIntrinsics.areEqual(json.get("action"), "mkResendOtpSms")) {
+                                    action = resendOtpSms;
+                                } else {
+                                    action = unknown;
+                                }
+                            } else {
+                                action = unknown;
+                            }
+                        } catch (Throwable failure) {
+                            action = CoreUtils.createFailure(failure);
+                        }
+                        // Any failure captured above collapses to unknown, so nothing from message
+                        // parsing is raised after this point.
+                        PhoneFormMessage parsed = (PhoneFormMessage) (Result.exceptionOrNull(action) != null ? unknown : action);
+                        ProductPurchase2 productPurchase = handler.purchaseState.repository.holder.productPurchase;
+                        // Events are sent only while a product purchase is held; otherwise the
+                        // parsed message is dropped.
+                        if (productPurchase != null) {
+                            InvoiceId invoiceId = productPurchase.invoiceId;
+                            PurchaseId purchaseId = productPurchase.purchaseId;
+                            // methodType comes from the purchase's product type and goes to
+                            // putPaymentParams. method_type itself is always "mobile" in these
+                            // events.
+                            String methodType = StringUtils.toLabel(ProductTypeMapper.productTypeOf(productPurchase.productType));
+                            if (parsed.equals(phoneFormShown)) {
+                                analytics.getClass();
+                                MutableMapBuilder eventParams = new MutableMapBuilder();
+                                eventParams.putAll(analytics.paramsProvider.provide());
+                                JsonHelper.putPaymentParams(eventParams, methodType, invoiceId);
+                                eventParams.put("purchaseId", purchaseId.getValue());
+                                eventParams.put("method_type", "mobile");
+                                MutableMapBuilder builtParams = eventParams.build();
+                                analytics.tracker.track("PaySheetPhoneNumberOpened", builtParams);
+                            } else if (parsed instanceof PhoneFormSubmitted) {
+                                String operator = ((PhoneFormSubmitted) parsed).operatorName;
+                                analytics.getClass();
+                                MutableMapBuilder eventParams = new MutableMapBuilder();
+                                eventParams.putAll(analytics.paramsProvider.provide());
+                                eventParams.put("operator", operator);
+                                JsonHelper.putPaymentParams(eventParams, methodType, invoiceId);
+                                eventParams.put("purchaseId", purchaseId.getValue());
+                                eventParams.put("method_type", "mobile");
+                                MutableMapBuilder builtParams = eventParams.build();
+                                analytics.tracker.track("PaySheetPhoneNumberConfirmed", builtParams);
+                            } else if (parsed.equals(resendOtpSms)) {
+                                analytics.getClass();
+                                MutableMapBuilder eventParams = new MutableMapBuilder();
+                                eventParams.putAll(analytics.paramsProvider.provide());
+                                JsonHelper.putPaymentParams(eventParams, methodType, invoiceId);
+                                eventParams.put("purchaseId", purchaseId.getValue());
+                                eventParams.put("method_type", "mobile");
+                                MutableMapBuilder builtParams = eventParams.build();
+                                analytics.tracker.track("PaySheetPhoneNumberCodeAgain", builtParams);
+                            } else if (parsed.equals(phoneValidationError)) {
+                                analytics.getClass();
+                                MutableMapBuilder eventParams = new MutableMapBuilder();
+                                eventParams.putAll(analytics.paramsProvider.provide());
+                                JsonHelper.putPaymentParams(eventParams, methodType, invoiceId);
+                                eventParams.put("purchaseId", purchaseId.getValue());
+                                eventParams.put("method_type", "mobile");
+                                eventParams.put("error_message", "Invalid phone number");
+                                MutableMapBuilder builtParams = eventParams.build();
+                                analytics.tracker.track("PaySheetPhoneNumberError", builtParams);
+                            } else if (parsed.equals(otpValidationError)) {
+                                analytics.getClass();
+                                MutableMapBuilder eventParams = new MutableMapBuilder();
+                                eventParams.putAll(analytics.paramsProvider.provide());
+                                JsonHelper.putPaymentParams(eventParams, methodType, invoiceId);
+                                eventParams.put("purchaseId", purchaseId.getValue());
+                                eventParams.put("method_type", "mobile");
+                                eventParams.put("error_message", "Invalid confirmation code");
+                                MutableMapBuilder builtParams = eventParams.build();
+                                analytics.tracker.track("PaySheetPhoneNumberError", builtParams);
+                            } else {
+                                // Unknown messages send no event.
+                                parsed.equals(unknown);
+                            }
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 10: {
+                    RequestType requestType = (RequestType) input;
+                    KotlinIntrinsics.checkNotNullParameter(requestType, "p0");
+                    return ((PurchaseUseCase) receiver).createRequest(requestType);
+                }
+                case 11: {
+                    Throwable error = (Throwable) input;
+                    KotlinIntrinsics.checkNotNullParameter(error, "p0");
+                    PurchaseCreationViewModel.sendPurchaseError((PurchaseCreationViewModel) receiver, error);
+                    return Unit.INSTANCE;
+                }
+                case 12: {
+                    PaymentAction action = (PaymentAction) input;
+                    KotlinIntrinsics.checkNotNullParameter(action, "p0");
+                    ((PaymentHandler) receiver).selectAction(action);
+                    return Unit.INSTANCE;
+                }
+                case 13: {
+                    Throwable error = (Throwable) input;
+                    KotlinIntrinsics.checkNotNullParameter(error, "p0");
+                    ((AuthSuccessHandler) receiver).handleError(error);
+                    return Unit.INSTANCE;
+                }
+                case 14: {
+                    RequestType requestType = (RequestType) input;
+                    KotlinIntrinsics.checkNotNullParameter(requestType, "p0");
+                    return ((PurchaseUseCase) receiver).createRequest(requestType);
+                }
+                case 15: {
+                    NetworkRequestResult response = (NetworkRequestResult) input;
+                    KotlinIntrinsics.checkNotNullParameter(response, "p0");
+                    return PaymentRepository.getPaymentDto((PaymentRepository) receiver, response);
+                }
+                case 16: {
+                    RequestType requestType = (RequestType) input;
+                    KotlinIntrinsics.checkNotNullParameter(requestType, "p0");
+                    return ((PurchaseUseCase) receiver).createRequest(requestType);
+                }
+                case 17: {
+                    NetworkRequestResult response = (NetworkRequestResult) input;
+                    KotlinIntrinsics.checkNotNullParameter(response, "p0");
+                    return PaymentRepository.getPaymentDto((PaymentRepository) receiver, response);
+                }
+                case 18: {
+                    RequestType requestType = (RequestType) input;
+                    KotlinIntrinsics.checkNotNullParameter(requestType, "p0");
+                    return ((PurchaseUseCase) receiver).createRequest(requestType);
+                }
+                case 19: {
+                    RequestType requestType = (RequestType) input;
+                    KotlinIntrinsics.checkNotNullParameter(requestType, "p0");
+                    return ((PurchaseUseCase) receiver).createRequest(requestType);
+                }
+                case 20: {
+                    NetworkRequestResult response = (NetworkRequestResult) input;
+                    KotlinIntrinsics.checkNotNullParameter(response, "p0");
+                    return PaymentRepository.getPaymentDto((PaymentRepository) receiver, response);
+                }
+                case 21: {
+                    RequestType requestType = (RequestType) input;
+                    KotlinIntrinsics.checkNotNullParameter(requestType, "p0");
+                    return ((PurchaseUseCase) receiver).createRequest(requestType);
+                }
+                case 22: {
+                    Throwable error = (Throwable) input;
+                    KotlinIntrinsics.checkNotNullParameter(error, "p0");
+                    ((SbpBindingViewModel) receiver).handleError(error);
+                    return Unit.INSTANCE;
+                }
+                case 23: {
+                    NetworkRequestResult response = (NetworkRequestResult) input;
+                    KotlinIntrinsics.checkNotNullParameter(response, "p0");
+                    return PaymentRepository.getPaymentDto((PaymentRepository) receiver, response);
+                }
+                case 24: {
+                    RequestType requestType = (RequestType) input;
+                    KotlinIntrinsics.checkNotNullParameter(requestType, "p0");
+                    return ((PurchaseUseCase) receiver).createRequest(requestType);
+                }
+                case 25: {
+                    RequestType requestType = (RequestType) input;
+                    KotlinIntrinsics.checkNotNullParameter(requestType, "p0");
+                    return ((PurchaseUseCase) receiver).createRequest(requestType);
+                }
+                case 26: {
+                    Object unselectedValue = UnselectedBonuses.INSTANCE;
+                    BonusesLockedError lockedError = BonusesLockedError.INSTANCE;
+                    BonusesLoading noBonuses = BonusesLoading.INSTANCE;
+                    // A null input throws on unboxing.
+                    boolean booleanValue = ((Boolean) input).booleanValue();
+                    PurchaseCreationViewModel viewModel = (PurchaseCreationViewModel) receiver;
+                    // Nothing happens unless the feature flag is on.
+                    if (((Boolean) viewModel.featureEnabled.getValue()).booleanValue()) {
+                        BonusToggleHandler value = (BonusToggleHandler) viewModel.payClient.bonusToggleHandler.getValue();
+                        PurchaseScreenState state = (PurchaseScreenState) viewModel.stateStore.state;
+                        // callbackA receives new screen states, and callbackB receives lockedError
+                        // or the unselected marker. callbackC is only passed on to applyState and
+                        // requestBonuses.
+                        PurchaseViewModelCallback callbackA = new PurchaseViewModelCallback(viewModel, 4);
+                        PurchaseViewModelCallback callbackB = new PurchaseViewModelCallback(viewModel, 5);
+                        PurchaseViewModelCallback callbackC = new PurchaseViewModelCallback(viewModel, 6);
+                        value.getClass();
+                        KotlinIntrinsics.checkNotNullParameter(state, "state");
+                        if (state instanceof SubscriptionScreenState) {
+                            SubscriptionScreenState subscriptionState = (SubscriptionScreenState) state;
+                            // Turning bonuses on while the state is MaxDiscount, MinDiscount or
+                            // NoBonuses sets flag. The state is then switched locally through
+                            // toggledState, with no bonus request.
+                            if (booleanValue) {
+                                BonusState bonusState = subscriptionState.bonusState;
+                                if ((bonusState instanceof MaxDiscount) || (bonusState instanceof MinDiscount) || (bonusState instanceof NoBonuses)) {
+                                    flag = 1;
+                                }
+                            }
+                            // Locked bonuses, or bonuses still loading, report lockedError when
+                            // the input is true and UnselectedBonuses when it is false.
+                            if (!subscriptionState.bonusesLocked) {
+                                BonusState bonusState = subscriptionState.bonusState;
+                                if (!(bonusState instanceof BonusesLoading)) {
+                                    if (flag != 0) {
+                                        BonusToggleHandler.applyState(subscriptionState, BonusToggleHandler.toggledState(bonusState), callbackA, callbackC);
+                                    } else if (!(bonusState instanceof BonusesDisabled)) {
+                                        value.resolver.getClass();
+                                        // An operation of 0 means no request and no state change.
+                                        int operation = BonusOperationResolver.resolveOperation(bonusState, booleanValue);
+                                        if (operation != 0) {
+                                            // The screen is first switched to BonusesLoading. A
+                                            // repeated toggle then sees the loading state and is
+                                            // rejected through callbackB.
+                                            callbackA.invoke(SubscriptionScreenState.copy(subscriptionState, null, null, noBonuses, null, null, 251));
+                                            SubscriptionPurchase subscription = subscriptionState.subscription;
+                                            // requestBonuses gets the screen state taken before
+                                            // the loading copy, along with all three callbacks.
+                                            value.requestBonuses(subscription.purchaseId, subscription.invoiceId, 3, operation, subscriptionState.paymentInfo, subscriptionState, booleanValue, callbackA, callbackB, callbackC);
+                                        }
+                                    }
+                                } else {
+                                    callbackB.invoke(booleanValue ? lockedError : unselectedValue);
+                                }
+                            } else {
+                                callbackB.invoke(booleanValue ? lockedError : unselectedValue);
+                            }
+                        } else if (state instanceof ProductScreenState) {
+                            ProductScreenState productState = (ProductScreenState) state;
+                            if (booleanValue) {
+                                BonusState bonusState = productState.bonusState;
+                                if ((bonusState instanceof MaxDiscount) || (bonusState instanceof MinDiscount) || (bonusState instanceof NoBonuses)) {
+                                    flag = 1;
+                                }
+                            }
+                            if (!productState.bonusesLocked) {
+                                BonusState bonusState = productState.bonusState;
+                                if (!(bonusState instanceof BonusesLoading)) {
+                                    if (flag != 0) {
+                                        BonusToggleHandler.applyState(productState, BonusToggleHandler.toggledState(bonusState), callbackA, callbackC);
+                                    } else if (!(bonusState instanceof BonusesDisabled)) {
+                                        value.resolver.getClass();
+                                        int operation = BonusOperationResolver.resolveOperation(bonusState, booleanValue);
+                                        if (operation != 0) {
+                                            callbackA.invoke(ProductScreenState.copy(productState, null, null, noBonuses, null, null, null, 4091));
+                                            ProductPurchase2 purchase = productState.purchase;
+                                            value.requestBonuses(purchase.purchaseId, purchase.invoiceId, ProductTypeMapper.productTypeOf(purchase.productType), operation, productState.paymentInfo, productState, booleanValue, callbackA, callbackB, callbackC);
+                                        }
+                                    }
+                                } else {
+                                    callbackB.invoke(booleanValue ? lockedError : unselectedValue);
+                                }
+                            } else {
+                                callbackB.invoke(booleanValue ? lockedError : unselectedValue);
+                            }
+                        } else if (state instanceof ProductConfirmationScreenState) {
+                            ProductConfirmationScreenState confirmationState = (ProductConfirmationScreenState) state;
+                            if (booleanValue) {
+                                BonusState bonusState = confirmationState.bonusState;
+                                if ((bonusState instanceof MaxDiscount) || (bonusState instanceof MinDiscount) || (bonusState instanceof NoBonuses)) {
+                                    flag = 1;
+                                }
+                            }
+                            // The confirmation screen has no bonusesLocked check; only a loading
+                            // state blocks the toggle here.
+                            BonusState bonusState = confirmationState.bonusState;
+                            if (bonusState instanceof BonusesLoading) {
+                                callbackB.invoke(booleanValue ? lockedError : unselectedValue);
+                            } else if (flag != 0) {
+                                BonusToggleHandler.applyState(confirmationState, BonusToggleHandler.toggledState(bonusState), callbackA, callbackC);
+                            } else if (!(bonusState instanceof BonusesDisabled)) {
+                                value.resolver.getClass();
+                                int operation = BonusOperationResolver.resolveOperation(bonusState, booleanValue);
+                                if (operation != 0) {
+                                    callbackA.invoke(ProductConfirmationScreenState.copy(confirmationState, null, null, noBonuses, null, false, null, 4091));
+                                    ProductPurchase2 purchase2 = confirmationState.purchase;
+                                    value.requestBonuses(purchase2.purchaseId, purchase2.invoiceId, ProductTypeMapper.productTypeOf(purchase2.productType), operation, confirmationState.paymentInfo, confirmationState, booleanValue, callbackA, callbackB, callbackC);
+                                }
+                            }
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 27: {
+                    RequestType requestType = (RequestType) input;
+                    KotlinIntrinsics.checkNotNullParameter(requestType, "p0");
+                    return ((PurchaseUseCase) receiver).createRequest(requestType);
+                }
+                case 28: {
+                    BankApp bankApp = (BankApp) input;
+                    KotlinIntrinsics.checkNotNullParameter(bankApp, "p0");
+                    BankSelector selector = (BankSelector) receiver;
+                    selector.getClass();
+                    // Picking a bank first sets the button to SECONDARY and resets the SBP flow to
+                    // InitialPaymentState.
+                    selector.buttonState.update(Variants.SECONDARY);
+                    InvoiceId invoiceId = selector.currentInvoiceId();
+                    SbpPaymentFlow sbpFlow = selector.sbpFlow;
+                    PurchaseId purchaseId = selector.purchaseId;
+                    sbpFlow.getClass();
+                    KotlinIntrinsics.checkNotNullParameter(purchaseId, "purchaseId");
+                    PaymentStateHolder stateHolder = sbpFlow.stateHolder;
+                    InitialPaymentState initialState = InitialPaymentState.INSTANCE;
+                    stateHolder.getClass();
+                    stateHolder.state = initialState;
+                    // If an invoice is already open, a PurchaseFailEvent for it is emitted before
+                    // the new SBP request is built.
+                    if (invoiceId != null) {
+                        PurchaseFailEvent event = new PurchaseFailEvent(purchaseId, invoiceId);
+                        EventRepository eventRepo = sbpFlow.eventRepository;
+                        eventRepo.getClass();
+                        EventSource source = eventRepo.source;
+                        source.getClass();
+                        source.eventBus.emit(event);
+                    }
+                    SbpPaymentLoader factory = sbpFlow.loader;
+                    Url url = sbpFlow.urlProvider.provide();
+                    factory.getClass();
+                    PaymentRepository repository = factory.repository;
+                    repository.getClass();
+                    PaymentRequestFactory requestFactory = repository.requestFactory;
+                    requestFactory.getClass();
+                    // The chain runs createRequest, then getPaymentDto, then mapToPaymentWithSbp,
+                    // then SbpPaymentCallback, and only once subscribed.
+                    Executor executor = PaymentRequestFactory.buildRequest(requestFactory, url, null, null, null, null, "SBP", purchaseId, 30);
+                    PurchaseUseCase useCase = requestFactory.useCase;
+                    PaymentMethodDispatcher dispatcher = new PaymentMethodDispatcher(1, useCase, PurchaseUseCase.class, "createRequest", "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;", 0, 0, 0);
+                    MappedSingle mapped = SingleOperators.map(new MappedSingle(executor, dispatcher, 1), new PaymentMethodDispatcher(1, repository, PaymentRepository.class, "getPaymentDto", "getPaymentDto(Lru/rustore/sdk/pay/internal/network/NetworkRequestResult;)Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;", 0, 0, 2));
+                    PaymentMapper mapper = factory.mapper;
+                    MappedSingle withSbp = SingleOperators.map(SingleOperators.map(mapped, new PaymentMethodDispatcher(1, mapper, PaymentMapper.class, "mapToPaymentWithSbp", "mapToPaymentWithSbp(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$Sbp;", 0, 0, 22)), new SbpPaymentCallback(purchaseId, sbpFlow));
+                    SynchronizedLazy scheduler = Schedulers.lazyInstance;
+                    // Results are delivered on the main scheduler. This chain applies no
+                    // subscribeOn of its own.
+                    Executor resultExecutor = SchedulingOperators.observeOn(withSbp, Schedulers.main());
+                    SelectorCallback callback = new SelectorCallback(selector, 2);
+                    // Success goes to a PaymentTask carrying the chosen bankApp. Errors go to
+                    // SelectorCallback.
+                    PaymentTask task = new PaymentTask(selector, 22, bankApp);
+                    ForwardingSubscriber subscriber = new ForwardingSubscriber(callback, task);
+                    resultExecutor.subscribe(subscriber);
+                    // The subscriber is kept in selector.subscriptions alongside its other running
+                    // work.
+                    selector.subscriptions.add(subscriber);
+                    return Unit.INSTANCE;
+                }
+                default: {
+                    // Every caseIndex not listed, including out-of-range values, maps a
+                    // NetworkRequestResult with getPaymentDto.
+                    NetworkRequestResult response = (NetworkRequestResult) input;
+                    KotlinIntrinsics.checkNotNullParameter(response, "p0");
+                    return PaymentRepository.getPaymentDto((PaymentRepository) receiver, response);
+                }
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. from JSON parsing) without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,62 @@
+package app.payment2;
+
+import javax.net.ssl.SSLSocketFactory;
+
+import app.executors.BackgroundExecutors;
+import app.scheduling.TaskScheduling;
+import app.task.CallableTask;
+import app.task.CombinedTask;
+import app.task.Executor;
+import app.task.Task;
+import app.taskops.TaskOperators;
+
+public final class RemoteApiClient {
+    public final SdkInfoRepository sdkInfoRepository;
+    public final SSLSocketFactory sslSocketFactory;
+    public final DeviceIdProvider deviceIdProvider;
+    public final AppInfoProvider appVersionProvider;
+    public final SdkLogger logger;
+    public final ExceptionMapper exceptionMapper;
+    public final FallbackHostRequestFactory fallbackHostRequestFactory;
+
+    public RemoteApiClient(SdkInfoRepository sdkInfoRepository, SSLSocketFactory internalSsLSocketFactory,
+                           DeviceIdProvider deviceIdProvider, AppInfoProvider appVersionProvider,
+                           SdkLogger logger, ExceptionMapper exceptionMapper,
+                           FallbackHostRequestFactory fallbackHostRequestFactory) {
+        F2.i_2.e(sdkInfoRepository, "sdkInfoRepository");
+        F2.i_2.e(internalSsLSocketFactory, "internalSsLSocketFactory");
+        F2.i_2.e(deviceIdProvider, "deviceIdProvider");
+        F2.i_2.e(appVersionProvider, "appVersionProvider");
+        F2.i_2.e(logger, "logger");
+        F2.i_2.e(exceptionMapper, "exceptionMapper");
+        F2.i_2.e(fallbackHostRequestFactory, "fallbackHostRequestFactory");
+        this.sdkInfoRepository = sdkInfoRepository;
+        this.sslSocketFactory = internalSsLSocketFactory;
+        this.deviceIdProvider = deviceIdProvider;
+        this.appVersionProvider = appVersionProvider;
+        this.logger = logger;
+        this.exceptionMapper = exceptionMapper;
+        this.fallbackHostRequestFactory = fallbackHostRequestFactory;
+    }
+
+    /**
+     * Builds a task chain and runs it on the default background executor.
+     */
+    public final Executor fetch(String host, HostType type) {
+        F2.i_2.e(host, "host");
+        F2.i_2.e(type, "type");
+        // Notifier builds the request for the host and type, and RequestSender sends it.
+        Notifier notifier =
+                new Notifier(this, host, type, 4);
+        CallableTask callableTask = new CallableTask(notifier);
+        RequestSender requestSender =
+                new RequestSender(this);
+        // ResponseChecker is applied last, so the caller gets a failure instead of a response for
+        // any code outside 1 to 399.
+        Task task = TaskOperators.map(new CombinedTask(callableTask, requestSender, 2),
+                new ResponseChecker(this));
+        s2.h_2 defaultExecutorLazy = BackgroundExecutors.lazyDefault;
+        // Work is scheduled here, not on the calling thread.
+        return TaskScheduling.runOn(task, BackgroundExecutors.getDefault());
+    }
+}

@@ -1,0 +1,37 @@
+package app.payment2;
+
+public final class ResponseChecker extends F2.j_2 implements E2.l_2 {
+    public final RemoteApiClient apiClient;
+
+    public ResponseChecker(RemoteApiClient ruleHttpClientFactory) {
+        super(1);
+        this.apiClient = ruleHttpClientFactory;
+    }
+
+    /**
+     * Passes through only responses with codes 1 to 399. A code of 0 or below, or 400 and above,
+     * is turned into an exception.
+     */
+    @Override
+    public final Object h(Object result) {
+        try {
+            Response response = (Response) result;
+            F2.i_2.e(response, "result");
+            int code = response.code;
+            if (code < 400 && code > 0) {
+                return response;
+            }
+            RemoteApiClient client = this.apiClient;
+            // getClass() dereferences the mapper, so a null mapper fails here.
+            client.exceptionMapper.getClass();
+            throw ExceptionMapper.toException(response);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

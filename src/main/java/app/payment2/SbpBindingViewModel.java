@@ -1,0 +1,164 @@
+package app.payment2;
+
+import app.flow.ForwardingSubscriber;
+import app.payment.PaymentStepHandler;
+
+import ru.rustore.sdk.pay.model.InvoiceId;
+import ru.rustore.sdk.pay.model.OrderId;
+import ru.rustore.sdk.pay.model.ProductId;
+import ru.rustore.sdk.pay.model.ProductType;
+import ru.rustore.sdk.pay.model.PurchaseId;
+import ru.rustore.sdk.pay.model.PurchaseType;
+import ru.rustore.sdk.pay.model.Quantity;
+import ru.rustore.sdk.pay.model.RuStorePaymentException;
+
+/**
+ * At construction this reads the current purchase, sets the SBP binding mode and starts the
+ * binding request. Any failure is published as a purchase error result.
+ */
+public final class SbpBindingViewModel extends androidx.lifecycle.P_2 {
+    public final PurchaseId purchaseId;
+    public final SbpBindingRepository bindingRepository;
+    public final PaymentLogger errorReporter;
+    public final PayRouter router;
+    public final PurchaseRepository2 resultHandler;
+    public final V3.a_2 stateHolder;
+    public final C.b_2 stateListener;
+    public final ForwardingSubscriber subscription;
+    
+    public SbpBindingViewModel(String cardBindPassword, PurchaseId purchaseId) {
+        super();
+        // PayClient must already exist, or construction throws before any field is set.
+        PayClient component = PayClient.instance;
+        InvoiceId invoiceId = null;
+        if (component == null) {
+            throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it", null, 2, null);
+        }
+        this.purchaseId = purchaseId;
+        ActivePurchaseRepository activePurchaseRepository = (ActivePurchaseRepository)component.activePurchaseRepository.getValue();
+        BankRepository bankRepository = (BankRepository)component.bankRepository.getValue();
+        ProductPurchaseRepository productPurchaseRepository = (ProductPurchaseRepository)component.productPurchaseRepository.getValue();
+        SbpBindingInteractor interactor = (SbpBindingInteractor)component.sbpBindingInteractor.getValue();
+        this.bindingRepository = (SbpBindingRepository)component.sbpBindingRepository.getValue();
+        PurchaseFlowRepository purchaseFlowRepository = (PurchaseFlowRepository)component.purchaseFlowRepository.getValue();
+        this.router = (PayRouter)component.payRouter.getValue();
+        this.resultHandler = (PurchaseRepository2)component.purchaseRepository.getValue();
+        this.errorReporter = (PaymentLogger)component.paymentLogger.getValue();
+        BankAppsProvider bankAppsProvider = (BankAppsProvider)component.bankAppsProvider.getValue();
+        ProductDetailsRepository productDetailsRepository = (ProductDetailsRepository)component.productDetailsRepository.getValue();
+        // State starts as SbpPurchase. It becomes CardPurchase only when both the active purchase
+        // and the product purchase exist.
+        this.stateHolder = new V3.a_2(SbpPurchase.instance);
+        this.stateListener = new C.b_2(22, this.stateHolder);
+        ActivePurchase activePurchase = activePurchaseRepository.store.state.activePurchase;
+        // If either purchase is missing, the error is logged and published while the state is
+        // still SbpPurchase. The result then carries only this purchaseId. Construction still goes
+        // on and sends the request.
+        if (activePurchase != null) {
+            ProductPurchase2 productPurchase = productPurchaseRepository.store.state.productPurchase;
+            if (productPurchase == null) {
+                RuStorePaymentException.RuStorePayInvalidActivePurchase exception = JsonHelper.invalidActivePurchase("Product purchase is null", 2, this.errorReporter);
+                m3.a_2.a(this.errorReporter.logger, exception);
+                handleError(exception);
+            } else {
+                this.stateHolder.e(new CardPurchase(productPurchase, bankAppsProvider.getBankApps(), productDetailsRepository.store.state.details));
+            }
+        } else {
+            RuStorePaymentException.RuStorePayInvalidActivePurchase exception = JsonHelper.invalidActivePurchase("Active purchase is null.", 2, this.errorReporter);
+            m3.a_2.a(this.errorReporter.logger, exception);
+            handleError(exception);
+        }
+        // Only CardPurchase has an invoice id. In the SbpPurchase state no invoice is published.
+        PurchaseState state = (PurchaseState)this.stateHolder.h;
+        if (!(state instanceof SbpPurchase)) {
+            if (!(state instanceof CardPurchase)) {
+                throw new J1.l_2();
+            }
+            invoiceId = ((CardPurchase)state).productPurchase.invoiceId;
+        }
+        // The mode is set on every construction, even when purchase data was missing.
+        PaymentModeHolder modeHolder = interactor.modeHolder;
+        SbpBindingMode mode = SbpBindingMode.instance;
+        modeHolder.mode = mode;
+        if (invoiceId != null) {
+            PurchaseInvoice purchaseInvoice = new PurchaseInvoice(purchaseId, invoiceId);
+            InvoiceStore invoiceStore = interactor.invoiceStore;
+            InvoiceCache cache = invoiceStore.cache;
+            cache.invoices.publish(purchaseInvoice);
+        }
+        PaymentRepository paymentRepository = interactor.paymentRepository;
+        PaymentDataSource dataSource = paymentRepository.dataSource;
+        PaymentRequestFactory requestFactory = dataSource.requestFactory;
+        // The password and the "SBP_BINDING" type go into the request along with purchaseId. The
+        // remaining slots stay null.
+        U3.i_2 request = PaymentRequestFactory.buildRequest(requestFactory, null, null, null, cardBindPassword, null, "SBP_BINDING", purchaseId, 23);
+        PaymentMethodDispatcher createRequest = new PaymentMethodDispatcher(1, requestFactory.purchaseUseCase, PurchaseUseCase.class, "createRequest",
+                "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
+                0, 0, 3);
+        // The steps nest in the order they apply: build the request, create it, take the payment
+        // DTO, map it to an SBP binding payment, then check it with SbpPurchaseValidator. Each
+        // step takes the type the previous one returns.
+        U3.g bindPayment = F3.a_2.B(F3.a_2.B(F3.a_2.B(new U3.g(request, createRequest, 1),
+                new PaymentMethodDispatcher(1, dataSource, PaymentDataSource.class, "getPaymentDto",
+                "getPaymentDto(Lru/rustore/sdk/pay/internal/network/NetworkRequestResult;)Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;",
+                0, 0, 8)),
+                new PaymentMethodDispatcher(1, paymentRepository.mapper, PaymentMapper.class, "mapToPaymentWithSbpBinding",
+                "mapToPaymentWithSbpBinding(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$SbpBinding;",
+                0, 0, 25)), new SbpPurchaseValidator(purchaseId, interactor));
+        s2.h_2 schedulers = S3.f_2.a;
+        // Errors go to handleError and success goes to PaymentStepHandler. The subscriber is kept
+        // so that b() can dispose it.
+        U3.i_2 scheduled = a.a_2.y(bindPayment, S3.f_2.b());
+        ReferenceHandler onError = new ReferenceHandler(1, this, SbpBindingViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 0, 22);
+        PaymentStepHandler onSuccess = new PaymentStepHandler(25, this);
+        ForwardingSubscriber subscriber = new ForwardingSubscriber(onError, onSuccess);
+        scheduled.a(subscriber);
+        this.subscription = subscriber;
+    }
+    
+    @Override
+    public final void b() {
+        ForwardingSubscriber subscription = this.subscription;
+        if (subscription != null) {
+            subscription.dispose();
+        }
+    }
+    
+    /**
+     * With no productPurchase, only the view model's purchaseId is filled and every other field is
+     * null.
+     */
+    public final PurchaseErrorResult buildResult(ProductPurchase2 productPurchase, Throwable error) {
+        PurchaseId id = productPurchase != null ? productPurchase.purchaseId : this.purchaseId;
+        InvoiceId invoiceId = productPurchase != null ? productPurchase.invoiceId : null;
+        OrderId orderId = productPurchase != null ? productPurchase.orderId : null;
+        Quantity quantity = productPurchase != null ? productPurchase.quantityInfo.getQuantity() : null;
+        ProductId productId = productPurchase != null ? productPurchase.productId : null;
+        PurchaseType purchaseType = productPurchase != null ? productPurchase.purchaseType : null;
+        ProductType productType = productPurchase != null ? productPurchase.productType : null;
+        Boolean sandbox = productPurchase != null ? Boolean.valueOf(productPurchase.sandbox) : null;
+        return new PurchaseErrorResult(orderId, id, productId, invoiceId, quantity, purchaseType, sandbox, productType, error);
+    }
+    
+    /**
+     * In the SbpPurchase state the published result carries no purchase details. In the
+     * CardPurchase state it carries that purchase's details. Other states throw.
+     */
+    public final void handleError(Throwable error) {
+        PurchaseState paymentResult = (PurchaseState)stateHolder.h;
+        PurchaseErrorResult result;
+        if (paymentResult instanceof SbpPurchase) {
+            result = buildResult(null, error);
+        } else {
+            if (paymentResult instanceof LoadingPurchase) {
+                throw null;
+            }
+            if (!(paymentResult instanceof CardPurchase)) {
+                throw new J1.l_2();
+            }
+            result = buildResult(((CardPurchase)paymentResult).productPurchase, error);
+        }
+        PurchaseRepository2 resultHandler = this.resultHandler;
+        resultHandler.results.publish(result, false);
+    }
+}

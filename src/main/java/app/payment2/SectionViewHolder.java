@@ -1,0 +1,31 @@
+package app.payment2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+public final class SectionViewHolder extends p0.i0_2 {
+    public final ReferenceHandler onClick;
+
+    public final LinearLayout containerView;
+
+    public final FrameLayout frameView;
+
+    public final ImageView iconView;
+
+    /**
+     * The icon uses id 2131296726, the same id PurchaseViewHolder reads for its action view.
+     */
+    public SectionViewHolder(ViewGroup viewGroup, ReferenceHandler referenceHandler) {
+        super(JsonHelper.inflate(viewGroup, 2131493034));
+        F2.i_2.e(referenceHandler, "onClick");
+        View view = this.itemView;
+        this.onClick = referenceHandler;
+
+        this.frameView = (FrameLayout) view.findViewById(2131296719);
+        this.containerView = (LinearLayout) view.findViewById(2131296718);
+        this.iconView = (ImageView) view.findViewById(2131296726);
+    }
+}

@@ -1,0 +1,157 @@
+package app.payment2;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import app.common.MapLookup;
+import app.metrics.MetricsClient;
+import app.network.NetworkGateway;
+import app.platform.ContextProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One provider class serves every binding: the index chosen at construction picks which object
+ * invoke builds, and container dependencies are read only when invoke runs.
+ */
+public final class ServiceProvider extends Lambda implements Function0 {
+    public final int index;
+    public final DependencyContainer container;
+
+    /**
+     * The index must match a case below, so renumbering the cases changes what every existing
+     * provider builds.
+     */
+    public ServiceProvider(DependencyContainer dependencyContainer, int i) {
+        super(0);
+        this.index = i;
+        this.container = dependencyContainer;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call constructs a new object, and this provider stores no result.
+        switch (this.index) {
+            case 0:
+                // Any index outside 0 to 28, including a negative one, falls through to the
+                // session handler instead of throwing.
+                return new CachedPurchaseDataSource((PurchaseRepository) this.container.purchaseRepository.getValue());
+            case 1:
+                DependencyContainer deps = this.container;
+                return new DiscountProcessor((PaymentOperationIdRepository) deps.paymentOperationIdRepository.getValue(), (DiscountRepository) deps.discountRepository.getValue());
+            case 2:
+                return new NetworkGateway((NetworkClient) this.container.networkClient.getValue());
+            case 3:
+                DependencyContainer deps2 = this.container;
+                // Cases 3, 4 and 24 build three different classes from the same two dependencies.
+                return new PurchaseEventLogger((GeneralAnalyticsParametersFactory) deps2.generalAnalyticsParametersFactory.getValue(), (PaymentMetricsReporter) deps2.paymentMetricsReporter.getValue());
+            case 4:
+                DependencyContainer deps3 = this.container;
+                return new PurchaseAnalyticsLogger((GeneralAnalyticsParametersFactory) deps3.generalAnalyticsParametersFactory.getValue(), (PaymentMetricsReporter) deps3.paymentMetricsReporter.getValue());
+            case 5:
+                // A null context throws, labelled "context", before the observer is constructed.
+                Intrinsics.checkNotNullParameter((Context) this.container.context, "context");
+                return new AppLifecycleObserver();
+            case 6:
+                return new PaymentNavigatorAdapter((PaymentNavigator) this.container.paymentNavigator.getValue());
+            case 7:
+                DependencyContainer deps4 = this.container;
+                // Both resource lists are read up front, before the provider is built. Each result
+                // list keeps the order of its id list, and an empty id list gives an empty result
+                // list.
+                RawResourceReader reader = new RawResourceReader((Context) deps4.context);
+                Iterable primaryIds = RawResourceReader.primaryResourceIds;
+                ArrayList primaryResources = new ArrayList(t2.k_2.t0(primaryIds));
+                // Ids are held as Number and narrowed with intValue before each read.
+                for (Number number : (Iterable<Number>) primaryIds) {
+                    primaryResources.add(reader.read(number.intValue()));
+                }
+                Iterable secondaryIds = RawResourceReader.secondaryResourceIds;
+                ArrayList secondaryResources = new ArrayList(t2.k_2.t0(secondaryIds));
+                for (Number number : (Iterable<Number>) secondaryIds) {
+                    secondaryResources.add(reader.read(number.intValue()));
+                }
+                return new PaymentResourceProvider(new ResourceSet(primaryResources, secondaryResources), (PaymentLogger) deps4.logger.getValue());
+            case 8:
+                return new PaymentHttpClient(new ContextProvider((Context) this.container.context, 1));
+            case 9:
+                return new SdkVersionProvider((Context) this.container.context);
+            case 10:
+                return new FeatureRepositoryHolder((ProductRepository) this.container.productRepository.getValue());
+            case 11:
+                DependencyContainer deps5 = this.container;
+                return new ProductMapper((ProductTypeMapper) deps5.productTypeMapper.getValue(), (PriceMapper) deps5.priceMapper.getValue());
+            case 12:
+                DependencyContainer deps6 = this.container;
+                // The purchaseUseCase field is read as a PurchaseEventLogger here and in cases 19
+                // and 27, so its type must stay assignable to that class.
+                return new PurchaseStateHandler((PurchaseDataStore) deps6.purchaseDataStore.getValue(), (PurchaseEventRepositoryHolder) deps6.purchaseEventRepositoryHolder.getValue(), (SubscriptionMapper) deps6.subscriptionMapper.getValue(), (PurchaseEventLogger) deps6.purchaseUseCase.getValue());
+            case 13:
+                return new PaymentScreenHelper((PaymentNavigator) this.container.paymentNavigator.getValue());
+            case 14:
+                DependencyContainer deps7 = this.container;
+                return new MetricsDependencies((PaymentHttpClient) deps7.paymentHttpClient.getValue(), (GeneralAnalyticsParametersFactory) deps7.generalAnalyticsParametersFactory.getValue(), (MetricsClient) deps7.metricsClient.getValue(), (Context) deps7.context);
+            case 15:
+                return new AppInfoProvider((Context) this.container.context);
+            case 16:
+                DependencyContainer deps8 = this.container;
+                return new PaymentSessionHandler((AppVersionNameRepository) deps8.appVersionNameRepository.getValue(), (DeviceIdProvider) deps8.deviceIdProvider.getValue(), (SignatureVerifier) deps8.signatureVerifier.getValue());
+            case 17:
+                return new AvailabilityChecker((AvailabilityRepository) this.container.availabilityRepository.getValue());
+            case 18:
+                DependencyContainer deps9 = this.container;
+                return new PurchaseStatusHandler((PurchaseStatusSource) deps9.purchaseStatusSource.getValue(), (PurchaseSessionRepository) deps9.purchaseSessionRepository.getValue());
+            case 19:
+                DependencyContainer deps10 = this.container;
+                return new PurchaseCoordinator((PurchaseDataStore) deps10.purchaseDataStore.getValue(), (PurchaseEventRepositoryHolder) deps10.purchaseEventRepositoryHolder.getValue(), (PurchaseEventLogger) deps10.purchaseUseCase.getValue());
+            case 20:
+                DependencyContainer deps11 = this.container;
+                // Cases 20 and 28 read the same seven dependencies in the same order.
+                return new PaymentFlowFactory((PaymentFlowRepositoryHolder) deps11.paymentFlowRepositoryHolder.getValue(), (FailureUrlRepository) deps11.failureUrlRepository.getValue(), (PaymentLogger) deps11.logger.getValue(), (PurchaseStatusMapper) deps11.purchaseStatusMapper.getValue(), (PurchaseEventRepository) deps11.purchaseEventRepository.getValue(), (SdkThemeRepository) deps11.sdkThemeRepository.getValue(), (SuccessUrlRepository) deps11.successUrlRepository.getValue());
+            case 21:
+                Map map = this.container.paymentMethodsMap;
+                // The two outer BankAppRepository arguments are separate instances, and only the
+                // middle argument receives the payment methods map.
+                return new PaymentMethodRepositories(new BankAppRepository(), new MapLookup(9, map), new BankAppRepository());
+            case 22:
+                return new SuccessUrlRepository((SuccessUrlDataSource) this.container.successUrlDataSource.getValue());
+            case 23:
+                DependencyContainer deps12 = this.container;
+                SetActivePurchaseUseCase setActivePurchaseUseCase = (SetActivePurchaseUseCase) deps12.setActivePurchaseUseCase.getValue();
+                ObservePurchaseResultUseCase observePurchaseResultUseCase = (ObservePurchaseResultUseCase) deps12.observePurchaseResultUseCase.getValue();
+                ClearCachedPaymentDataUseCase clearCachedPaymentDataUseCase = (ClearCachedPaymentDataUseCase) deps12.clearCachedPaymentDataUseCase.getValue();
+                PayActivityNavigator navigator = (PayActivityNavigator) deps12.payActivityNavigator.getValue();
+                SdkThemeRepository sdkThemeRepository = (SdkThemeRepository) deps12.sdkThemeRepository.getValue();
+                PaymentLogger paymentLogger = (PaymentLogger) deps12.logger.getValue();
+                // All six dependencies are resolved first and then checked in a fixed order. The
+                // first null throws with its label, such as "payActivityNavigator" or "logger",
+                // before the observer is constructed.
+                Intrinsics.checkNotNullParameter(setActivePurchaseUseCase, "setActivePurchaseUseCase");
+                Intrinsics.checkNotNullParameter(observePurchaseResultUseCase, "observePurchaseResultUseCase");
+                Intrinsics.checkNotNullParameter(clearCachedPaymentDataUseCase, "clearCachedPaymentDataUseCase");
+                Intrinsics.checkNotNullParameter(sdkThemeRepository, "sdkThemeRepository");
+                Intrinsics.checkNotNullParameter(navigator, "payActivityNavigator");
+                Intrinsics.checkNotNullParameter(paymentLogger, "logger");
+                return new PurchaseStateObserver();
+            case 24:
+                DependencyContainer deps13 = this.container;
+                return new PaymentSheetModel((GeneralAnalyticsParametersFactory) deps13.generalAnalyticsParametersFactory.getValue(), (PaymentMetricsReporter) deps13.paymentMetricsReporter.getValue());
+            case 25:
+                DependencyContainer deps14 = this.container;
+                return new PurchaseSessionRepository((PaymentSheetRepository) deps14.paymentSheetRepository.getValue(), (PaymentSessionHandler) deps14.appSessionHandler.getValue());
+            case 26:
+                return new PlaceholderHolder((UnusedPlaceholder) this.container.unusedPlaceholder.getValue());
+            case 27:
+                DependencyContainer deps15 = this.container;
+                return new PurchaseFlow((NewCardPaymentInteractor) deps15.newCardPaymentInteractor.getValue(), (PaymentFlowFactory) deps15.paymentFlowFactory.getValue(), (PaymentStatusRepository) deps15.paymentStatusRepository.getValue(), (PaymentStatusChecker) deps15.paymentStatusChecker.getValue(), (PaymentEventRepository) deps15.paymentEventRepository.getValue(), (PaymentDataRepository) deps15.paymentDataRepository.getValue(), (PaymentNavigatorHolder) deps15.paymentNavigatorHolder.getValue(), (PurchaseEventLogger) deps15.purchaseUseCase.getValue(), (PaymentLogger) deps15.logger.getValue());
+            case 28:
+                DependencyContainer deps16 = this.container;
+                return new NewCardPaymentInteractor((PaymentFlowRepositoryHolder) deps16.paymentFlowRepositoryHolder.getValue(), (FailureUrlRepository) deps16.failureUrlRepository.getValue(), (PaymentLogger) deps16.logger.getValue(), (PurchaseStatusMapper) deps16.purchaseStatusMapper.getValue(), (PurchaseEventRepository) deps16.purchaseEventRepository.getValue(), (SdkThemeRepository) deps16.sdkThemeRepository.getValue(), (SuccessUrlRepository) deps16.successUrlRepository.getValue());
+            default:
+                return new SessionHandler((SessionManager) this.container.sessionManager.getValue());
+        }
+    }
+}

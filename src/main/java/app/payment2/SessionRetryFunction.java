@@ -1,0 +1,58 @@
+package app.payment2;
+
+import app.payment.SessionRequestTask;
+
+/**
+ * One function type covers three steps of the session request flow, picked by kind.
+ */
+public final class SessionRetryFunction extends F2.j_2 implements E2.l_2 {
+    public final int kind;
+    public final PurchaseUseCase owner;
+    public final PendingRequest target;
+
+    public SessionRetryFunction(PurchaseUseCase owner, PendingRequest target, int kind) {
+        super(1);
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+    }
+
+    @Override
+    public final Object h(Object object) {
+        switch (this.kind) {
+            // Kinds 0 and 2 do the same work: they run the request through sessionManager with the
+            // given session's token. Kind 2 receives the value named newSession.
+            case 0: {
+                WebPaymentConfig webPaymentConfig = (WebPaymentConfig)object;
+                F2.i_2.e(webPaymentConfig, "session");
+                PurchaseUseCase owner = this.owner;
+                return owner.sessionManager.execute(webPaymentConfig.token(), new SessionRequestTask(owner, this.target, webPaymentConfig, 3));
+            }
+            case 1: {
+                Response response = (Response)object;
+                F2.i_2.e(response, "response");
+                U3.a_2 result;
+                // Any status except 401 becomes an error result that wraps the response. A 401
+                // first refreshes the token through tokenStore and then passes the original
+                // response and target to PurchaseResultHandler.
+                if (response.code != 401) {
+                    J3.l_2 errorSource = new J3.l_2(18, response);
+                    result = new U3.c_2(errorSource);
+                } else {
+                    PurchaseUseCase owner = this.owner;
+                    TokenStore tokenStore = owner.tokenStore;
+                    U3.g refresh = tokenStore.execute(new TokenRefreshCall(tokenStore, 0));
+                    PurchaseResultHandler retry = new PurchaseResultHandler(owner, response, owner, this.target, 2);
+                    result = new U3.g(refresh, retry, 1);
+                }
+                return result;
+            }
+            default: {
+                WebPaymentConfig webPaymentConfig = (WebPaymentConfig)object;
+                F2.i_2.e(webPaymentConfig, "newSession");
+                PurchaseUseCase owner = this.owner;
+                return owner.sessionManager.execute(webPaymentConfig.token(), new SessionRequestTask(owner, this.target, webPaymentConfig, 3));
+            }
+        }
+    }
+}

@@ -1,0 +1,512 @@
+package app.payment2;
+
+import android.location.Location;
+import android.os.IBinder;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import logging.LogUtils;
+
+import ru.rustore.sdk.pay.model.AppUserEmail;
+import ru.rustore.sdk.pay.model.PurchaseStatus;
+import ru.rustore.sdk.pay.model.Url;
+
+import source.BlockSource;
+import source.Source;
+import sources.SourceOperators;
+
+/**
+ * One Function1 whose behaviour is chosen by caseId. Each case casts target and the argument to
+ * its own types, so a mismatched pair fails with ClassCastException.
+ */
+public final class StateDispatcher extends Lambda implements Function1 {
+    public final int caseId;
+    public final Object target;
+
+    public StateDispatcher(int caseId, Object target) {
+        super(1);
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Any failure, including a checked JSONException from parsing, leaves through sneakyThrow
+        // unwrapped, so callers see the original exception type.
+        try {
+            switch (this.caseId) {
+                case 0:
+                    // The list must hold SignatureKey items. The first one whose id equals keyId
+                    // wins, and areEqual also matches a null keyId to a null id.
+                    List keys = (List) obj;
+                    String keyId = (String) this.target;
+                    Iterator keyIterator = keys.iterator();
+                    Object found = null;
+                    while (keyIterator.hasNext()) {
+                        Object next = keyIterator.next();
+                        if (Intrinsics.areEqual(((SignatureKey) next).id, keyId)) {
+                            found = next;
+                            break;
+                        }
+                    }
+                    SignatureKey key = (SignatureKey) found;
+                    // An empty list, or one with no matching id, ends in the IllegalStateException
+                    // below instead of returning null.
+                    if (key != null) {
+                        return key;
+                    }
+                    throw new IllegalStateException(("Invalid signature. Not found key by id:" + keyId).toString());
+                case 1:
+                    PurchaseStatusResolver resolver = (PurchaseStatusResolver) this.target;
+                    StatusDto statusDto = (StatusDto) obj;
+                    String name = statusDto.status;
+                    String productType = statusDto.productType;
+                    // The hash only narrows the choice and equals confirms it, so a different
+                    // string that shares a hash still reaches the unknown-type error. A null
+                    // productType throws NullPointerException here.
+                    switch (productType.hashCode()) {
+                        case -1636482787:
+                            if (productType.equals("SUBSCRIPTION")) {
+                                return resolver.subscriptionStatusMapper.map(name);
+                            }
+                            break;
+                        case -587753168:
+                            if (productType.equals("APPLICATION")) {
+                                // The getClass() calls only force a NullPointerException if the
+                                // mapper field is null. The mapping itself is static.
+                                resolver.applicationStatusMapper.getClass();
+                                return ApplicationStatusMapper.map(name);
+                            }
+                            break;
+                        case 318720611:
+                            if (productType.equals("CONSUMABLE")) {
+                                resolver.productStatusMapper.getClass();
+                                return ProductStatusMapper.map(name);
+                            }
+                            break;
+                        case 402682677:
+                            // CONSUMABLE and NON_CONSUMABLE share the same status mapping.
+                            if (productType.equals("NON_CONSUMABLE")) {
+                                resolver.productStatusMapper.getClass();
+                                return ProductStatusMapper.map(name);
+                            }
+                            break;
+                    }
+                    // An unrecognised product type is logged before it is thrown, so it is
+                    // recorded even if the caller swallows the exception.
+                    IllegalStateException illegalStateException = new IllegalStateException("Unknown product type: ".concat(productType));
+                    ErrorReporter errorReporter = resolver.errorReporter;
+                    errorReporter.getClass();
+                    LogUtils.logError(errorReporter.logger, illegalStateException);
+                    throw illegalStateException;
+                case 2:
+                    PurchaseStatus status = (PurchaseStatus) obj;
+                    return ((PurchaseStatusConverter) this.target).convert(status);
+                case 3:
+                    Response response = (Response) obj;
+                    PaymentInfoParser infoParser = ((PaymentMethodsLoader) this.target).parser;
+                    String responseBody = response.body;
+                    infoParser.getClass();
+                    // "body" and "paymentMethods" are required, and a missing one throws
+                    // JSONException. "discount" is optional and comes back null when absent.
+                    JSONObject root = new JSONObject(responseBody);
+                    JSONObject body = root.getJSONObject("body");
+                    JSONObject paymentMethodsJson = body.getJSONObject("paymentMethods");
+                    JSONObject discountJson = body.optJSONObject("discount");
+                    PaymentMethodsParser methodsParser = infoParser.methodsParser;
+                    methodsParser.getClass();
+                    PaymentMethodParser methodParser = methodsParser.methodParser;
+                    JSONArray availableArray = paymentMethodsJson.getJSONArray("availablePaymentMethods");
+                    u2.c_2 available = android.support.v4.media.session.a_2.x();
+                    int length = availableArray.length();
+                    // An empty "availablePaymentMethods" array skips the loop and leaves the list
+                    // empty. Each present element must be an object that parses.
+                    if (length > 0) {
+                        int index = 0;
+                        do {
+                            int current = index;
+                            index++;
+                            JSONObject item = availableArray.getJSONObject(current);
+                            methodParser.getClass();
+                            available.add(PaymentMethodParser.parse(item));
+                        } while (index < length);
+                    }
+                    u2.c_2 methods = android.support.v4.media.session.a_2.o(available);
+                    Object selected;
+                    // A missing or unparsable "selectedPaymentMethod" does not fail the whole
+                    // response. It becomes a failure result and then a null selection.
+                    try {
+                        JSONObject selectedJson = paymentMethodsJson.getJSONObject("selectedPaymentMethod");
+                        methodParser.getClass();
+                        selected = PaymentMethodParser.parse(selectedJson);
+                    } catch (Throwable parseError) {
+                        selected = ResultKt.createFailure(parseError);
+                    }
+                    PaymentMethodsDto paymentMethods = new PaymentMethodsDto(methods, (SelectedPaymentMethod) (selected instanceof Result.Failure ? null : selected));
+                    // The discount parser runs only when "discount" is present. "pspConsentStatus"
+                    // may also be absent and is passed on as null.
+                    Discount discount = discountJson != null ? infoParser.discountParser.parse(discountJson) : null;
+                    return new PaymentInfo(paymentMethods, discount, JsonHelper.getNullableString(body, "pspConsentStatus"));
+                case 4:
+                    Response result = (Response) obj;
+                    ResultParser resultParser = ((ResultLoader) this.target).parser;
+                    String resultJson = result.body;
+                    resultParser.getClass();
+                    // The result must sit under a top-level "body" object, or JSONException is
+                    // thrown.
+                    JSONObject resultBody = new JSONObject(resultJson).getJSONObject("body");
+                    return resultParser.parse(resultBody);
+                case 5:
+                    EmailFragment fragment = (EmailFragment) this.target;
+                    EmailState state = (EmailState) obj;
+                    // Each known state sets the visibility of every view it touches, so the screen
+                    // never depends on the previous state. Any other state changes nothing.
+                    // Visibility 8 is View.GONE and 0 is View.VISIBLE.
+                    if (state instanceof EmailInput) {
+                        EmailInput input = (EmailInput) state;
+                        EditText emailField = fragment.emailEditText;
+                        if (emailField != null) {
+                            AppUserEmail appUserEmail = input.email;
+                            emailField.setText(appUserEmail != null ? appUserEmail.getValue() : null);
+                        }
+                        EmailValidationError validationError = input.error;
+                        if (validationError != null) {
+                            int messageRes;
+                            // Only EMPTY and INVALID are handled. Any other validation error
+                            // throws NoWhenBranchMatchedException.
+                            if (validationError.equals(BankAppRepository.EMPTY)) {
+                                messageRes = 2131755215;
+                            } else {
+                                if (!validationError.equals(BankAppRepository.INVALID)) {
+                                    throw new NoWhenBranchMatchedException();
+                                }
+                                messageRes = 2131755285;
+                            }
+                            TextInputLayout textInputLayout = fragment.emailInputLayout;
+                            if (textInputLayout != null) {
+                                textInputLayout.setHelperText(fragment.getString(messageRes));
+                            }
+                            int colorRes = JsonHelper.resolveColorRes(fragment.J(), 2130903879, 2131034759);
+                            TextInputLayout strokeLayout = fragment.emailInputLayout;
+                            if (strokeLayout != null) {
+                                strokeLayout.setBoxStrokeColor(fragment.J().getColor(colorRes));
+                            }
+                            // The length is read after setText so the cursor lands at the end of
+                            // the new text. It falls back to 0 when the field or its text is null.
+                            EditText currentField = fragment.emailEditText;
+                            CharSequence text = currentField != null ? currentField.getText() : null;
+                            int textLength = text != null ? text.length() : 0;
+                            EditText selectionField = fragment.emailEditText;
+                            if (selectionField != null) {
+                                selectionField.setSelection(textLength);
+                            }
+                            View focusView = fragment.emailInputLayout;
+                            if (focusView != null) {
+                                focusView.requestFocus();
+                            }
+                        }
+                        // In the input state, only the content, the field and the submit button
+                        // stay visible.
+                        View statusView = fragment.statusView;
+                        if (statusView != null) {
+                            statusView.setVisibility(8);
+                        }
+                        View errorView = fragment.errorView;
+                        if (errorView != null) {
+                            errorView.setVisibility(8);
+                        }
+                        View retryView = fragment.retryButton;
+                        if (retryView != null) {
+                            retryView.setVisibility(8);
+                        }
+                        View contentView = fragment.contentContainer;
+                        if (contentView != null) {
+                            contentView.setVisibility(0);
+                        }
+                        View inputLayoutView = fragment.emailInputLayout;
+                        if (inputLayoutView != null) {
+                            inputLayoutView.setVisibility(0);
+                        }
+                        View submitView = fragment.submitButton;
+                        if (submitView != null) {
+                            submitView.setVisibility(0);
+                        }
+                    } else if (state instanceof EmailLoading) {
+                        // The keyboard is hidden before the field is removed from view. If the
+                        // field is null, a null window token is passed.
+                        Object systemService = fragment.J().getSystemService("input_method");
+                        InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
+                        if (inputMethodManager != null) {
+                            IBinder iBinder = null;
+                            EditText tokenField = fragment.emailEditText;
+                            if (tokenField != null) {
+                                iBinder = tokenField.getWindowToken();
+                            }
+                            inputMethodManager.hideSoftInputFromWindow(iBinder, 0);
+                        }
+                        View inputLayoutView = fragment.emailInputLayout;
+                        if (inputLayoutView != null) {
+                            inputLayoutView.setVisibility(8);
+                        }
+                        View submitView = fragment.submitButton;
+                        if (submitView != null) {
+                            submitView.setVisibility(8);
+                        }
+                        View errorView = fragment.errorView;
+                        if (errorView != null) {
+                            errorView.setVisibility(8);
+                        }
+                        View retryView = fragment.retryButton;
+                        if (retryView != null) {
+                            retryView.setVisibility(8);
+                        }
+                        View contentView = fragment.contentContainer;
+                        if (contentView != null) {
+                            contentView.setVisibility(0);
+                        }
+                        View statusView = fragment.statusView;
+                        if (statusView != null) {
+                            statusView.setVisibility(0);
+                        }
+                    } else if (state instanceof EmailError) {
+                        // The error state shows only the error and retry views and hides
+                        // everything else.
+                        View contentView = fragment.contentContainer;
+                        if (contentView != null) {
+                            contentView.setVisibility(8);
+                        }
+                        View submitView = fragment.submitButton;
+                        if (submitView != null) {
+                            submitView.setVisibility(8);
+                        }
+                        View statusView = fragment.statusView;
+                        if (statusView != null) {
+                            statusView.setVisibility(8);
+                        }
+                        View errorView = fragment.errorView;
+                        if (errorView != null) {
+                            errorView.setVisibility(0);
+                        }
+                        View retryView = fragment.retryButton;
+                        if (retryView != null) {
+                            retryView.setVisibility(0);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                case 6:
+                    PurchaseDetailsFragment purchaseFragment = (PurchaseDetailsFragment) this.target;
+                    PurchaseScreenState purchaseState = (PurchaseScreenState) obj;
+                    // NoPurchase leaves the views as they are. Any state other than ErripPurchase
+                    // also falls through untouched.
+                    if (purchaseState instanceof NoPurchase) {
+                        return Unit.INSTANCE;
+                    }
+                    if (purchaseState instanceof ErripPurchase) {
+                        View brandingView = purchaseFragment.brandingView;
+                        if (brandingView != null) {
+                            // White-label mode hides the branding view.
+                            brandingView.setVisibility(((ErripPurchase) purchaseState).whiteLabelEnabled ? 8 : 0);
+                        }
+                        ErripPurchase erripPurchase = (ErripPurchase) purchaseState;
+                        ProductInfo2 productInfo = erripPurchase.purchase.productInfo;
+                        PurchaseOffer purchaseOffer = erripPurchase.offer;
+                        ImageView iconView = purchaseFragment.iconView;
+                        if (iconView != null) {
+                            JsonHelper.loadRoundedImage(iconView, productInfo.getIcon().getValue(), 2131165424, purchaseFragment.getResources().getDimension(2131100230));
+                        }
+                        TextView titleView = purchaseFragment.titleView;
+                        if (titleView != null) {
+                            titleView.setText(productInfo.getTitle().getValue());
+                        }
+                        TextView typeView = purchaseFragment.typeView;
+                        if (typeView != null) {
+                            String typeLabel;
+                            // Only SberBank and SubscriptionInfo2 are handled. Any other product
+                            // info throws NoWhenBranchMatchedException.
+                            if (productInfo instanceof SberBank) {
+                                typeLabel = purchaseFragment.getString(2131755248);
+                            } else {
+                                if (!(productInfo instanceof SubscriptionInfo2)) {
+                                    throw new NoWhenBranchMatchedException();
+                                }
+                                typeLabel = purchaseFragment.getString(2131755273);
+                            }
+                            typeView.setText(typeLabel);
+                        }
+                        // A null offer hides the offer container. A present offer shows it even
+                        // when it has no image URL, in which case the image view is left
+                        // untouched.
+                        if (purchaseOffer != null) {
+                            TextView offerTitleView = purchaseFragment.offerTitleView;
+                            if (offerTitleView != null) {
+                                offerTitleView.setText(purchaseOffer.title);
+                            }
+                            Url url = purchaseOffer.imageUrl;
+                            if (url != null) {
+                                ImageView offerImageView = purchaseFragment.offerImageView;
+                                if (offerImageView != null) {
+                                    JsonHelper.loadImage(offerImageView, url.getValue(), 2131165442, 4);
+                                }
+                            }
+                            View offerContainer = purchaseFragment.offerContainer;
+                            if (offerContainer != null) {
+                                offerContainer.setVisibility(0);
+                            }
+                        } else {
+                            View offerContainer = purchaseFragment.offerContainer;
+                            if (offerContainer != null) {
+                                offerContainer.setVisibility(8);
+                            }
+                        }
+                    }
+                    return Unit.INSTANCE;
+                case 7:
+                    TitleState titleState = (TitleState) obj;
+                    StateHolder2 stateHolder2 = (StateHolder2) this.target;
+                    TextView holderTitleView = stateHolder2.titleView;
+                    if (holderTitleView != null) {
+                        // Sets the title text and shows branding only when white-label mode is
+                        // off.
+                        holderTitleView.setText(titleState.text);
+                    }
+                    View holderBrandingView = stateHolder2.brandingView;
+                    if (holderBrandingView != null) {
+                        holderBrandingView.setVisibility(titleState.whiteLabelEnabled ? 8 : 0);
+                    }
+                    return Unit.INSTANCE;
+                case 8:
+                    PaymentDetailsFragment paymentFragment = (PaymentDetailsFragment) this.target;
+                    ProductScreenState productState = (ProductScreenState) obj;
+                    // EmptyProductState leaves the views unchanged. The Product2 branch renders
+                    // the same way as the ErripPurchase case above, but reads the offer from the
+                    // user field.
+                    if (productState instanceof EmptyProductState) {
+                        return Unit.INSTANCE;
+                    }
+                    if (productState instanceof Product2) {
+                        View brandingView = paymentFragment.brandingView;
+                        if (brandingView != null) {
+                            brandingView.setVisibility(((Product2) productState).whiteLabelEnabled ? 8 : 0);
+                        }
+                        Product2 product2 = (Product2) productState;
+                        ProductInfo2 productInfo = product2.purchase.productInfo;
+                        PurchaseOffer purchaseOffer = product2.user;
+                        ImageView iconView = paymentFragment.iconView;
+                        if (iconView != null) {
+                            JsonHelper.loadRoundedImage(iconView, productInfo.getIcon().getValue(), 2131165424, paymentFragment.getResources().getDimension(2131100230));
+                        }
+                        TextView titleView = paymentFragment.titleView;
+                        if (titleView != null) {
+                            titleView.setText(productInfo.getTitle().getValue());
+                        }
+                        TextView typeView = paymentFragment.typeView;
+                        if (typeView != null) {
+                            String typeLabel;
+                            if (productInfo instanceof SberBank) {
+                                typeLabel = paymentFragment.getString(2131755248);
+                            } else {
+                                if (!(productInfo instanceof SubscriptionInfo2)) {
+                                    throw new NoWhenBranchMatchedException();
+                                }
+                                typeLabel = paymentFragment.getString(2131755273);
+                            }
+                            typeView.setText(typeLabel);
+                        }
+                        if (purchaseOffer != null) {
+                            TextView offerTitleView = paymentFragment.offerTitleView;
+                            if (offerTitleView != null) {
+                                offerTitleView.setText(purchaseOffer.title);
+                            }
+                            Url url = purchaseOffer.imageUrl;
+                            if (url != null) {
+                                ImageView offerImageView = paymentFragment.offerImageView;
+                                if (offerImageView != null) {
+                                    JsonHelper.loadImage(offerImageView, url.getValue(), 2131165442, 4);
+                                }
+                            }
+                            View offerContainer = paymentFragment.offerContainer;
+                            if (offerContainer != null) {
+                                offerContainer.setVisibility(0);
+                            }
+                        } else {
+                            View offerContainer = paymentFragment.offerContainer;
+                            if (offerContainer != null) {
+                                offerContainer.setVisibility(8);
+                            }
+                        }
+                    }
+                    return Unit.INSTANCE;
+                case 9:
+                    Pair pair = (Pair) obj;
+                    // The pair's first value must be a String and its second a
+                    // PaymentMethodOptions, or the casts throw.
+                    return ((PaymentMethodSelector) this.target).delegate.select((String) pair.getFirst(), (PaymentMethodOptions) pair.getSecond());
+                case 10:
+                    Location location = (Location) obj;
+                    Source locationSource;
+                    // A null location still returns a source, one built from EmptyRequest, so
+                    // callers always get something to run.
+                    if (location != null) {
+                        LocationRepository repository = ((LocationHandler) this.target).repository;
+                        double latitude = location.getLatitude();
+                        double longitude = location.getLongitude();
+                        repository.getClass();
+                        BlockSource request = new BlockSource(new CoordinatesRequest(repository, latitude, longitude));
+                        TimeUnit unit = TimeUnit.MILLISECONDS;
+                        // Only the coordinates request is bounded by the 1000 timeout. The empty
+                        // source is not.
+                        locationSource = SourceOperators.withTimeout(request, 1000L);
+                    } else {
+                        locationSource = new BlockSource(EmptyRequest.INSTANCE);
+                    }
+                    return locationSource;
+                default:
+                    Throwable throwable = (Throwable) obj;
+                    X.M_2 store = (X.M_2) this.target;
+                    // A null throwable skips reporting but still goes on to close.
+                    if (throwable != null) {
+                        store.m.n(new X.X_2(throwable));
+                    }
+                    // The held value is closed only if it was already created, so this step never
+                    // triggers its initialisation.
+                    if (store.o.g != UNINITIALIZED_VALUE.INSTANCE) {
+                        ((X.U_2) store.o.getValue()).close();
+                    }
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable thrown) {
+            // Rethrown as is, not wrapped, so every case propagates its own exception type.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) unchanged.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked, so the same throwable is thrown. The RuntimeException return type
+        // only lets callers write "throw sneakyThrow(...)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,12 @@
+package app.payment2;
+
+import app.flow.TaskRegistrar;
+
+public final class StateHolder {
+    public final TaskRegistrar store;
+
+    public StateHolder() {
+        // Every holder starts its own registrar, constructed with a null argument.
+        this.store = new TaskRegistrar(null);
+    }
+}

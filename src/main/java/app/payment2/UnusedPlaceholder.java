@@ -1,0 +1,7 @@
+package app.payment2;
+
+/**
+ * Declares no members.
+ */
+public final class UnusedPlaceholder {
+}

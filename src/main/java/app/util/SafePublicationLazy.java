@@ -1,0 +1,52 @@
+package app.util;
+
+import functions.Function0;
+
+import java.io.Serializable;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import runtime.Lambda;
+
+/**
+ * Several threads may each run the initializer at the same time. Only the first compare-and-set
+ * publishes its value.
+ */
+public final class SafePublicationLazy implements Lazy, Serializable {
+    // Resolves the field "g" below by its name.
+    public static final AtomicReferenceFieldUpdater valueUpdater =
+            AtomicReferenceFieldUpdater.newUpdater(SafePublicationLazy.class, Object.class, "g");
+    public volatile Lambda initializer;
+    public volatile Object g;
+
+    @Override
+    public Object getValue() {
+        Object value = this.g;
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
+        if(value != uninitialized) {
+            return value;
+        }
+        Lambda initializer = this.initializer;
+        if(initializer != null) {
+            Object newValue = ((Function0)initializer).invoke();
+            // Any thread that loses the race falls through and returns the winner's value, not its
+            // own.
+            do {
+                if(valueUpdater.compareAndSet(this, uninitialized, newValue)) {
+                    // The initializer is dropped only after a value is stored, so it runs no more
+                    // often than needed.
+                    this.initializer = null;
+                    return newValue;
+                }
+            }
+            while(valueUpdater.get(this) == uninitialized);
+        }
+        return this.g;
+    }
+
+    public String toString() {
+        if(this.g != UNINITIALIZED_VALUE.INSTANCE) {
+            return String.valueOf(this.getValue());
+        }
+        return "Lazy value not initialized yet.";
+    }
+}
