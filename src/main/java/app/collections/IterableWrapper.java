@@ -1,19 +1,23 @@
 package app.collections;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
+
+import kotlin.sequences.Sequence;
 
 /**
  * Each iterator() call creates a new iterator object over the same source.
  */
-public final class IterableWrapper implements Iterable, G2.a_2 {
-    public final C2.g source;
+public final class IterableWrapper implements Iterable, KMappedMarker {
+    public final Sequence source;
 
-    public IterableWrapper(C2.g source) {
+    public IterableWrapper(Sequence source) {
         this.source = source;
     }
 
     @Override // java.lang.Iterable
     public final Iterator iterator() {
-        return new M2.b_2(this.source);
+        return this.source.iterator();
     }
 }

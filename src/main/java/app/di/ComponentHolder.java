@@ -1,16 +1,18 @@
 package app.di;
 
+import kotlin.Lazy;
+
 /**
  * The slot order is fixed by ServiceFactory case 1: ids 5, 6, 7 and 8 fill the first to fourth
  * slots.
  */
 public final class ComponentHolder {
-    public final s2.h_2 lazyControllerHolder;
-    public final s2.h_2 lazySecondHolder;
-    public final s2.h_2 lazyThirdHolder;
-    public final s2.h_2 lazyFourthHolder;
+    public final Lazy lazyControllerHolder;
+    public final Lazy lazySecondHolder;
+    public final Lazy lazyThirdHolder;
+    public final Lazy lazyFourthHolder;
 
-    public ComponentHolder(s2.h_2 synchronizedLazy, s2.h_2 synchronizedLazy2, s2.h_2 synchronizedLazy3, s2.h_2 synchronizedLazy4) {
+    public ComponentHolder(Lazy synchronizedLazy, Lazy synchronizedLazy2, Lazy synchronizedLazy3, Lazy synchronizedLazy4) {
         this.lazyControllerHolder = synchronizedLazy;
         this.lazySecondHolder = synchronizedLazy2;
         this.lazyThirdHolder = synchronizedLazy3;

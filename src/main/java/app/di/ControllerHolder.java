@@ -1,6 +1,6 @@
 package app.di;
 
-import F2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment2.PaymentScreenDependencies;
 
@@ -11,7 +11,7 @@ public final class ControllerHolder {
     public final PaymentScreenDependencies controller;
 
     public ControllerHolder(PaymentScreenDependencies paymentScreenDependencies) {
-        i_2.e(paymentScreenDependencies, "controller");
+        Intrinsics.checkNotNullParameter(paymentScreenDependencies, "controller");
         this.controller = paymentScreenDependencies;
     }
 }

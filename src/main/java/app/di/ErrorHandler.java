@@ -1,15 +1,17 @@
 package app.di;
 
-import E2.l_2;
+import kotlin.Unit;
 
-import F2.i_2;
-import F2.j_2;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * There are two shared instances, each taking one argument; the id picks which argument type h
  * expects.
  */
-public final class ErrorHandler extends j_2 implements l_2 {
+public final class ErrorHandler extends Lambda implements Function1 {
     public static final ErrorHandler ignoreError;
     public static final ErrorHandler ignoreResult;
     public final int id;
@@ -27,14 +29,14 @@ public final class ErrorHandler extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
-                i_2.e((Throwable) obj, "it");
-                return s2.j_2.a;
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+                return Unit.INSTANCE;
             default:
-                i_2.e((s2.j_2) obj, "it");
-                return s2.j_2.a;
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                return Unit.INSTANCE;
         }
     }
 }

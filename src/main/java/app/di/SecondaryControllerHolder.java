@@ -1,6 +1,6 @@
 package app.di;
 
-import F2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment2.SecondaryController;
 
@@ -11,7 +11,7 @@ public final class SecondaryControllerHolder {
     public final SecondaryController controller;
 
     public SecondaryControllerHolder(SecondaryController controller) {
-        i_2.e(controller, "controller");
+        Intrinsics.checkNotNullParameter(controller, "controller");
         this.controller = controller;
     }
 }

@@ -1,7 +1,15 @@
 package app.di;
 
-import F2.i_2;
-import F2.j_2;
+import java.util.Map;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.metrics.MetricsEvent;
 import app.metrics.MetricsSender;
@@ -78,13 +86,13 @@ import javax.net.ssl.SSLSocketFactory;
 
 import ru.rustore.sdk.pay.internal.network.ssl.CompositeX509TrustManagerApi24;
 
-import t2.t_2;
+import kotlin.collections.MapsKt;
 
 /**
  * The id picks what c() builds. Ids 0 to 28 have their own case, and any other id opens the shared
  * preferences file.
  */
-public final class ServiceFactory extends j_2 implements E2.a_2 {
+public final class ServiceFactory extends Lambda implements Function0 {
     public final int id;
 
     public ServiceFactory(AppModule module, int id) {
@@ -96,15 +104,15 @@ public final class ServiceFactory extends j_2 implements E2.a_2 {
     public final AppModule module;
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.id) {
             // This id runs for its side effect of reporting one sdkInfo event. It returns the same
-            // s2.j_2.a on every call.
+            // Unit.INSTANCE on every call.
             case 0:
-                u2.f_2 params = new u2.f_2();
+                MapBuilder params = new MapBuilder();
                 MetricsDependencies metricsDependencies = (MetricsDependencies) this.module.metricsDependencies.getValue();
                 SdkInfo sdkInfo = metricsDependencies.sdkInfoHolder.provider.getSdkInfo();
-                params.putAll(t_2.R(new s2.d_2("sdkName", "ru.rustore.sdk:pay"), new s2.d_2("sdkType", sdkInfo.sdkType), new s2.d_2("sdkVersion", "11.1.0")));
+                params.putAll(MapsKt.mapOf(new Pair("sdkName", "ru.rustore.sdk:pay"), new Pair("sdkType", sdkInfo.sdkType), new Pair("sdkVersion", "11.1.0")));
                 // appVersion is an optional key: it is added only when the provider gives a
                 // non-null string.
                 String str = (String) metricsDependencies.appInfoHolder.appInfo.appVersion.getValue();
@@ -115,9 +123,9 @@ public final class ServiceFactory extends j_2 implements E2.a_2 {
                     params.put("appVersion", str);
                 }
                 params.put("package_name", metricsDependencies.context.getPackageName());
-                // The event gets the map returned by params.d(), not params itself, so later puts
+                // The event gets the map returned by params.build(), not params itself, so later puts
                 // on params do not reach the event.
-                u2.f_2 frozenParams = params.d();
+                Map frozenParams = params.build();
                 MetricsSender metricsSender = metricsDependencies.metricsSender;
                 // The event is stamped when it is built here, not when it is sent.
                 long currentTimeMillis = System.currentTimeMillis();
@@ -129,14 +137,14 @@ public final class ServiceFactory extends j_2 implements E2.a_2 {
                 U3.i_2 dispatchedFlow = c1.a_2.K(sendFlow, S3.f_2.a());
                 SdkCallbacks errorCallback = new SdkCallbacks(1, 22);
                 android.support.v4.media.session.a_2.f0(new U3.f_2(dispatchedFlow, errorCallback, 3), SdkCallbacks.DEFAULT);
-                return s2.j_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Ids 5 to 8 are not run here; their factories are handed over wrapped.
                 ServiceFactory serviceFactory = new ServiceFactory(this.module, 5);
-                s2.h_2 S4 = android.support.v4.media.session.a_2.S(serviceFactory);
-                s2.h_2 S5 = android.support.v4.media.session.a_2.S(new ServiceFactory(this.module, 6));
-                s2.h_2 S6 = android.support.v4.media.session.a_2.S(new ServiceFactory(this.module, 7));
-                s2.h_2 S7 = android.support.v4.media.session.a_2.S(new ServiceFactory(this.module, 8));
+                Lazy S4 = LazyKt.lazy(serviceFactory);
+                Lazy S5 = LazyKt.lazy(new ServiceFactory(this.module, 6));
+                Lazy S6 = LazyKt.lazy(new ServiceFactory(this.module, 7));
+                Lazy S7 = LazyKt.lazy(new ServiceFactory(this.module, 8));
                 // The argument order sets the ComponentHolder slots: tertiary, secondary,
                 // ControllerHolder, then ServiceControllerHolder. getControllerHolder depends on
                 // the first.
@@ -149,10 +157,10 @@ public final class ServiceFactory extends j_2 implements E2.a_2 {
                 // both share it.
                 return new AuthorizedRequestFactory((TokenProvider) this.module.tokenProvider.getValue(), (RequestHeadersFactory) this.module.requestHeadersFactory.getValue());
             case 4:
-                // The certificate list is passed to i_2.e under the name "signedCertificates"
+                // The certificate list is passed to Intrinsics.checkNotNullParameter under the name "signedCertificates"
                 // before the trust manager is built.
                 List list = (List) this.module.signedCertificates.getValue();
-                i_2.e(list, "signedCertificates");
+                Intrinsics.checkNotNullParameter(list, "signedCertificates");
                 return new CompositeX509TrustManagerApi24(list);
             case 5:
                 // Cases 5 to 8 build nothing. They return the module's own holder, so
@@ -196,10 +204,10 @@ public final class ServiceFactory extends j_2 implements E2.a_2 {
             case 19:
                 return new ConfigInteractor((ConfigHolder) this.module.configHolder.getValue());
             case 20:
-                // The preferences value is passed to i_2.d before the cast, under the label of its
+                // The preferences value is passed to Intrinsics.checkNotNullExpressionValue before the cast, under the label of its
                 // getter.
                 Object value = this.module.localUserIdPreferences.getValue();
-                i_2.d(value, "<get-localUserIdPreferences>(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "<get-localUserIdPreferences>(...)");
                 SharedPreferences sharedPreferences = (SharedPreferences) value;
                 return new LocalUserIdStorage(sharedPreferences);
             case 21:

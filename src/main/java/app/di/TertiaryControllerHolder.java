@@ -1,6 +1,6 @@
 package app.di;
 
-import F2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment2.TertiaryController;
 
@@ -11,7 +11,7 @@ public final class TertiaryControllerHolder {
     public final TertiaryController controller;
 
     public TertiaryControllerHolder(TertiaryController controller) {
-        i_2.e(controller, "controller");
+        Intrinsics.checkNotNullParameter(controller, "controller");
         this.controller = controller;
     }
 }

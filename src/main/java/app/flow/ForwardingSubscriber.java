@@ -1,7 +1,12 @@
 package app.flow;
 
-import E2.l_2;
-import F2.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import app.util.Result;
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.payment2.Notifier;
 import app.payment2.StateDispatcher;
 import core.Disposable;
@@ -102,7 +107,7 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
     /**
      * State holds the error handler and downstream holds the value callback.
      */
-    public ForwardingSubscriber(l_2 handler, l_2 callback) {
+    public ForwardingSubscriber(Function1 handler, Function1 callback) {
         this.kind = 7;
         this.state = handler;
         this.downstream = callback;
@@ -239,11 +244,11 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
                 try {
                     // A throwing predicate is turned into a result value instead of escaping
                     // onNext.
-                    predResult = (Boolean) ((StateDispatcher) op.secondary).h(event);
+                    predResult = (Boolean) ((Function1) op.secondary).invoke(event);
                 } catch (Throwable t) {
-                    predResult = c1.a_2.f(t);
+                    predResult = ResultKt.createFailure(t);
                 }
-                boolean failed = predResult instanceof s2.e_2;
+                boolean failed = predResult instanceof kotlin.Result.Failure;
                 if (!failed) {
                     boolean match = (Boolean) predResult;
                     // Items that arrive after done, or that fail the predicate, are dropped.
@@ -251,7 +256,7 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
                         ((Observer) downstream).onNext(event);
                     }
                 }
-                Throwable err = s2.f_2.c(predResult);
+                Throwable err = Result.exceptionOrNull(predResult);
                 // Upstream is disposed before onError, and the compareAndSet delivers the error at
                 // most once.
                 if (err != null && done.compareAndSet(false, true)) {
@@ -265,15 +270,15 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
                 Object mapResult;
                 try {
                     // A throwing transform is captured the same way as in the filter kind.
-                    mapResult = ((l_2) (j_2) op.secondary).h(event);
+                    mapResult = ((Function1) (Lambda) op.secondary).invoke(event);
                 } catch (Throwable t) {
-                    mapResult = c1.a_2.f(t);
+                    mapResult = ResultKt.createFailure(t);
                 }
-                boolean failed = mapResult instanceof s2.e_2;
+                boolean failed = mapResult instanceof kotlin.Result.Failure;
                 if (!failed && !done.get()) {
                     ((Observer) downstream).onNext(mapResult);
                 }
-                Throwable err = s2.f_2.c(mapResult);
+                Throwable err = Result.exceptionOrNull(mapResult);
                 if (err != null && done.compareAndSet(false, true)) {
                     Disposable u = (Disposable) upstream.getAndSet((Disposable) null);
                     if (u != null) u.dispose();
@@ -352,14 +357,14 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
                 if (done.compareAndSet(false, true)) {
                     Object handlerResult;
                     try {
-                        handlerResult = ((l_2) ((Mapper) state).body).h(error);
+                        handlerResult = ((Function1) ((Mapper) state).body).invoke(error);
                     } catch (Throwable t) {
-                        handlerResult = c1.a_2.f(t);
+                        handlerResult = ResultKt.createFailure(t);
                     }
-                    if (!(handlerResult instanceof s2.e_2)) {
+                    if (!(handlerResult instanceof kotlin.Result.Failure)) {
                         coldBody.emit(handlerResult);
                     }
-                    Throwable err = s2.f_2.c(handlerResult);
+                    Throwable err = Result.exceptionOrNull(handlerResult);
                     if (err != null) {
                         coldBody.onError(err);
                     }
@@ -368,7 +373,7 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
             // Kind 7 passes the error to the handler in state.
             default -> {
                 if (done.compareAndSet(false, true)) {
-                    ((l_2) state).h(error);
+                    ((Function1) state).invoke(error);
                 }
             }
         }
@@ -394,7 +399,7 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
             // Kind 7 passes the value to the callback in downstream.
             default -> {
                 if (done.compareAndSet(false, true)) {
-                    ((l_2) downstream).h(value);
+                    ((Function1) downstream).invoke(value);
                 }
             }
         }
@@ -441,19 +446,19 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
                     Mapper op = (Mapper) state;
                     Object result;
                     try {
-                        ((E2.a_2) op.body).c();
-                        result = s2.j_2.a;
+                        ((Function0) op.body).invoke();
+                        result = Unit.INSTANCE;
                     } catch (Throwable t) {
-                        result = c1.a_2.f(t);
+                        result = ResultKt.createFailure(t);
                     }
                     Subscriber dsub = (Subscriber) downstream;
-                    Throwable err = s2.f_2.c(result);
+                    Throwable err = Result.exceptionOrNull(result);
                     if (err != null) {
                         Disposable u = (Disposable) upstream.getAndSet((Disposable) null);
                         if (u != null) u.dispose();
                         dsub.onError(err);
                     }
-                    if (!(result instanceof s2.e_2)) {
+                    if (!(result instanceof kotlin.Result.Failure)) {
                         Disposable u = (Disposable) upstream.getAndSet((Disposable) null);
                         if (u != null) u.dispose();
                     }

@@ -1,7 +1,10 @@
 package app.flow;
 
-import E2.l_2;
-import F2.j_2;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.payment2.Relay;
 import buffers.Buffer;
 import core.Scheduler;
@@ -31,16 +34,16 @@ public final class OperatorSource extends Source {
      * The kind is taken as given. The slot types must match the casts in subscribeActual, or
      * subscribing throws ClassCastException.
      */
-    public OperatorSource(Object primary, j_2 secondary, int kind) {
+    public OperatorSource(Object primary, Lambda secondary, int kind) {
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
     }
 
-    public OperatorSource(Source upstream, l_2 transform) {
+    public OperatorSource(Source upstream, Function1 transform) {
         this.kind = 2;
         this.primary = upstream;
-        this.secondary = (j_2) transform;
+        this.secondary = (Lambda) transform;
     }
 
     public OperatorSource(Source upstream, Scheduler dispatcher) {
@@ -94,7 +97,7 @@ public final class OperatorSource extends Source {
                     synchronized (subject.lock) {
                         queue = Sinks.create((Buffer) primary, observer, null);
                         // Replay the buffered items into the new sink before registering it.
-                        Iterable replayed = t2.i_2.C0((t2.g) subject.buffer);
+                        Iterable replayed = CollectionsKt.toList((ArrayDeque) subject.buffer);
                         synchronized (queue.lock) {
                             for (Object item : replayed) {
                                 queue.offer(item);

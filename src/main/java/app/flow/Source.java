@@ -1,7 +1,7 @@
 package app.flow;
 
-import E2.a_2;
-import E2.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import buffers.Buffer;
 import core.NoopErrorHandler;
 import core.Scheduler;
@@ -48,7 +48,7 @@ public abstract class Source {
      * @param onNext     value consumer
      * @return the observer that was subscribed
      */
-    public static final CallbackObserver subscribe(Source self, l_2 onError, a_2 onComplete, l_2 onNext) {
+    public static final CallbackObserver subscribe(Source self, Function1 onError, Function0 onComplete, Function1 onNext) {
         // subscribeActual runs before the observer is returned, so any events the source delivers
         // synchronously reach the callbacks before the caller holds the observer.
         var observer = new CallbackObserver(onError, onComplete, onNext);
@@ -60,7 +60,7 @@ public abstract class Source {
      * Subscribe with defaults: bit 0 of {@code mask} selects the default error handler,
      * and completion always uses the no-op callback.
      */
-    public static CallbackObserver subscribeWithDefaults(Source self, l_2 onError, l_2 onNext, int mask) {
+    public static CallbackObserver subscribeWithDefaults(Source self, Function1 onError, Function1 onNext, int mask) {
         // Only bit 0 is read: mask 1 or 3 swaps in NoopErrorHandler and ignores onError, while
         // mask 0 or 2 keeps onError. Completion is always UnitSupplier.INSTANCE.
         return subscribe(self, (mask & 1) != 0 ? NoopErrorHandler.INSTANCE : onError, UnitSupplier.INSTANCE, onNext);

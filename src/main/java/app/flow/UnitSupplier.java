@@ -1,10 +1,12 @@
 package app.flow;
 
-import E2.a_2;
-import F2.j_2;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Completion callback that does nothing and returns Unit; one instance serves all uses.
-public final class UnitSupplier extends j_2 implements a_2 {
+public final class UnitSupplier extends Lambda implements Function0 {
     /**
      * A single stateless instance serves every subscribeWithDefaults call.
      */
@@ -15,8 +17,8 @@ public final class UnitSupplier extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
-        // Returns s2.j_2.a on every call and has no side effect.
-        return s2.j_2.a;
+    public final Object invoke() {
+        // Returns Unit.INSTANCE on every call and has no side effect.
+        return Unit.INSTANCE;
     }
 }

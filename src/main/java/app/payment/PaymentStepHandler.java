@@ -1,13 +1,19 @@
 package app.payment;
 
-import E2.Function1;
-import F2.Intrinsics;
-import F2.Lambda;
-import J1.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.NoWhenBranchMatchedException;
+import app.result.ResultUtils;
 import app.util.Result;
-import app.util.Unit;
-import u2.ListBuilder;
-import u2.MapBuilder;
+import kotlin.Unit;
+import java.util.List;
+import kotlin.collections.builders.MapBuilder;
 
 import android.support.v4.media.session.a_2;
 
@@ -18,7 +24,6 @@ import app.logging.LogUtils;
 import pigeon.purchase.PurchaseEventNotifier;
 import app.plugin.PluginHolder;
 import app.response.ResponseTask;
-import app.result.ResultUtils;
 import app.runnable.DismissNotifier;
 import app.scheduler.Schedulers;
 import app.task.ChainedTask;
@@ -259,11 +264,11 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         VersionCode versionCode = new VersionCode(jSONObject.getLong("versionCode"));
                         result = new InstallationInfo(string, versionCode, jSONObject.getLong("installationDate"));
                     } catch (Throwable th) {
-                        result = ResultUtils.createFailure(th);
+                        result = ResultKt.createFailure(th);
                     }
                     // A failure value is never returned as InstallationInfo; it is replaced by
                     // null.
-                    return (InstallationInfo) (result instanceof s2.e_2 ? null : result);
+                    return (InstallationInfo) (result instanceof kotlin.Result.Failure ? null : result);
                 }
                 case 1: {
                     Intrinsics.checkNotNullParameter((Unit) obj, "it");
@@ -280,7 +285,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     SubscriptionsRepository subscriptionsRepository = ((SubscriptionsMapper) this.owner).repository;
                     String str3 = response.body;
                     subscriptionsRepository.getClass();
-                    ListBuilder create = a_2.x();
+                    List create = CollectionsKt.createListBuilder();
                     // Each array element must contain "meta" and "subscription" objects; these are
                     // fetched before any other field, so a missing one fails even when everything
                     // else is present. There is no per-element catch, so one bad element discards
@@ -329,14 +334,14 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         // The sandbox flag comes from "meta", not from the purchase object itself.
                         create.add(new SubscriptionDto(string, string2, string3, optStringOrNull3, string4, string5, string6, string7, i2, string8, string9, optStringOrNull4, string10, string11, optStringOrNull2, jSONObject3.getBoolean("sandbox")));
                     }
-                    return a_2.o(create);
+                    return CollectionsKt.build(create);
                 }
                 case 3: {
                     List<ProductDto2> list = (List) obj;
                     Intrinsics.checkNotNullParameter(list, "products");
                     ProductMapper productMapper = ((ProductsHolder) this.owner).mapper;
                     // Output keeps the input order, one Product per DTO.
-                    ArrayList arrayList = new ArrayList(t2.k_2.t0(list));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (ProductDto2 productDto2 : list) {
                         productMapper.getClass();
                         Intrinsics.checkNotNullParameter(productDto2, "dto");
@@ -362,7 +367,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         if (subscriptionInfoDto != null) {
                             productMapper.periodMapper.getClass();
                             ArrayList periods = subscriptionInfoDto.periods;
-                            ArrayList arrayList2 = new ArrayList(t2.k_2.t0(periods));
+                            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(periods, 10));
                             int size = periods.size();
                             for (int i = 0; i < size; i++) {
                                 SubscriptionPeriodDto gaVar = (SubscriptionPeriodDto) periods.get(i);
@@ -498,7 +503,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     List<ProductDto> list2 = (List) obj;
                     Intrinsics.checkNotNullParameter(list2, "listDto");
                     ProductDtoMapper productDtoMapper = ((ProductRepository) this.owner).mapper;
-                    ArrayList arrayList3 = new ArrayList(t2.k_2.t0(list2));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     // Mapping is one to one and keeps the input order.
                     for (ProductDto productDto : list2) {
                         arrayList3.add(productDtoMapper.map(productDto));
@@ -633,7 +638,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     // Two steps run in order. The host task runs on Schedulers.executor(), and the
                     // PaymentTask with label 9 then runs for the given host.
                     DirectTask hostTask = new DirectTask(SdkHostHolder.INSTANCE);
-                    s2.h_2 lazyExecutor = Schedulers.lazyExecutor;
+                    Lazy lazyExecutor = Schedulers.lazyExecutor;
                     return new ChainedTask(ResultUtils.runOn(hostTask, Schedulers.executor()), new PaymentTask(publicKeyRequestParams, 9, str10), 1);
                 }
                 case 9: {
@@ -733,7 +738,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     // PaymentTask with label 14 on the same response. The chain is moved onto
                     // Schedulers.executor() before it is returned.
                     ChainedTask chainedTask = new ChainedTask(new DirectTask(new ResponseTask(errorHandler, 7, response4)), new PaymentTask(errorHandler, 14, response4), 1);
-                    s2.h_2 lazyExecutor = Schedulers.lazyExecutor;
+                    Lazy lazyExecutor = Schedulers.lazyExecutor;
                     return ResultUtils.runOn(chainedTask, Schedulers.executor());
                 }
                 case 13: {
@@ -742,7 +747,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     Placeholder2 placeholder2 = ((ProductsMapper) this.owner).placeholder;
                     String str11 = response5.body;
                     placeholder2.getClass();
-                    ListBuilder create2 = a_2.x();
+                    List create2 = CollectionsKt.createListBuilder();
                     // Product id, type, amount label, currency, image URL and title are required
                     // on every element. One missing field fails the whole list.
                     JSONArray jSONArray2 = new JSONObject(str11).getJSONArray("body");
@@ -796,21 +801,21 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         }
                         create2.add(new ProductDto2(string13, string14, string15, valueOf, string16, string17, optStringOrNull5, string18, optStringOrNull6, w8));
                     }
-                    return a_2.o(create2);
+                    return CollectionsKt.build(create2);
                 }
                 case 14: {
                     List<PublicKeyDto> list4 = (List) obj;
                     Intrinsics.checkNotNullParameter(list4, "keysDto");
                     PublicKeyRepository publicKeyRepository = (PublicKeyRepository) this.owner;
                     KeyMapper keyMapper = publicKeyRepository.mapper;
-                    ArrayList arrayList5 = new ArrayList(t2.k_2.t0(list4));
+                    ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list4, 10));
                     for (PublicKeyDto publicKeyDto : list4) {
                         keyMapper.getClass();
                         Intrinsics.checkNotNullParameter(publicKeyDto, "dto");
                         String id = publicKeyDto.id;
                         // A failing id check throws IllegalStateException and ends the whole
                         // mapping.
-                        if (M2.f_2.f0(id)) {
+                        if (StringsKt.isBlank(id)) {
                             throw new IllegalStateException("Check failed.");
                         }
                         arrayList5.add(new PublicKeyEntry(id, publicKeyDto.value));
@@ -992,7 +997,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(response6, "response");
                     BankAppRepository bankAppRepository = ((NetworkDependencies) this.owner).bankAppRepository;
                     String str12 = response6.body;
-                    ListBuilder create3 = a_2.x();
+                    List create3 = CollectionsKt.createListBuilder();
                     // All four fields are required for each bank app; one missing field fails the
                     // whole list.
                     JSONArray jSONArray4 = new JSONObject(str12).getJSONArray("body");
@@ -1009,13 +1014,13 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(string24, "getString(SCHEMA_KEY)");
                         create3.add(new BankAppDto(string21, string22, string23, string24));
                     }
-                    return a_2.o(create3);
+                    return CollectionsKt.build(create3);
                 }
                 case 18: {
                     List<SubscriptionDto> list5 = (List) obj;
                     Intrinsics.checkNotNullParameter(list5, "dtoList");
                     BillingSubscriptionMapper billingSubscriptionMapper = ((DataSourceMapper) this.owner).mapper;
-                    ArrayList arrayList6 = new ArrayList(t2.k_2.t0(list5));
+                    ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list5, 10));
                     for (SubscriptionDto subscriptionDto : list5) {
                         billingSubscriptionMapper.getClass();
                         DateParser dateParser = billingSubscriptionMapper.dateParser;
@@ -1141,7 +1146,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     PublicKeyDtoDeserializer publicKeyDtoDeserializer = ((PublicKeyFetcher) this.owner).deserializer;
                     String str16 = response7.body;
                     publicKeyDtoDeserializer.getClass();
-                    ListBuilder create4 = a_2.x();
+                    List create4 = CollectionsKt.createListBuilder();
                     JSONObject jSONObject8 = new JSONObject(str16).getJSONObject("body");
                     // The body is an object whose keys are the key ids and whose values are the
                     // keys themselves. A non-string value is taken in its string form.
@@ -1153,7 +1158,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(string25, "jsonResponse.getString(keyId)");
                         create4.add(new PublicKeyDto(next, string25));
                     }
-                    return a_2.o(create4);
+                    return CollectionsKt.build(create4);
                 }
                 case 23: {
                     PaySheetViewHolder2 paySheetViewHolder2 = (PaySheetViewHolder2) this.owner;
@@ -1273,7 +1278,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         // Only the first SberPaymentMethod is skipped; z5 lets every later equal
                         // entry through. Example: [Sber, Card, Sber] becomes [Card, Sber]. Order
                         // among the kept entries is preserved.
-                        ArrayList arrayList8 = new ArrayList(t2.k_2.t0(list6));
+                        ArrayList arrayList8 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list6, 10));
                         Iterator it = list6.iterator();
                         boolean z5 = false;
                         while (it.hasNext()) {
@@ -1293,7 +1298,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     // The chosen action is checked against the filtered list, not the original
                     // one. An action that depended on a removed entry therefore ends up null
                     // rather than pointing at a method no longer offered.
-                    if (!t2.i_2.v0(list6, paymentAction2)) {
+                    if (!CollectionsKt.contains(list6, paymentAction2)) {
                         paymentAction2 = null;
                     }
                     // The same action, possibly null, is written to the field, to the store and
@@ -1375,11 +1380,11 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(string28, "getString(LOCAL_USER_ID_KEY)");
                         sessionResult = new AnonymousSessionInfo(sessionConfig, string28);
                     } catch (Throwable th) {
-                        sessionResult = ResultUtils.createFailure(th);
+                        sessionResult = ResultKt.createFailure(th);
                     }
                     // A null error means parsing succeeded, and the parsed session info is
                     // returned unchanged.
-                    Throwable error = Result.c(sessionResult);
+                    Throwable error = Result.exceptionOrNull(sessionResult);
                     if (error == null) {
                         return (AnonymousSessionInfo) sessionResult;
                     }
@@ -1401,7 +1406,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     List<BankAppDto> list7 = (List) obj;
                     Intrinsics.checkNotNullParameter(list7, "list");
                     BankAppMapper bankAppMapper = (BankAppMapper) this.owner;
-                    ArrayList arrayList9 = new ArrayList(t2.k_2.t0(list7));
+                    ArrayList arrayList9 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list7, 10));
                     for (BankAppDto bankAppDto : list7) {
                         BankAppRepository bankAppRepository2 = bankAppMapper.storage;
                         Intrinsics.checkNotNullParameter(bankAppDto, "dto");

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import logging.LogUtils;
 import ru.rustore.sdk.pay.model.AcknowledgementState;
 
@@ -7,7 +9,7 @@ public final class AcknowledgementStateMapper {
     public final PaymentLogger logger;
 
     public AcknowledgementStateMapper(PaymentLogger paymentLogger) {
-        F2.i_2.e(paymentLogger, "logger");
+        Intrinsics.checkNotNullParameter(paymentLogger, "logger");
         this.logger = paymentLogger;
     }
 

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AnalyticsReporter {
     public final GeneralAnalyticsParametersFactory generalParametersFactory;
     /**
@@ -8,8 +10,8 @@ public final class AnalyticsReporter {
     public final PaymentMetricsReporter analyticsSender;
 
     public AnalyticsReporter(GeneralAnalyticsParametersFactory generalAnalyticsParametersFactory, PaymentMetricsReporter paymentMetricsReporter) {
-        F2.i_2.e(generalAnalyticsParametersFactory, "generalAnalyticsParametersFactory");
-        F2.i_2.e(paymentMetricsReporter, "analyticsSender");
+        Intrinsics.checkNotNullParameter(generalAnalyticsParametersFactory, "generalAnalyticsParametersFactory");
+        Intrinsics.checkNotNullParameter(paymentMetricsReporter, "analyticsSender");
         this.generalParametersFactory = generalAnalyticsParametersFactory;
         this.analyticsSender = paymentMetricsReporter;
     }

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the analytics parameter factory with the reporter; neither may be null.
@@ -11,8 +11,8 @@ public final class AnalyticsTracker {
     public final PaymentMetricsReporter analyticsSender;
 
     public AnalyticsTracker(GeneralAnalyticsParametersFactory generalAnalyticsParametersFactory, PaymentMetricsReporter analyticsSender) {
-        KotlinIntrinsics.checkNotNullParameter(generalAnalyticsParametersFactory, "generalAnalyticsParametersFactory");
-        KotlinIntrinsics.checkNotNullParameter(analyticsSender, "analyticsSender");
+        Intrinsics.checkNotNullParameter(generalAnalyticsParametersFactory, "generalAnalyticsParametersFactory");
+        Intrinsics.checkNotNullParameter(analyticsSender, "analyticsSender");
         this.generalAnalyticsParametersFactory = generalAnalyticsParametersFactory;
         this.analyticsSender = analyticsSender;
     }

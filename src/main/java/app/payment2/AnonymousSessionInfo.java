@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.text.ValueStringFormatter;
 
 /**
@@ -23,7 +25,7 @@ public final class AnonymousSessionInfo {
             return false;
         }
         AnonymousSessionInfo anonymousSessionInfo = (AnonymousSessionInfo) obj;
-        if (!F2.i_2.a(this.session, anonymousSessionInfo.session) || !F2.i_2.a(this.localUserId, anonymousSessionInfo.localUserId)) {
+        if (!Intrinsics.areEqual(this.session, anonymousSessionInfo.session) || !Intrinsics.areEqual(this.localUserId, anonymousSessionInfo.localUserId)) {
             return false;
         }
         return true;

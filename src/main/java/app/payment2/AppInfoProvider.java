@@ -1,5 +1,8 @@
 package app.payment2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.content.Context;
 
 import app.lazy.LazyValueFactory;
@@ -9,10 +12,10 @@ import app.lazy.LazyValueFactory;
  */
 public final class AppInfoProvider {
     public final Context context;
-    public final s2.h_2 appInfo;
+    public final Lazy appInfo;
 
     public AppInfoProvider(Context context) {
         this.context = context;
-        this.appInfo = android.support.v4.media.session.a_2.S(new LazyValueFactory(27, this));
+        this.appInfo = LazyKt.lazy(new LazyValueFactory(27, this));
     }
 }

@@ -1,9 +1,12 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import app.text.ValueStringFormatter;
 
 /**
- * Wraps an app name. The constructor rejects any value for which M2.f_2.f0 returns true.
+ * Wraps an app name. The constructor rejects any value that is blank.
  */
 public final class AppName {
     public final String value;
@@ -11,7 +14,7 @@ public final class AppName {
     public AppName(String value) {
         this.value = value;
         // The field is already assigned when this throws, but the object is never returned.
-        if (M2.f_2.f0(value)) {
+        if (StringsKt.isBlank(value)) {
             throw new IllegalStateException("Check failed.");
         }
     }
@@ -20,7 +23,7 @@ public final class AppName {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof AppName) {
-                return F2.i_2.a(this.value, ((AppName) obj).value);
+                return Intrinsics.areEqual(this.value, ((AppName) obj).value);
             }
             return false;
         }

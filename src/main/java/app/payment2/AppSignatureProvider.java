@@ -1,10 +1,12 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppSignatureProvider {
     public final AppSignatureFactory appSignatureFactory;
 
     public AppSignatureProvider(AppSignatureFactory appSignatureFactory) {
-        F2.i_2.e(appSignatureFactory, "appSignatureFactory");
+        Intrinsics.checkNotNullParameter(appSignatureFactory, "appSignatureFactory");
         this.appSignatureFactory = appSignatureFactory;
     }
 }

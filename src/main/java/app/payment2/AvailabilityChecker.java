@@ -1,10 +1,12 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AvailabilityChecker {
     public final PaymentConfigRepository repository;
 
     public AvailabilityChecker(PaymentConfigRepository repository) {
-        F2.i_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -22,7 +24,7 @@ public final class BankAppsContent implements Option {
             return false;
         }
         BankAppsContent bankAppsContent = (BankAppsContent)other;
-        if (!F2.i_2.a(bankApps, bankAppsContent.bankApps)) {
+        if (!Intrinsics.areEqual(bankApps, bankAppsContent.bankApps)) {
             return false;
         }
         return true;

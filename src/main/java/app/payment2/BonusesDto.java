@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Bonus balance as received from the server. Only lockReason is treated as nullable in the hash.
  */
@@ -27,10 +29,10 @@ public final class BonusesDto {
         if (!(obj instanceof BonusesDto)) return false;
         BonusesDto data = (BonusesDto) obj;
         // The ints are compared directly. The strings are compared null-tolerantly through
-        // F2.i_2.a.
+        // Intrinsics.areEqual.
         if (availableBonuses != data.availableBonuses) return false;
-        if (!F2.i_2.a(state, data.state)) return false;
-        if (!F2.i_2.a(lockReason, data.lockReason)) return false;
+        if (!Intrinsics.areEqual(state, data.state)) return false;
+        if (!Intrinsics.areEqual(lockReason, data.lockReason)) return false;
         if (accrualAmount != data.accrualAmount) return false;
         if (withdrawAmount != data.withdrawAmount) return false;
         if (availableForWithdrawal != data.availableForWithdrawal) return false;

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Combines the card store cache, the remote product source and the list mapper. All three are set
  * once in the constructor.
@@ -10,9 +12,9 @@ public final class CachedProductRepository {
     public final ProductListMapper mapper;
 
     public CachedProductRepository(PaymentCardStore cachedDataSource, ProductRemoteDataSource remoteDataSource, ProductListMapper mapper) {
-        F2.i_2.e(cachedDataSource, "cachedDataSource");
-        F2.i_2.e(remoteDataSource, "remoteDataSource");
-        F2.i_2.e(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(cachedDataSource, "cachedDataSource");
+        Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         this.cachedDataSource = cachedDataSource;
         this.remoteDataSource = remoteDataSource;
         this.mapper = mapper;

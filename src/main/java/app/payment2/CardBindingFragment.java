@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.text.StringsKt;
+
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -91,7 +93,7 @@ public final class CardBindingFragment extends e0.v_2 {
       CardBindingViewModel viewModel = (CardBindingViewModel)this.viewModel.getValue();
       PayClient payClient = viewModel.payClient;
       // Starts a saved-card payment for the binding id passed in the arguments.
-      if (bindingIdArg != null && !M2.f_2.f0(bindingIdArg)) {
+      if (bindingIdArg != null && !StringsKt.isBlank(bindingIdArg)) {
          // An active purchase and a cached purchase are both needed. Without an active purchase
          // the view model gets RuStorePayInvalidActivePurchase. Without a cached purchase the
          // method returns and no error is reported.

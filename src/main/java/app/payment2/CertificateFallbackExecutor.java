@@ -1,14 +1,15 @@
 package app.payment2;
 
+import kotlin.ExceptionsKt;
+
 import java.security.cert.CertPathValidatorException;
 import java.security.cert.CertificateException;
 
 import javax.net.ssl.SSLHandshakeException;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import exceptions.ExceptionUtils;
-import functions.ResultCallback;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a request against a host and retries it once on the fallback host when a certificate error
@@ -21,17 +22,17 @@ public final class CertificateFallbackExecutor {
     public final FallbackHostDataSource fallbackHostDataSource;
 
     public CertificateFallbackExecutor(CertificateErrorMapper certificateErrorMapper, FallbackHostProvider fallbackHostProvider, FallbackHostDataSource fallbackHostDataSource) {
-        KotlinIntrinsics.checkNotNullParameter(certificateErrorMapper, "certificateErrorMapper");
-        KotlinIntrinsics.checkNotNullParameter(fallbackHostProvider, "fallbackHostProvider");
-        KotlinIntrinsics.checkNotNullParameter(fallbackHostDataSource, "fallbackHostDataSource");
+        Intrinsics.checkNotNullParameter(certificateErrorMapper, "certificateErrorMapper");
+        Intrinsics.checkNotNullParameter(fallbackHostProvider, "fallbackHostProvider");
+        Intrinsics.checkNotNullParameter(fallbackHostDataSource, "fallbackHostDataSource");
         this.certificateErrorMapper = certificateErrorMapper;
         this.fallbackHostProvider = fallbackHostProvider;
         this.fallbackHostDataSource = fallbackHostDataSource;
     }
 
-    public final Response executeWithFallback(String host, ResultCallback execute) {
+    public final Response executeWithFallback(String host, Function1 execute) {
         String str;
-        KotlinIntrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
         // Once a fallback has succeeded, every later call goes straight to the fallback host and
         // the primary host is never tried.
         boolean fallbackActive = this.fallbackHostDataSource.fallbackActive.get();
@@ -72,14 +73,14 @@ public final class CertificateFallbackExecutor {
             }
             // The fallback is tried only when it maps to a different host; the same host would
             // just repeat the failing call.
-            if (((th2 instanceof SSLHandshakeException) || (th2 instanceof SSLPeerUnverifiedException) || (th2 instanceof CertificateException) || (th2 instanceof CertPathValidatorException)) && !KotlinIntrinsics.areEqual(str = fallbackHostProvider.getFallbackHost(host), host)) {
+            if (((th2 instanceof SSLHandshakeException) || (th2 instanceof SSLPeerUnverifiedException) || (th2 instanceof CertificateException) || (th2 instanceof CertPathValidatorException)) && !Intrinsics.areEqual(str = fallbackHostProvider.getFallbackHost(host), host)) {
                 Response response;
                 try {
                     response = (Response) execute.invoke(str);
                 } catch (Throwable th3) {
                     // If the fallback also fails, the caller gets the original error with the
                     // fallback failure attached as suppressed.
-                    ExceptionUtils.addSuppressed(th, th3);
+                    ExceptionsKt.addSuppressed(th, th3);
                     throw th;
                 }
                 // The flag is set only after the fallback call returned, so a failed fallback

@@ -1,15 +1,18 @@
 package app.payment2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 
 public final class ClickableViewHolder extends p0.i0_2 {
     /**
      * Kept for item click handling; assigned after the item view is inflated.
      */
-    public final E2.l_2 onClick;
+    public final Function1 onClick;
 
-    public ClickableViewHolder(ViewGroup viewGroup, E2.l_2 callback) {
-        F2.i_2.e(callback, "onClick");
+    public ClickableViewHolder(ViewGroup viewGroup, Function1 callback) {
+        Intrinsics.checkNotNullParameter(callback, "onClick");
         super(JsonHelper.inflate(viewGroup, 2131493013));
         this.onClick = callback;
     }

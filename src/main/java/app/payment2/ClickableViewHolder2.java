@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.LazyKt;
+
 import android.view.ViewGroup;
 
 import kotlin.Lazy;
@@ -18,8 +20,8 @@ public final class ClickableViewHolder2 extends p0.i0_2 {
         super(JsonHelper.inflate(viewGroup, 2131493010));
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.onClick = onClick;
-        this.firstView = android.support.v4.media.session.a_2.S(new ViewLookup(this, 0));
-        this.secondView = android.support.v4.media.session.a_2.S(new ViewLookup(this, 1));
-        this.thirdView = android.support.v4.media.session.a_2.S(new ViewLookup(this, 2));
+        this.firstView = LazyKt.lazy(new ViewLookup(this, 0));
+        this.secondView = LazyKt.lazy(new ViewLookup(this, 1));
+        this.thirdView = LazyKt.lazy(new ViewLookup(this, 2));
     }
 }

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -17,9 +19,9 @@ public final class ContentState
   
   public ContentState(ProductPurchase2 productPurchase, ArrayList methods, PaymentAction activePayMethod, String productImageUrl, String productTitle)
   {
-    F2.i_2.e(productPurchase, "productPurchase");
-    F2.i_2.e(productImageUrl, "productImageUrl");
-    F2.i_2.e(productTitle, "productTitle");
+    Intrinsics.checkNotNullParameter(productPurchase, "productPurchase");
+    Intrinsics.checkNotNullParameter(productImageUrl, "productImageUrl");
+    Intrinsics.checkNotNullParameter(productTitle, "productTitle");
     this.productPurchase = productPurchase;
     this.methods = methods;
     this.activePayMethod = activePayMethod;
@@ -34,7 +36,7 @@ public final class ContentState
         ContentState product = (ContentState)o;
         // equals and hashCode call methods directly, so it is expected to be non-null.
         // activePayMethod may be null.
-        if ((F2.i_2.a(productPurchase, product.productPurchase)) && (methods.equals(product.methods)) && (F2.i_2.a(activePayMethod, product.activePayMethod)) && (F2.i_2.a(productImageUrl, product.productImageUrl)) && (F2.i_2.a(productTitle, product.productTitle))) {
+        if ((Intrinsics.areEqual(productPurchase, product.productPurchase)) && (methods.equals(product.methods)) && (Intrinsics.areEqual(activePayMethod, product.activePayMethod)) && (Intrinsics.areEqual(productImageUrl, product.productImageUrl)) && (Intrinsics.areEqual(productTitle, product.productTitle))) {
           return true;
         }
       }

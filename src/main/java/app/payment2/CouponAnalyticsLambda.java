@@ -1,5 +1,11 @@
 package app.payment2;
 
+import kotlin.collections.builders.MapBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.rustore.sdk.pay.model.InvoiceId;
 import app.util.StringUtils;
 
@@ -7,7 +13,7 @@ import app.util.StringUtils;
  * Kind 0 reports coupon selection and any other kind reports deselection. Both send the same
  * parameters.
  */
-public final class CouponAnalyticsLambda extends F2.j_2 implements E2.l_2 {
+public final class CouponAnalyticsLambda extends Lambda implements Function1 {
     public final int kind;
     public final AnalyticsOwner owner;
     public final String couponId;
@@ -26,12 +32,12 @@ public final class CouponAnalyticsLambda extends F2.j_2 implements E2.l_2 {
     }
 
     @Override
-    public final Object h(Object p1) {
+    public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0: {
                 // The error argument is only checked, never read.
                 PaymentError it = (PaymentError) p1;
-                F2.i_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 String eventName = "paySheetCouponSheet.select";
                 AnalyticsTracker tracker = owner.tracker;
                 int i = analyticsProductType;
@@ -40,19 +46,19 @@ public final class CouponAnalyticsLambda extends F2.j_2 implements E2.l_2 {
                 // Both int codes are validated before any payload is built.
                 StringUtils.checkIntParam("analyticsProductType", i);
                 StringUtils.checkIntParam("couponUseConditionType", i2);
-                u2.f_2 hashMap = new u2.f_2();
+                MapBuilder hashMap = new MapBuilder();
                 // Common parameters go in first, so the coupon keys put afterwards win on a name
                 // clash.
                 hashMap.putAll(tracker.parametersFactory.create());
                 hashMap.put("id_coupon", couponId);
                 hashMap.put("coupon_type", ProductTypeMapper.toCouponType(i2));
                 JsonHelper.putAnalyticsFields(hashMap, StringUtils.toProductTypeName(i), invoiceId);
-                tracker.analyticsSender.send(eventName, hashMap.d());
-                return s2.j_2.a;
+                tracker.analyticsSender.send(eventName, hashMap.build());
+                return Unit.INSTANCE;
             }
             default: {
                 PaymentError it = (PaymentError) p1;
-                F2.i_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 String eventName = "paySheetCouponSheet.deselect";
                 AnalyticsTracker tracker = owner.tracker;
                 int i = analyticsProductType;
@@ -60,13 +66,13 @@ public final class CouponAnalyticsLambda extends F2.j_2 implements E2.l_2 {
                 tracker.getClass();
                 StringUtils.checkIntParam("analyticsProductType", i);
                 StringUtils.checkIntParam("couponUseConditionType", i2);
-                u2.f_2 hashMap = new u2.f_2();
+                MapBuilder hashMap = new MapBuilder();
                 hashMap.putAll(tracker.parametersFactory.create());
                 hashMap.put("id_coupon", couponId);
                 hashMap.put("coupon_type", ProductTypeMapper.toCouponType(i2));
                 JsonHelper.putAnalyticsFields(hashMap, StringUtils.toProductTypeName(i), invoiceId);
-                tracker.analyticsSender.send(eventName, hashMap.d());
-                return s2.j_2.a;
+                tracker.analyticsSender.send(eventName, hashMap.build());
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.common.StringUtils;
 import app.enums.EnumHashing;
 
@@ -17,7 +19,7 @@ public final class CouponUiModel {
     public final int useConditionType;
 
     public CouponUiModel(String id, String nominal, String description, String timeInterval, int segment, boolean selected, int useConditionType) {
-        F2.i_2.e(nominal, "nominal");
+        Intrinsics.checkNotNullParameter(nominal, "nominal");
         StringUtils.checkEnumNotNull("segment", segment);
         StringUtils.checkEnumNotNull("useConditionType", useConditionType);
         this.id = id;
@@ -36,7 +38,7 @@ public final class CouponUiModel {
                 CouponUiModel couponUiModel = (CouponUiModel) obj;
                 // Equality needs all seven fields to match. hashCode mixes the same seven fields,
                 // so equal models hash equally.
-                if (this.id.equals(couponUiModel.id) && F2.i_2.a(this.nominal, couponUiModel.nominal) && this.description.equals(couponUiModel.description) && this.timeInterval.equals(couponUiModel.timeInterval) && this.segment == couponUiModel.segment && this.selected == couponUiModel.selected && this.useConditionType == couponUiModel.useConditionType) {
+                if (this.id.equals(couponUiModel.id) && Intrinsics.areEqual(this.nominal, couponUiModel.nominal) && this.description.equals(couponUiModel.description) && this.timeInterval.equals(couponUiModel.timeInterval) && this.segment == couponUiModel.segment && this.selected == couponUiModel.selected && this.useConditionType == couponUiModel.useConditionType) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -26,7 +28,7 @@ public final class CouponViewHolder extends p0.i0_2 {
      */
     public CouponViewHolder(ViewGroup group, ReferenceHandler onClick) {
         super(Extensions.inflate(group, R.layout.item_coupon));
-        F2.i_2.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         View view = itemView;
         this.onClick = onClick;
         this.frameLayout = (FrameLayout) view.findViewById(R.id.imageContainer);

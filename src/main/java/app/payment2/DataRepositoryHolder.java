@@ -1,6 +1,6 @@
 package app.payment2;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one DataSourceHolder3; a null repository is rejected at construction.
@@ -10,7 +10,7 @@ public final class DataRepositoryHolder {
     public final DataSourceHolder3 repository;
 
     public DataRepositoryHolder(DataSourceHolder3 repository) {
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DataSourceHolder2 {
     public final NetworkDependencies dataSource;
     public final BankAppRepository storage;
@@ -8,7 +10,7 @@ public final class DataSourceHolder2 {
      * storage is assigned without the check applied to dataSource.
      */
     public DataSourceHolder2(NetworkDependencies networkDependencies, BankAppRepository appRepository) {
-        F2.i_2.e(networkDependencies, "dataSource");
+        Intrinsics.checkNotNullParameter(networkDependencies, "dataSource");
         this.dataSource = networkDependencies;
         this.storage = appRepository;
     }

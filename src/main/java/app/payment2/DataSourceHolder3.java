@@ -1,6 +1,6 @@
 package app.payment2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a non-null PurchaseDataSource. Null is rejected at construction.
@@ -9,7 +9,7 @@ public final class DataSourceHolder3 {
     public final PurchaseDataSource dataSource;
 
     public DataSourceHolder3(PurchaseDataSource dataSource) {
-        Checks.checkNotNullParam(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 }

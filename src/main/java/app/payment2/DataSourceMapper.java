@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DataSourceMapper {
 
     public final SubscriptionsMapper dataSource;
@@ -10,8 +12,8 @@ public final class DataSourceMapper {
      * Both collaborators are given once and kept in final fields.
      */
     public DataSourceMapper(SubscriptionsMapper dataSource, DtoMapper mapper) {
-        F2.i_2.e(dataSource, "dataSource");
-        F2.i_2.e(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         this.dataSource = dataSource;
         this.mapper = mapper;
     }

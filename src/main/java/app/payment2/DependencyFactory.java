@@ -1,5 +1,8 @@
 package app.payment2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import payclient.PayClient;
 import screens.ConfigScreenModel;
 
@@ -7,7 +10,7 @@ import screens.ConfigScreenModel;
  * One factory exists per index. Each call to c() builds a new object of the type chosen by index,
  * using the container's lazy values as inputs.
  */
-public final class DependencyFactory extends F2.j_2 implements E2.a_2 {
+public final class DependencyFactory extends Lambda implements Function0 {
     public final int index;
     public final AppModule container;
 
@@ -18,8 +21,8 @@ public final class DependencyFactory extends F2.j_2 implements E2.a_2 {
     }
 
     // Builds the dependency selected by index from the module's lazy values
-    @Override // E2.a_2
-    public final Object c() {
+    @Override // Function0
+    public final Object invoke() {
         // Indexes 0..28 each have their own case. Any other value, negative ones included, reaches
         // the default branch and yields an InstallationInfoSource without any error.
         switch (index) {

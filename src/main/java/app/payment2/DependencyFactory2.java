@@ -1,22 +1,24 @@
 package app.payment2;
 
+import kotlin.LazyKt;
+
 import android.content.Context;
 
 import analytics.AnalyticsConfig;
 import controllers.ControllerScope;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import logging.LogUtils;
 import logoutput.LogSink;
 import network.RequestInterceptor;
-import runtime.KotlinIntrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import startup.ContextStartupTask;
 
 /**
  * One producer per index; invoke builds the dependency for that index from values held by the
  * container.
  */
-public final class DependencyFactory2 extends LambdaBase implements Producer {
+public final class DependencyFactory2 extends Lambda implements Function0 {
     public final int index;
     public final PayClient container;
 
@@ -51,7 +53,7 @@ public final class DependencyFactory2 extends LambdaBase implements Producer {
             case 5:
                 // The controller is fetched and null-checked only; the returned ControllerScope
                 // does not receive it.
-                KotlinIntrinsics.checkNotNullParameter((PaymentController) this.container.paymentController.getValue(), "controller");
+                Intrinsics.checkNotNullParameter((PaymentController) this.container.paymentController.getValue(), "controller");
                 return new ControllerScope();
             case 6:
                 PayClient payClient4 = this.container;
@@ -85,7 +87,7 @@ public final class DependencyFactory2 extends LambdaBase implements Producer {
                 InitTracker initTracker = new InitTracker();
                 // The startup task is handed on with the container context before the tracker is
                 // returned.
-                android.support.v4.media.session.a_2.S(new ContextStartupTask(context2, 4));
+                LazyKt.lazy(new ContextStartupTask(context2, 4));
                 return initTracker;
             case 15:
                 PayClient payClient8 = this.container;
@@ -125,7 +127,7 @@ public final class DependencyFactory2 extends LambdaBase implements Producer {
             case 27:
                 // The repository is fetched and null-checked only; the BankAppRepository returned
                 // does not receive it.
-                KotlinIntrinsics.checkNotNullParameter((PurchaseRepository) this.container.purchaseRepository.getValue(), "repository");
+                Intrinsics.checkNotNullParameter((PurchaseRepository) this.container.purchaseRepository.getValue(), "repository");
                 return new BankAppRepository();
             case 28:
                 PayClient payClient19 = this.container;

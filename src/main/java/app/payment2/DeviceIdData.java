@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 
 import strings.ValueStringFormatter;
@@ -20,10 +22,10 @@ public final class DeviceIdData {
         String HARDWARE = Build.HARDWARE;
         String MODEL = Build.MODEL;
         String DEVICE = Build.DEVICE;
-        F2.i_2.e(MANUFACTURER, "manufacturer");
-        F2.i_2.e(MODEL, "model");
-        F2.i_2.e(HARDWARE, "hardware");
-        F2.i_2.e(DEVICE, "device");
+        Intrinsics.checkNotNullParameter(MANUFACTURER, "manufacturer");
+        Intrinsics.checkNotNullParameter(MODEL, "model");
+        Intrinsics.checkNotNullParameter(HARDWARE, "hardware");
+        Intrinsics.checkNotNullParameter(DEVICE, "device");
         this.manufacturer = MANUFACTURER;
         this.hardware = HARDWARE;
     }
@@ -37,19 +39,19 @@ public final class DeviceIdData {
             return false;
         }
         DeviceIdData that = (DeviceIdData) obj;
-        if (!F2.i_2.a(this.manufacturer, that.manufacturer)) {
+        if (!Intrinsics.areEqual(this.manufacturer, that.manufacturer)) {
             return false;
         }
         // Model and device are read from Build, so they always match
         String MODEL = Build.MODEL;
-        if (!F2.i_2.a(MODEL, MODEL)) {
+        if (!Intrinsics.areEqual(MODEL, MODEL)) {
             return false;
         }
-        if (!F2.i_2.a(this.hardware, that.hardware)) {
+        if (!Intrinsics.areEqual(this.hardware, that.hardware)) {
             return false;
         }
         String DEVICE = Build.DEVICE;
-        if (!F2.i_2.a(DEVICE, DEVICE)) {
+        if (!Intrinsics.areEqual(DEVICE, DEVICE)) {
             return false;
         }
         return true;

@@ -1,10 +1,15 @@
 package app.payment2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 maps a discount DTO through the repository's mapper. Other kinds save the value into the
  * cached data source.
  */
-public final class DiscountLambda extends F2.j_2 implements E2.l_2 {
+public final class DiscountLambda extends Lambda implements Function1 {
     public final int kind;
     public final CachedProductRepository repository;
 
@@ -15,23 +20,23 @@ public final class DiscountLambda extends F2.j_2 implements E2.l_2 {
     }
 
     @Override
-    public final Object h(Object p1) {
+    public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0: {
                 DiscountDto dto = (DiscountDto) p1;
-                F2.i_2.e(dto, "dto");
+                Intrinsics.checkNotNullParameter(dto, "dto");
                 return this.repository.mapper.map(dto);
             }
             default: {
                 PaymentError data = (PaymentError) p1;
-                F2.i_2.e(data, "discount");
+                Intrinsics.checkNotNullParameter(data, "discount");
                 CachedProductRepository cachedProductRepository = this.repository;
                 cachedProductRepository.getClass();
                 PaymentCardStore paymentCardStore = cachedProductRepository.cachedDataSource;
                 paymentCardStore.getClass();
                 // Writes into the card store's cache; nothing is returned from the save.
                 paymentCardStore.cache.save(data);
-                return s2.j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

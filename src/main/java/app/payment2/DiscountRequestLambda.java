@@ -1,5 +1,12 @@
 package app.payment2;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.Map;
 
@@ -7,7 +14,7 @@ import org.json.JSONObject;
 
 import ru.rustore.sdk.pay.model.PurchaseId;
 
-public final class DiscountRequestLambda extends F2.j_2 implements E2.a_2 {
+public final class DiscountRequestLambda extends Lambda implements Function0 {
     public final int bonusKind;
     public final PurchaseId purchaseId;
     public final ParametersProvider parametersProvider;
@@ -22,7 +29,7 @@ public final class DiscountRequestLambda extends F2.j_2 implements E2.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Example: purchase id abc gives v1/monetization/api/purchase/abc/discount.
         String value = this.purchaseId.getValue();
         StringBuilder sb = new StringBuilder("v1/monetization/api/purchase/");
@@ -30,7 +37,7 @@ public final class DiscountRequestLambda extends F2.j_2 implements E2.a_2 {
         sb.append("/discount");
         String path = sb.toString();
         this.parametersProvider.getClass();
-        u2.f_2 bodyMap = new u2.f_2();
+        MapBuilder bodyMap = new MapBuilder();
         // Selected coupons go into the body as given.
         bodyMap.put("selectedCoupons", this.selectedCoupons);
         JSONObject jsonObject = null;
@@ -48,15 +55,15 @@ public final class DiscountRequestLambda extends F2.j_2 implements E2.a_2 {
                 } else {
                     throw null;
                 }
-                Map bonus = t2.t_2.Q(new s2.d_2("state", state));
+                Map bonus = MapsKt.mapOf(new Pair("state", state));
                 jsonObject = new JSONObject(bonus);
                 break;
             }
         }
         bodyMap.put("bonuses", jsonObject);
         // The map is serialized once here, so later changes to the list do not reach the request.
-        String jsonString = new JSONObject(bodyMap.d()).toString();
-        F2.i_2.d(jsonString, "JSONObject(bodyMap).toString()");
+        String jsonString = new JSONObject(bodyMap.build()).toString();
+        Intrinsics.checkNotNullExpressionValue(jsonString, "JSONObject(bodyMap).toString()");
         return new HttpRequest(path, jsonString);
     }
 }

@@ -2,8 +2,8 @@ package app.payment2;
 
 import androidx.lifecycle.ViewModel;
 import app.payment.PaymentStepHandler;
-import errors.NoBranchMatchedException;
-import lazy.LazyValue;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
 import logging.ErrorLogging;
 import app.flow.ForwardingSubscriber;
 import operators.OperationOperators;
@@ -90,7 +90,7 @@ public final class EripPaymentViewModel extends ViewModel {
         PurchaseSource purchaseSource = (PurchaseSource) stateHolder.current;
         if (!(purchaseSource instanceof NoPurchase)) {
             if (!(purchaseSource instanceof ErripPurchase)) {
-                throw new NoBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
             }
             invoiceId = ((ErripPurchase) purchaseSource).purchase.invoiceId;
         }
@@ -123,7 +123,7 @@ public final class EripPaymentViewModel extends ViewModel {
                 0, 0, 15)), new MapperReference(1, paymentLoader.mapper, PaymentMapper.class, "mapToPaymentWithErip",
                 "mapToPaymentWithErip(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$Erip;",
                 0, 0, 4)), new EripPaymentHandler(purchaseId, interactor));
-        LazyValue defaultScheduler = SchedulerProvider.defaultScheduler;
+        Lazy defaultScheduler = SchedulerProvider.defaultScheduler;
         // The whole chain is subscribed on a background scheduler, so the network call does not
         // run on the thread that builds the view model.
         Operation executionSchedule = OperationSchedulers.subscribeOn(payment, SchedulerProvider.background());
@@ -179,7 +179,7 @@ public final class EripPaymentViewModel extends ViewModel {
             // Any state other than NoPurchase, LoadingPurchase or ErripPurchase throws instead of
             // sending a result.
             if (!(purchaseSource instanceof ErripPurchase)) {
-                throw new NoBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
             }
             ProductPurchase product = ((ErripPurchase) purchaseSource).purchase;
             purchaseRequest = buildResult(product, message);

@@ -1,6 +1,9 @@
 package app.payment2;
 
-public final class ErrorCallback extends F2.j_2 implements E2.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ErrorCallback extends Lambda implements Function0 {
     public final PurchaseUseCase requestFactory;
     public final Response response;
 
@@ -15,7 +18,7 @@ public final class ErrorCallback extends F2.j_2 implements E2.a_2 {
      * rethrown unchecked.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         try {
             PurchaseUseCase requestFactory = this.requestFactory;
             requestFactory.exceptionMapper.getClass();

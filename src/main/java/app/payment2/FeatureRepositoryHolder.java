@@ -1,6 +1,6 @@
 package app.payment2;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one ProductRepository; a null repository is rejected at construction.
@@ -10,7 +10,7 @@ public final class FeatureRepositoryHolder {
     public final ProductRepository repository;
 
     public FeatureRepositoryHolder(ProductRepository repository) {
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

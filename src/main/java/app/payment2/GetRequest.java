@@ -1,7 +1,7 @@
 package app.payment2;
 
 import java.util.Map;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable GET request. getMethod always returns "GET".
@@ -15,7 +15,7 @@ public final class GetRequest implements NetworkRequest {
      * must be non-null too.
      */
     public GetRequest(String urlEndpoint, Map headers) {
-        Checks.checkNotNullParam(urlEndpoint, "urlEndpoint");
+        Intrinsics.checkNotNullParameter(urlEndpoint, "urlEndpoint");
         this.urlEndpoint = urlEndpoint;
         this.headers = headers;
     }
@@ -41,7 +41,7 @@ public final class GetRequest implements NetworkRequest {
         if (this != obj) {
             if (obj instanceof GetRequest) {
                 GetRequest getRequest = (GetRequest) obj;
-                if (Checks.areEqual(this.urlEndpoint, getRequest.urlEndpoint) && this.headers.equals(getRequest.headers)) {
+                if (Intrinsics.areEqual(this.urlEndpoint, getRequest.urlEndpoint) && this.headers.equals(getRequest.headers)) {
                     return true;
                 }
                 return false;

@@ -1,12 +1,14 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InstallationInfoSource {
     public final PurchaseUseCase requestFactory;
     public final InstallationIdProvider installationIdProvider;
 
     public InstallationInfoSource(PurchaseUseCase requestFactory, InstallationIdProvider installationIdProvider) {
-        F2.i_2.e(requestFactory, "requestFactory");
-        F2.i_2.e(installationIdProvider, "installationIdProvider");
+        Intrinsics.checkNotNullParameter(requestFactory, "requestFactory");
+        Intrinsics.checkNotNullParameter(installationIdProvider, "installationIdProvider");
         this.requestFactory = requestFactory;
         this.installationIdProvider = installationIdProvider;
     }

@@ -1,13 +1,17 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.webkit.JavascriptInterface;
 
 public final class JsBridge {
 
-    public final F2.h_2 handler;
+    public final FunctionReferenceImpl handler;
 
-    public JsBridge(E2.l_2 callback) {
-        this.handler = (F2.h_2) callback;
+    public JsBridge(Function1 callback) {
+        this.handler = (FunctionReferenceImpl) callback;
     }
 
     /**
@@ -16,7 +20,7 @@ public final class JsBridge {
      */
     @JavascriptInterface
     public final void postMessage(String str) {
-        F2.i_2.e(str, "message");
-        ((E2.l_2) this.handler).h(str);
+        Intrinsics.checkNotNullParameter(str, "message");
+        ((Function1) this.handler).invoke(str);
     }
 }

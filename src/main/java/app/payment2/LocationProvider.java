@@ -1,9 +1,12 @@
 package app.payment2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.location.Location;
 import android.location.LocationManager;
 
-public final class LocationProvider extends F2.j_2 implements E2.a_2 {
+public final class LocationProvider extends Lambda implements Function0 {
     public final int kind;
     public final LocationSource source;
 
@@ -17,7 +20,7 @@ public final class LocationProvider extends F2.j_2 implements E2.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 return (LocationManager) source.context.getSystemService(LocationManager.class);

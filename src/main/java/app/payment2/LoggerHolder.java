@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoggerHolder {
     /**
      * Set once at construction and never reassigned afterwards.
@@ -7,7 +9,7 @@ public final class LoggerHolder {
     public final PaymentLogger logger;
 
     public LoggerHolder(PaymentLogger logger) {
-        F2.i_2.e(logger, "logger");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.logger = logger;
     }
 }

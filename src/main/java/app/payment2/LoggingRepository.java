@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a repository with the payment logger; both are fixed at construction.
  */
@@ -8,8 +10,8 @@ public final class LoggingRepository {
     public final PaymentLogger logger;
 
     public LoggingRepository(Repository repository, PaymentLogger paymentLogger) {
-        F2.i_2.e(repository, "repository");
-        F2.i_2.e(paymentLogger, "logger");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(paymentLogger, "logger");
         this.repository = repository;
         this.logger = paymentLogger;
     }

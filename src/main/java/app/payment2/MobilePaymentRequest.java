@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.rustore.sdk.pay.model.InvoiceId;
 import ru.rustore.sdk.pay.model.PurchaseId;
 import ru.rustore.sdk.pay.model.PurchaseType;
@@ -16,7 +18,7 @@ public final class MobilePaymentRequest {
     public final PurchaseType purchaseType;
 
     public MobilePaymentRequest(Url url, PurchaseId purchaseId, InvoiceId invoiceId, PurchaseType purchaseType) {
-        F2.i_2.e(purchaseType, "purchaseType");
+        Intrinsics.checkNotNullParameter(purchaseType, "purchaseType");
         this.paymentUrl = url;
         this.purchaseId = purchaseId;
         this.invoiceId = invoiceId;
@@ -34,13 +36,13 @@ public final class MobilePaymentRequest {
         MobilePaymentRequest mobilePaymentRequest = (MobilePaymentRequest) obj;
         // equals compares these fields null-safely, yet hashCode dereferences paymentUrl,
         // purchaseId and invoiceId. Those three must be non-null for hashing.
-        if (!F2.i_2.a(this.paymentUrl, mobilePaymentRequest.paymentUrl)) {
+        if (!Intrinsics.areEqual(this.paymentUrl, mobilePaymentRequest.paymentUrl)) {
             return false;
         }
-        if (!F2.i_2.a(this.purchaseId, mobilePaymentRequest.purchaseId)) {
+        if (!Intrinsics.areEqual(this.purchaseId, mobilePaymentRequest.purchaseId)) {
             return false;
         }
-        if (!F2.i_2.a(this.invoiceId, mobilePaymentRequest.invoiceId)) {
+        if (!Intrinsics.areEqual(this.invoiceId, mobilePaymentRequest.invoiceId)) {
             return false;
         }
         if (this.purchaseType != mobilePaymentRequest.purchaseType) {

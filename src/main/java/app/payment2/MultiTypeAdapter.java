@@ -1,5 +1,11 @@
 package app.payment2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -84,11 +90,11 @@ public final class MultiTypeAdapter extends p0.K_2 {
             viewType = 8;
         } else {
             // NoPaymentAction has no row of its own. Any other subtype not listed also throws,
-            // through J1.l_2.
+            // through NoWhenBranchMatchedException.
             if (method instanceof NoPaymentAction) {
                 throw new IllegalStateException("Invalid payment method");
             }
-            throw new J1.l_2();
+            throw new NoWhenBranchMatchedException();
         }
         return viewType;
     }
@@ -99,9 +105,9 @@ public final class MultiTypeAdapter extends p0.K_2 {
             case 0: {
                 BankAppViewHolder bankAppHolder = (BankAppViewHolder)holder;
                 BankApp bankApp = (BankApp)((ArrayList)this.source).get(position);
-                F2.i_2.e(bankApp, "bankApp");
+                Intrinsics.checkNotNullParameter(bankApp, "bankApp");
                 ImageView imageView = bankAppHolder.bankAppLogo;
-                F2.i_2.d(imageView, "bankAppLogo");
+                Intrinsics.checkNotNullExpressionValue(imageView, "bankAppLogo");
                 JsonHelper.loadImage(imageView, bankApp.logoUrl.getValue(), 2131165420, 4);
                 bankAppHolder.bankAppName.setText(bankApp.info.name);
                 bankAppHolder.a.setOnClickListener(new ItemClickListener(bankAppHolder, bankApp, 1));
@@ -110,7 +116,7 @@ public final class MultiTypeAdapter extends p0.K_2 {
             case 1: {
                 CouponViewHolder helper2 = (CouponViewHolder)holder;
                 CouponUiModel couponUiModel = (CouponUiModel)((p0.d_2)this.differ).f.get(position);
-                F2.i_2.d(couponUiModel, "coupon");
+                Intrinsics.checkNotNullExpressionValue(couponUiModel, "coupon");
                 View view = helper2.container;
                 View itemView = helper2.a;
                 boolean z = couponUiModel.selected;
@@ -121,21 +127,21 @@ public final class MultiTypeAdapter extends p0.K_2 {
                 String str = couponUiModel.timeInterval;
                 textTimeInterval.setText(str);
                 TextView textLabelFirst = helper2.firstPurchaseText;
-                F2.i_2.d(textLabelFirst, "firstPurchase");
+                Intrinsics.checkNotNullExpressionValue(textLabelFirst, "firstPurchase");
                 int i = couponUiModel.firstPurchase;
                 textLabelFirst.setVisibility(i == 1 ? View.VISIBLE : View.GONE);
                 // The description always holds the selected or unselected label, the nominal and
                 // the time interval. The first-purchase label is added only when firstPurchase is
                 // 1, the same rule that shows the badge.
                 String[] obj = new String[] { itemView.getContext().getString(z ? 2131755203 : 2131755200), a, str };
-                ArrayList arrayList = new ArrayList(new t2.f_2(obj, true));
+                ArrayList arrayList = CollectionsKt.arrayListOf(obj);
                 if (i == 1) {
                     arrayList.add(itemView.getContext().getString(2131755199));
                 }
-                view.setContentDescription(t2.i_2.z0(arrayList, null, null, null, null, 63));
+                view.setContentDescription(CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null));
                 textLabelFirst.setBackgroundResource(z ? 2131165404 : 2131165403);
                 Context context_1 = itemView.getContext();
-                F2.i_2.d(context_1, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context_1, "itemView.context");
                 textLabelFirst.setTextColor(JsonHelper.resolveColor(context_1, z ? 2130903888 : 2130903892));
                 view.setBackground(itemView.getContext().getDrawable(z ? 2131165407 : 2131165406));
                 SdkPaySwitchView sdkPaySwitchView = helper2.switchView;
@@ -148,7 +154,7 @@ public final class MultiTypeAdapter extends p0.K_2 {
                 i = couponUiModel.segment;
                 Context context_2 = itemView.getContext();
                 Context context_3 = itemView.getContext();
-                F2.i_2.d(context_3, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context_3, "itemView.context");
                 A.i_2.q("segment", i);
                 int a_1;
                 // Both switches map segment through x.h_2.a to a theme attribute and a fallback
@@ -176,7 +182,7 @@ public final class MultiTypeAdapter extends p0.K_2 {
                         a_1 = JsonHelper.resolveColorRes(context_3, 2130903866, 2131034732);
                         break;
                     default:
-                        throw new J1.l_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 // The resolved value is a colour resource id and is turned into a colour here.
                 // SRC_IN paints the icon's shape in that single colour.
@@ -184,7 +190,7 @@ public final class MultiTypeAdapter extends p0.K_2 {
                 helper2.segmentIcon.setColorFilter(new PorterDuffColorFilter(a_1, PorterDuff.Mode.SRC_IN));
                 Context context_0 = itemView.getContext();
                 Context context = itemView.getContext();
-                F2.i_2.d(context, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 switch (x.h_2.a(i)) {
                     case 2:
                         a_1 = JsonHelper.resolveColorRes(context, 2130903869, 2131034738);
@@ -206,7 +212,7 @@ public final class MultiTypeAdapter extends p0.K_2 {
                         a_1 = JsonHelper.resolveColorRes(context, 2130903867, 2131034734);
                         break;
                     default:
-                        throw new J1.l_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 a_1 = context_0.getColor(a_1);
                 Drawable background = helper2.segmentIconBackground.getBackground();
@@ -229,7 +235,7 @@ public final class MultiTypeAdapter extends p0.K_2 {
                     p0.i0_2 sbpHolder = (ClickableViewHolder)holder;
                     SbpPaymentAction sbpMethod = (SbpPaymentAction)paymentAction;
                     boolean z = item.selected;
-                    F2.i_2.e(sbpMethod, "method");
+                    Intrinsics.checkNotNullParameter(sbpMethod, "method");
                     View itemView = sbpHolder.a;
                     itemView.setOnClickListener(new ItemClickListener(sbpHolder, sbpMethod, 14));
                     itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
@@ -237,7 +243,7 @@ public final class MultiTypeAdapter extends p0.K_2 {
                     p0.i0_2 newCardHolder = (NewCardViewHolder)holder;
                     NewCardPaymentAction newCardMethod = (NewCardPaymentAction)paymentAction;
                     boolean z = item.selected;
-                    F2.i_2.e(newCardMethod, "method");
+                    Intrinsics.checkNotNullParameter(newCardMethod, "method");
                     View itemView = newCardHolder.a;
                     itemView.setOnClickListener(new ItemClickListener(newCardHolder, newCardMethod, 4));
                     itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
@@ -245,20 +251,20 @@ public final class MultiTypeAdapter extends p0.K_2 {
                     ClickableViewHolder2 savedCardHolder = (ClickableViewHolder2)holder;
                     SavedCardPaymentAction savedCardMethod = (SavedCardPaymentAction)paymentAction;
                     boolean z = item.selected;
-                    F2.i_2.e(savedCardMethod, "method");
+                    Intrinsics.checkNotNullParameter(savedCardMethod, "method");
                     View itemView = savedCardHolder.a;
                     itemView.setOnClickListener(new ItemClickListener(savedCardHolder, savedCardMethod, 7));
                     itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
                     // Saved-card rows also load the bank icon with the placeholder, and the
                     // payment-system icon with no placeholder.
                     Object value = savedCardHolder.bankIcon.getValue();
-                    F2.i_2.d(value, "<get-bankIcon>(...)");
+                    Intrinsics.checkNotNullExpressionValue(value, "<get-bankIcon>(...)");
                     JsonHelper.loadImage((ImageView)value, savedCardMethod.bankIconUrl.getValue(), placeholder, 4);
                     Object value_1 = savedCardHolder.cardNumber.getValue();
-                    F2.i_2.d(value_1, "<get-cardNumber>(...)");
+                    Intrinsics.checkNotNullExpressionValue(value_1, "<get-cardNumber>(...)");
                     ((TextView)value_1).setText(savedCardMethod.cardNumber);
                     Object value_2 = savedCardHolder.paymentSystem.getValue();
-                    F2.i_2.d(value_2, "<get-paymentSystem>(...)");
+                    Intrinsics.checkNotNullExpressionValue(value_2, "<get-paymentSystem>(...)");
                     JsonHelper.loadImage((ImageView)value_2, savedCardMethod.paymentSystemIconUrl.getValue(), null, 6);
                     return;
                 } else if (holder instanceof SberPayViewHolder && paymentAction instanceof SberPayPaymentAction) {
@@ -266,18 +272,18 @@ public final class MultiTypeAdapter extends p0.K_2 {
                     SberPayPaymentAction sberPayMethod = (SberPayPaymentAction)paymentAction;
                     boolean z = item.selected;
                     boolean z2 = item.whiteLabelEnabled;
-                    F2.i_2.e(sberPayMethod, "method");
+                    Intrinsics.checkNotNullParameter(sberPayMethod, "method");
                     View itemView = sberPayHolder.a;
                     itemView.setOnClickListener(new ItemClickListener(sberPayHolder, sberPayMethod, 10));
                     Object value = sberPayHolder.sberPayIcon.getValue();
-                    F2.i_2.d(value, "<get-sberPayIcon>(...)");
+                    Intrinsics.checkNotNullExpressionValue(value, "<get-sberPayIcon>(...)");
                     ((ImageView)value).setImageResource(z2 ? 2131165427 : 2131165436);
                     itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
                 } else if (holder instanceof TPayViewHolder && paymentAction instanceof TPayPaymentAction) {
                     p0.i0_2 tPayHolder = (TPayViewHolder)holder;
                     TPayPaymentAction tPayMethod = (TPayPaymentAction)paymentAction;
                     boolean z = item.selected;
-                    F2.i_2.e(tPayMethod, "method");
+                    Intrinsics.checkNotNullParameter(tPayMethod, "method");
                     View itemView = tPayHolder.a;
                     itemView.setOnClickListener(new ItemClickListener(tPayHolder, tPayMethod, 3));
                     itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
@@ -285,28 +291,28 @@ public final class MultiTypeAdapter extends p0.K_2 {
                     SbpBankViewHolder q = (SbpBankViewHolder)holder;
                     SbpBankPaymentAction sbpBankMethod = (SbpBankPaymentAction)paymentAction;
                     boolean z = item.selected;
-                    F2.i_2.e(sbpBankMethod, "method");
+                    Intrinsics.checkNotNullParameter(sbpBankMethod, "method");
                     View itemView = q.a;
                     itemView.setOnClickListener(new ItemClickListener(q, sbpBankMethod, 12));
                     itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
                     Object value = q.bankIcon.getValue();
-                    F2.i_2.d(value, "<get-bankIcon>(...)");
+                    Intrinsics.checkNotNullExpressionValue(value, "<get-bankIcon>(...)");
                     JsonHelper.loadImage((ImageView)value, sbpBankMethod.bankIconUrl.getValue(), placeholder, 4);
                     Object value_2 = q.bankInfo.getValue();
-                    F2.i_2.d(value_2, "<get-bankInfo>(...)");
+                    Intrinsics.checkNotNullExpressionValue(value_2, "<get-bankInfo>(...)");
                     ((TextView)value_2).setText(sbpBankMethod.bankInfo.name);
                 } else if (holder instanceof MirPayViewHolder && paymentAction instanceof MirPayPaymentAction) {
                     p0.i0_2 mirPayHolder = (MirPayViewHolder)holder;
                     MirPayPaymentAction mirPayMethod = (MirPayPaymentAction)paymentAction;
                     boolean z = item.selected;
-                    F2.i_2.e(mirPayMethod, "method");
+                    Intrinsics.checkNotNullParameter(mirPayMethod, "method");
                     View itemView = mirPayHolder.a;
                     itemView.setOnClickListener(new ItemClickListener(mirPayHolder, mirPayMethod, 8));
                     itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
                 } else if (holder instanceof MoreMethodsViewHolder && paymentAction instanceof MorePaymentAction) {
                     p0.i0_2 moreHolder = (MoreMethodsViewHolder)holder;
                     MorePaymentAction moreMethod = (MorePaymentAction)paymentAction;
-                    F2.i_2.e(moreMethod, "method");
+                    Intrinsics.checkNotNullParameter(moreMethod, "method");
                     View itemView = moreHolder.a;
                     itemView.setOnClickListener(new ItemClickListener(moreHolder, moreMethod, 2));
                     itemView.setBackground(itemView.getContext().getDrawable(2131165445));
@@ -325,24 +331,24 @@ public final class MultiTypeAdapter extends p0.K_2 {
             case 1:
                 return new CouponViewHolder(parent, (PaymentMethodDispatcher)this.source);
             default:
-                F2.h_2 listener = (F2.h_2)this.source;
+                FunctionReferenceImpl listener = (FunctionReferenceImpl)this.source;
                 switch (viewType) {
                     case 1:
-                        return new NewCardViewHolder(parent, (E2.l_2)listener);
+                        return new NewCardViewHolder(parent, (Function1)listener);
                     case 2:
-                        return new ClickableViewHolder(parent, (E2.l_2)listener);
+                        return new ClickableViewHolder(parent, (Function1)listener);
                     case 3:
-                        return new ClickableViewHolder2(parent, (E2.l_2)listener);
+                        return new ClickableViewHolder2(parent, (Function1)listener);
                     case 4:
-                        return new SberPayViewHolder(parent, (E2.l_2)listener);
+                        return new SberPayViewHolder(parent, (Function1)listener);
                     case 5:
-                        return new TPayViewHolder(parent, (E2.l_2)listener);
+                        return new TPayViewHolder(parent, (Function1)listener);
                     case 6:
-                        return new SbpBankViewHolder(parent, (E2.l_2)listener);
+                        return new SbpBankViewHolder(parent, (Function1)listener);
                     case 7:
-                        return new MirPayViewHolder(parent, (E2.l_2)listener);
+                        return new MirPayViewHolder(parent, (Function1)listener);
                     case 8:
-                        return new MoreMethodsViewHolder(parent, (E2.l_2)listener);
+                        return new MoreMethodsViewHolder(parent, (Function1)listener);
                     default:
                         throw new IllegalStateException("Invalid view type");
                 }
@@ -362,12 +368,13 @@ public final class MultiTypeAdapter extends p0.K_2 {
     }
 
     /**
-     * Kind 2 stores the listener typed as F2.h_2. e() casts it back to E2.l_2 for each holder.
+     * Kind 2 stores the listener typed as FunctionReferenceImpl. e() casts it back to Function1 for each
+     * holder.
      */
-    public MultiTypeAdapter(E2.l_2 onMethodClick) {
+    public MultiTypeAdapter(Function1 onMethodClick) {
         super();
         this.kind = 2;
-        this.source = (F2.h_2)onMethodClick;
+        this.source = (FunctionReferenceImpl)onMethodClick;
         CategoryTreeCallback itemCallback = new CategoryTreeCallback(2);
         this.differ = new p0.d_2(this, itemCallback);
     }

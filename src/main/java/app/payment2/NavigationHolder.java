@@ -1,10 +1,12 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NavigationHolder {
     public final PaymentNavigator navigator;
 
     public NavigationHolder(PaymentNavigator navigator) {
-        F2.i_2.e(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.navigator = navigator;
     }
 }

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NavigatorHolder {
     /**
      * Set once at construction; a holder never swaps its navigator.
@@ -7,7 +9,7 @@ public final class NavigatorHolder {
     public final PaymentNavigator navigator;
 
     public NavigatorHolder(PaymentNavigator navigator) {
-        F2.i_2.e(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.navigator = navigator;
     }
 }

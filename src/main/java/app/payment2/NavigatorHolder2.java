@@ -1,6 +1,6 @@
 package app.payment2;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one PaymentNavigator; the constructor rejects a null navigator.
@@ -10,7 +10,7 @@ public final class NavigatorHolder2 {
     public final PaymentNavigator navigator;
 
     public NavigatorHolder2(PaymentNavigator navigator) {
-        KotlinIntrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.navigator = navigator;
     }
 }

@@ -1,7 +1,9 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Only httpClient goes through F2.i_2.e before it is stored. tokenProvider is stored exactly as
+ * Only httpClient goes through Intrinsics.checkNotNullParameter before it is stored. tokenProvider is stored exactly as
  * given.
  */
 public final class NetworkDependencies {
@@ -10,7 +12,7 @@ public final class NetworkDependencies {
     public final BankAppRepository tokenProvider;
     
     public NetworkDependencies(InstallationInfoSource httpClient, BankAppRepository tokenProvider) {
-        F2.i_2.e(httpClient, "httpClient");
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         this.httpClient = httpClient;
         this.tokenProvider = tokenProvider;
     }

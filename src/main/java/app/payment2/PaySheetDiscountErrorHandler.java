@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.collections.builders.MapBuilder;
+
 import app.util.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,16 +16,16 @@ import ru.rustore.sdk.pay.model.RuStorePaymentException;
  * matching error to the result callback, then sends one paySheetDiscountError analytics event.
  */
 public final class PaySheetDiscountErrorHandler extends Lambda implements Function1 {
-   public final StateCallback stateUpdater;
+   public final Function1 stateUpdater;
    public final PurchaseHandler state;
    public final PaySheetInteractor analytics;
    public final boolean isSbp;
    public final int productType;
    public final InvoiceId invoiceId;
    public final PurchaseId purchaseId;
-   public final StateCallback resultCallback;
+   public final Function1 resultCallback;
 
-   public PaySheetDiscountErrorHandler(final StateCallback stateUpdater, final PurchaseHandler state, final PaySheetInteractor analytics, final boolean isSbp, final int productType, final InvoiceId invoiceId, final PurchaseId purchaseId, final StateCallback resultCallback) {
+   public PaySheetDiscountErrorHandler(final Function1 stateUpdater, final PurchaseHandler state, final PaySheetInteractor analytics, final boolean isSbp, final int productType, final InvoiceId invoiceId, final PurchaseId purchaseId, final Function1 resultCallback) {
       this.stateUpdater = stateUpdater;
       this.state = state;
       this.analytics = analytics;
@@ -71,7 +73,7 @@ public final class PaySheetDiscountErrorHandler extends Lambda implements Functi
       PaySheetAnalytics components = this.analytics.paySheetAnalytics;
       GeneralAnalyticsParametersFactory params = components.parametersFactory;
       StringUtils.checkNotNullEnum("analyticsProductType", this.productType);
-      u2.f_2 params1 = new u2.f_2();
+      MapBuilder params1 = new MapBuilder();
       // The three shared parameter groups go in first, and the per-error keys follow.
       params1.putAll(params.baseParameters());
       params1.putAll(params.appParameters());
@@ -97,7 +99,7 @@ public final class PaySheetDiscountErrorHandler extends Lambda implements Functi
          params1.put("error_code", errorCode);
       }
 
-      params1 = params1.d();
+      params1.build();
       components.analyticsSender.send("paySheetDiscountError", params1);
       return Unit.INSTANCE;
    }

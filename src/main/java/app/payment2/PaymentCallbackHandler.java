@@ -2,16 +2,16 @@ package app.payment2;
 
 import ru.rustore.sdk.pay.model.Url;
 
-import app.util.UnitValue;
-import functions.ResultCallback;
-import runtime.KotlinIntrinsics;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 forwards an action, index 1 starts an OAuth payment redirect and any other index an
  * EmergingPay redirect.
  */
-public final class PaymentCallbackHandler extends LambdaBase implements ResultCallback {
+public final class PaymentCallbackHandler extends Lambda implements Function1 {
     public final int index;
     public final PaymentHandler paymentHandler;
 
@@ -30,28 +30,28 @@ public final class PaymentCallbackHandler extends LambdaBase implements ResultCa
                 if (paymentAction != null) {
                     this.paymentHandler.onAction(paymentAction);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 MobilePaymentRequest payment = (MobilePaymentRequest) obj;
-                KotlinIntrinsics.checkNotNullParameter(payment, "payment");
+                Intrinsics.checkNotNullParameter(payment, "payment");
                 // Payment details are saved and the event is sent before the redirect is opened,
                 // so both exist when the redirect flow starts.
                 this.paymentHandler.paymentStore.save(payment.paymentDetails);
                 this.paymentHandler.eventSender.send(OauthEvent.INSTANCE);
                 Url redirectUrl = payment.redirectUrl;
-                KotlinIntrinsics.checkNotNullParameter(redirectUrl, "redirectUrl");
+                Intrinsics.checkNotNullParameter(redirectUrl, "redirectUrl");
                 this.paymentHandler.redirectRouter.launcher.openOauth(redirectUrl);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 EmergingPayPaymentRequest payment2 = (EmergingPayPaymentRequest) obj;
-                KotlinIntrinsics.checkNotNullParameter(payment2, "payment");
+                Intrinsics.checkNotNullParameter(payment2, "payment");
                 // Same order as the OAuth case: save details, send event, then open the redirect.
                 this.paymentHandler.paymentStore.save(payment2.paymentDetails);
                 this.paymentHandler.eventSender.send(EmergingPayEvent.INSTANCE);
                 Url redirectUrl2 = payment2.redirectUrl;
-                KotlinIntrinsics.checkNotNullParameter(redirectUrl2, "redirectUrl");
+                Intrinsics.checkNotNullParameter(redirectUrl2, "redirectUrl");
                 this.paymentHandler.redirectRouter.launcher.openEmergingPay(redirectUrl2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

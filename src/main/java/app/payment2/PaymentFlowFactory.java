@@ -5,7 +5,7 @@ import ru.rustore.sdk.pay.model.InvoiceId;
 import ru.rustore.sdk.pay.model.PurchaseId;
 import ru.rustore.sdk.pay.model.SdkTheme;
 import ru.rustore.sdk.pay.model.Url;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import single.ChainedSingle;
 
 /**
@@ -22,13 +22,13 @@ public final class PaymentFlowFactory {
     public final PaymentLogger logger;
 
     public PaymentFlowFactory(ActivePurchaseStateRepository activePurchaseStateRepository, FailureUrlRepository failureUrlRepository, PaymentLogger paymentLogger, PaymentRepository paymentRepository, PurchaseEventRepository purchaseEventRepository, SdkThemeRepository sdkThemeRepository, SuccessUrlRepository successUrlRepository) {
-        Checks.checkNotNullParam(paymentRepository, "paymentRepository");
-        Checks.checkNotNullParam(successUrlRepository, "successUrlRepository");
-        Checks.checkNotNullParam(failureUrlRepository, "failureUrlRepository");
-        Checks.checkNotNullParam(sdkThemeRepository, "sdkThemeRepository");
-        Checks.checkNotNullParam(activePurchaseStateRepository, "activePurchaseStateRepository");
-        Checks.checkNotNullParam(purchaseEventRepository, "purchaseEventRepository");
-        Checks.checkNotNullParam(paymentLogger, "logger");
+        Intrinsics.checkNotNullParameter(paymentRepository, "paymentRepository");
+        Intrinsics.checkNotNullParameter(successUrlRepository, "successUrlRepository");
+        Intrinsics.checkNotNullParameter(failureUrlRepository, "failureUrlRepository");
+        Intrinsics.checkNotNullParameter(sdkThemeRepository, "sdkThemeRepository");
+        Intrinsics.checkNotNullParameter(activePurchaseStateRepository, "activePurchaseStateRepository");
+        Intrinsics.checkNotNullParameter(purchaseEventRepository, "purchaseEventRepository");
+        Intrinsics.checkNotNullParameter(paymentLogger, "logger");
         this.paymentRepository = paymentRepository;
         this.successUrlRepository = successUrlRepository;
         this.failureUrlRepository = failureUrlRepository;
@@ -43,7 +43,7 @@ public final class PaymentFlowFactory {
      * invoiceId is given a fail event is emitted, even if the returned chain is never subscribed.
      */
     public final ChainedSingle createPayment(PurchaseId purchaseId, InvoiceId invoiceId) {
-        Checks.checkNotNullParam(purchaseId, "purchaseId");
+        Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
         ActivePurchaseStateRepository activePurchaseStateRepository = this.activePurchaseStateRepository;
         activePurchaseStateRepository.getClass();
         activePurchaseStateRepository.state = PurchaseStartedState.INSTANCE;

@@ -1,5 +1,8 @@
 package app.payment2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.webkit.JavascriptInterface;
 
 /**
@@ -7,11 +10,11 @@ import android.webkit.JavascriptInterface;
  * background thread, not the main thread.
  */
 public final class PaymentJsBridge {
-    public final BridgeCallback onSuccess;
-    public final BridgeCallback onClose;
+    public final Function0 onSuccess;
+    public final Function0 onClose;
     public final PaymentMethodDispatcher onError;
 
-    public PaymentJsBridge(BridgeCallback onSuccess, BridgeCallback onClose, PaymentMethodDispatcher onError) {
+    public PaymentJsBridge(Function0 onSuccess, Function0 onClose, PaymentMethodDispatcher onError) {
         this.onSuccess = onSuccess;
         this.onClose = onClose;
         this.onError = onError;
@@ -19,18 +22,18 @@ public final class PaymentJsBridge {
 
     @JavascriptInterface
     public final void handleClose() {
-        this.onClose.c();
+        this.onClose.invoke();
     }
 
     @JavascriptInterface
     public final void handleError(String errorResponse) {
-        F2.i_2.e(errorResponse, "errorResponse");
+        Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
         // The raw error string from the page goes to the dispatcher unparsed.
-        this.onError.h(errorResponse);
+        this.onError.invoke(errorResponse);
     }
 
     @JavascriptInterface
     public final void handleSuccess() {
-        this.onSuccess.c();
+        this.onSuccess.invoke();
     }
 }

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One row of the payment method list. Equality covers all three fields, so toggling selected
  * yields an unequal item.
@@ -10,7 +12,7 @@ public final class PaymentMethodItem {
     public final boolean whiteLabelEnabled;
 
     public PaymentMethodItem(PaymentAction paymentMethod, boolean selected, boolean whiteLabelEnabled) {
-        F2.i_2.e(paymentMethod, "paymentMethod");
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
         this.paymentMethod = paymentMethod;
         this.selected = selected;
         this.whiteLabelEnabled = whiteLabelEnabled;
@@ -21,7 +23,7 @@ public final class PaymentMethodItem {
         if (this == o) return true;
         if (!(o instanceof PaymentMethodItem)) return false;
         PaymentMethodItem that = (PaymentMethodItem) o;
-        return F2.i_2.a(paymentMethod, that.paymentMethod)
+        return Intrinsics.areEqual(paymentMethod, that.paymentMethod)
                 && selected == that.selected
                 && whiteLabelEnabled == that.whiteLabelEnabled;
     }

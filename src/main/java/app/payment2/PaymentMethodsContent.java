@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.AbstractList;
 import java.util.List;
 
@@ -21,8 +23,8 @@ public final class PaymentMethodsContent implements ViewState {
                                  AmountLabel amountLabel,
                                  PriceLabel subscriptionTariff,
                                  boolean whiteLabelEnabled) {
-        F2.i_2.e(paymentMethods, "paymentMethods");
-        F2.i_2.e(activeMethod, "activeMethod");
+        Intrinsics.checkNotNullParameter(paymentMethods, "paymentMethods");
+        Intrinsics.checkNotNullParameter(activeMethod, "activeMethod");
         this.paymentMethods = paymentMethods;
         this.activeMethod = activeMethod;
         this.amountLabel = amountLabel;
@@ -37,10 +39,10 @@ public final class PaymentMethodsContent implements ViewState {
                 PaymentMethodsContent otherPaymentMethodsContent = (PaymentMethodsContent) object;
                 // amountLabel is compared with its own equals, so a null amountLabel throws here.
                 // subscriptionTariff may be null.
-                return F2.i_2.a(paymentMethods, otherPaymentMethodsContent.paymentMethods)
-                        && F2.i_2.a(activeMethod, otherPaymentMethodsContent.activeMethod)
+                return Intrinsics.areEqual(paymentMethods, otherPaymentMethodsContent.paymentMethods)
+                        && Intrinsics.areEqual(activeMethod, otherPaymentMethodsContent.activeMethod)
                         && amountLabel.equals(otherPaymentMethodsContent.amountLabel)
-                        && F2.i_2.a(subscriptionTariff, otherPaymentMethodsContent.subscriptionTariff)
+                        && Intrinsics.areEqual(subscriptionTariff, otherPaymentMethodsContent.subscriptionTariff)
                         && whiteLabelEnabled == otherPaymentMethodsContent.whiteLabelEnabled;
             } else {
                 return false;

@@ -2,7 +2,6 @@ package app.payment2;
 
 import java.util.List;
 
-import app.collections.PaymentMethodList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentMethodsDto {
@@ -12,7 +11,7 @@ public final class PaymentMethodsDto {
     public final SelectedPaymentMethod selectedPaymentMethod;
 
     public PaymentMethodsDto(
-            PaymentMethodList availablePaymentMethods,
+            List availablePaymentMethods,
             SelectedPaymentMethod selectedPaymentMethod
     ) {
         // availablePaymentMethods must be non-null. selectedPaymentMethod may be null.

@@ -1,5 +1,8 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -50,7 +53,7 @@ public final class PaymentMethodsFragment extends e0.v_2 {
         // The kind 0 lambda becomes the store owner; the kind 1 lambda supplies the factory.
         this.viewModel = c1.a_2.g(
                 this,
-                F2.q.a(PaymentViewModel.class),
+                Reflection.getOrCreateKotlinClass(PaymentViewModel.class),
                 new StoreOwnerLambda(6, productSheetLambda3),
                 productSheetLambda
         );
@@ -58,7 +61,7 @@ public final class PaymentMethodsFragment extends e0.v_2 {
 
     @Override
     public final void E(View view, Bundle bundle) {
-        F2.i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Any lookup may return null for a layout without that id; every later use is
         // null-guarded.
         this.container = view.findViewById(2131296674);

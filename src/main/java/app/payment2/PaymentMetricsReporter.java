@@ -1,5 +1,8 @@
 package app.payment2;
 
+import java.util.Map;
+import kotlin.collections.builders.MapBuilder;
+
 import android.content.Context;
 
 import app.dispatch.SchedulerPool;
@@ -32,7 +35,7 @@ public final class PaymentMetricsReporter {
      * The package checks use the environment's context, not the context field. The event timestamp
      * is taken when sendEvent is called.
      */
-    public final void sendEvent(String str, u2.f_2 params) {
+    public final void sendEvent(String str, Map params) {
         Context context2 = this.environment.context;
         Operation operation;
         // The metrics client's dispatcher is used only when both package checks return false.

@@ -1,5 +1,10 @@
 package app.payment2;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -40,7 +45,7 @@ public final class PaymentNavigator {
     public final void showBindingScreen(String selectedCardId) {
         BindingFragment fragment = new BindingFragment();
         Bundle args = android.support.v4.media.session.a_2.r(
-                new s2.d_2("bindingIdKey", selectedCardId)
+                new Pair("bindingIdKey", selectedCardId)
         );
         fragment.N(args);
 
@@ -62,11 +67,11 @@ public final class PaymentNavigator {
     }
 
     public final void showCardBinding(String sbpBankSchema, PurchaseId purchaseId) {
-        F2.i_2.e(purchaseId, "purchaseId");
+        Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
         BindingStatusFragment fragment = new BindingStatusFragment();
         Bundle args = android.support.v4.media.session.a_2.r(
-                new s2.d_2("bindingId", new BindingId(sbpBankSchema)),
-                new s2.d_2("purchaseId", purchaseId)
+                new Pair("bindingId", new BindingId(sbpBankSchema)),
+                new Pair("purchaseId", purchaseId)
         );
         fragment.N(args);
 
@@ -86,10 +91,10 @@ public final class PaymentNavigator {
     }
 
     public final void showPurchaseInfo(PurchaseId purchaseId) {
-        F2.i_2.e(purchaseId, "purchaseId");
+        Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
         PurchaseInfoFragment fragment = new PurchaseInfoFragment();
         Bundle args = android.support.v4.media.session.a_2.r(
-                new s2.d_2("purchaseId", purchaseId)
+                new Pair("purchaseId", purchaseId)
         );
         fragment.N(args);
 
@@ -109,10 +114,10 @@ public final class PaymentNavigator {
     }
 
     public final void showPurchaseError(PurchaseId purchaseId) {
-        F2.i_2.e(purchaseId, "purchaseId");
+        Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
         PurchaseErrorFragment fragment = new PurchaseErrorFragment();
         Bundle args = android.support.v4.media.session.a_2.r(
-                new s2.d_2("purchaseId", purchaseId)
+                new Pair("purchaseId", purchaseId)
         );
         fragment.N(args);
 
@@ -132,10 +137,10 @@ public final class PaymentNavigator {
     }
 
     public final void showPurchaseDetails(PurchaseId purchaseId) {
-        F2.i_2.e(purchaseId, "purchaseId");
+        Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
         PurchaseDetailsFragment fragment = new PurchaseDetailsFragment();
         Bundle args = android.support.v4.media.session.a_2.r(
-                new s2.d_2("purchaseId", purchaseId)
+                new Pair("purchaseId", purchaseId)
         );
         fragment.N(args);
         replaceScreen(fragment, tx -> {
@@ -147,10 +152,10 @@ public final class PaymentNavigator {
     }
 
     public final void showAuthPage(Url authUrl) {
-        F2.i_2.e(authUrl, "authUrl");
+        Intrinsics.checkNotNullParameter(authUrl, "authUrl");
         AuthPageFragment fragment = new AuthPageFragment();
         Bundle args = android.support.v4.media.session.a_2.r(
-                new s2.d_2("authUrl", authUrl)
+                new Pair("authUrl", authUrl)
         );
         fragment.N(args);
 
@@ -177,7 +182,7 @@ public final class PaymentNavigator {
         // Passes the unwrapped string, while showAuthPage passes the Url object itself. The
         // receiving fragment must read the matching type.
         Bundle args = android.support.v4.media.session.a_2.r(
-                new s2.d_2("paymentUrl", paymentUrl.getValue())
+                new Pair("paymentUrl", paymentUrl.getValue())
         );
         fragment.N(args);
         replaceScreen(fragment, tx -> {
@@ -191,7 +196,7 @@ public final class PaymentNavigator {
     public final void showPaymentLink(Url paymentUrl) {
         PaymentLinkFragment fragment = new PaymentLinkFragment();
         Bundle args = android.support.v4.media.session.a_2.r(
-                new s2.d_2("paymentUrl", paymentUrl.getValue())
+                new Pair("paymentUrl", paymentUrl.getValue())
         );
         fragment.N(args);
         replaceScreen(fragment, tx -> {
@@ -216,7 +221,7 @@ public final class PaymentNavigator {
                 // other screens.
                 PurchaseStatusFragment fragment = new PurchaseStatusFragment();
                 Bundle arguments = android.support.v4.media.session.a_2.r(
-                        new s2.d_2("purchaseId", purchaseId)
+                        new Pair("purchaseId", purchaseId)
                 );
                 fragment.N(arguments);
                 replaceScreen(fragment, tx -> {
@@ -253,7 +258,7 @@ public final class PaymentNavigator {
             } else {
                 ProductViewHolder fragment = new ProductViewHolder();
                 Bundle arguments = android.support.v4.media.session.a_2.r(
-                        new s2.d_2("purchaseResult", paymentResult)
+                        new Pair("purchaseResult", paymentResult)
                 );
                 fragment.N(arguments);
                 e0.N_2 fragmentManager = getFragmentManager();
@@ -285,7 +290,7 @@ public final class PaymentNavigator {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Throwable error) {
-            c1.a_2.f(error);
+            ResultKt.createFailure(error);
         }
     }
 
@@ -293,11 +298,11 @@ public final class PaymentNavigator {
      * The action receives the new transaction and must add the fragment and any animations. Naming
      * and committing happen afterwards, so the action must not commit it itself.
      */
-    public final void replaceScreen(e0.v_2 fragment, E2.l_2 action) {
+    public final void replaceScreen(e0.v_2 fragment, Function1 action) {
         e0.N_2 fm = getFragmentManager();
         if (fm != null) {
             e0.a_2 transaction = new e0.a_2(fm);
-            action.h(transaction);
+            action.invoke(transaction);
             String name = fragment.getClass().getSimpleName();
             if (!transaction.h) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one navigator; the reference cannot be replaced after construction.
  */
@@ -7,7 +9,7 @@ public final class PaymentNavigatorHolder {
     public final PaymentNavigator navigator;
 
     public PaymentNavigatorHolder(PaymentNavigator navigator) {
-        F2.i_2.e(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.navigator = navigator;
     }
 }

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Groups the five payment repositories so they can be passed on as one dependency.
  */
@@ -18,11 +20,11 @@ public final class PaymentRepositories {
      * Each argument goes to the field named by its label, not by its parameter type.
      */
     public PaymentRepositories(PaymentOperationIdRepository paymentOperationIdRepository, CachedProductRepository cachedProductRepository, ListHolder listHolder, PaymentState paymentState, PaymentSheetHolder paymentSheetHolder) {
-        F2.i_2.e(paymentOperationIdRepository, "paymentOperationIdRepository");
-        F2.i_2.e(cachedProductRepository, "discountRepository");
-        F2.i_2.e(listHolder, "paymentMethodsRepository");
-        F2.i_2.e(paymentState, "lastUsedPaymentMethodRepository");
-        F2.i_2.e(paymentSheetHolder, "paymentExtrasRepository");
+        Intrinsics.checkNotNullParameter(paymentOperationIdRepository, "paymentOperationIdRepository");
+        Intrinsics.checkNotNullParameter(cachedProductRepository, "discountRepository");
+        Intrinsics.checkNotNullParameter(listHolder, "paymentMethodsRepository");
+        Intrinsics.checkNotNullParameter(paymentState, "lastUsedPaymentMethodRepository");
+        Intrinsics.checkNotNullParameter(paymentSheetHolder, "paymentExtrasRepository");
         this.paymentOperationIdRepository = paymentOperationIdRepository;
         this.discountRepository = cachedProductRepository;
         this.paymentMethodsRepository = listHolder;

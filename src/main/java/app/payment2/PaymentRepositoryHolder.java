@@ -1,6 +1,6 @@
 package app.payment2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a non-null PublicKeyRepository. Null is rejected at construction.
@@ -9,7 +9,7 @@ public final class PaymentRepositoryHolder {
     public final PublicKeyRepository repository;
 
     public PaymentRepositoryHolder(PublicKeyRepository publicKeyRepository) {
-        Checks.checkNotNullParam(publicKeyRepository, "repository");
+        Intrinsics.checkNotNullParameter(publicKeyRepository, "repository");
         this.repository = publicKeyRepository;
     }
 }

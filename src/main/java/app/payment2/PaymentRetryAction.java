@@ -1,8 +1,8 @@
 package app.payment2;
 
-import base.LazyValue;
-import base.VoidResult;
-import functions.ResultCallback;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.payment.PaymentStepHandler;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -11,8 +11,8 @@ import mapping.MapOperators;
 import observing.ObserveOperators;
 import ops.SubscribeOperators;
 import ru.rustore.sdk.pay.model.PurchaseId;
-import runtime.Checks;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import scheduling.SchedulerProvider;
 import single.ChainedSingle;
 import single.FromCallableSingle;
@@ -24,7 +24,7 @@ import timing.Delays;
  * One class with two roles chosen by mode. Mode 0 handles a card payment error. Any other mode
  * (re)sends the card payment request.
  */
-public final class PaymentRetryAction extends FunctionBase implements ResultCallback {
+public final class PaymentRetryAction extends Lambda implements Function1 {
     public final int mode;
     public final ErrorReporter reporter;
     public final PurchaseId purchaseId;
@@ -41,7 +41,7 @@ public final class PaymentRetryAction extends FunctionBase implements ResultCall
         switch (this.mode) {
             case 0:
                 Throwable error = (Throwable) obj;
-                Checks.checkNotNullParam(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 // retryCount lives on the shared reporter and grows on every error, network or
                 // not; nothing here resets it. Network errors at counts 1 to 4 schedule a retry.
                 // From count 5 the error is shown.
@@ -61,9 +61,9 @@ public final class PaymentRetryAction extends FunctionBase implements ResultCall
                     }
                     errorReporter.showError(localizedMessage);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                Checks.checkNotNullParam((VoidResult) obj, "it");
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 // The screen switches to processing before the request is built.
                 this.reporter.screenState.update(PaymentScreenState.PROCESSING);
                 ErrorReporter errorReporter2 = this.reporter;
@@ -77,7 +77,7 @@ public final class PaymentRetryAction extends FunctionBase implements ResultCall
                 CardPaymentApi cardPaymentApi = cardPaymentDataSource.api;
                 cardPaymentApi.getClass();
                 FromCallableSingle requestSingle = new FromCallableSingle(new PurchaseRequestFactory(purchaseId2, 2));
-                LazyValue defaultHolder = SchedulerProvider.defaultHolder;
+                Lazy defaultHolder = SchedulerProvider.defaultHolder;
                 // The request is built and sent on the io scheduler. The mapped result is
                 // delivered on the main scheduler.
                 SingleOperation subscribed = SubscribeOperators.subscribeOn(requestSingle, SchedulerProvider.io());
@@ -90,7 +90,7 @@ public final class PaymentRetryAction extends FunctionBase implements ResultCall
                 // Kept in the reporter's subscription list, alongside the retry timers scheduled
                 // in mode 0.
                 errorReporter2.subscriptions.add(forwardingSubscriber2);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles what the payment screen needs. All four parts are required, and a null one is rejected
@@ -13,10 +13,10 @@ public final class PaymentScreenDependencies {
     public final Navigator navigator;
 
     public PaymentScreenDependencies(ConfigHolder paymentTypeRepository, BackUrlRepository backUrlRepository, SdkThemeRepository sdkThemeRepository, Navigator navigator) {
-        Checks.checkNotNullParam(paymentTypeRepository, "paymentTypeRepository");
-        Checks.checkNotNullParam(backUrlRepository, "backUrlRepository");
-        Checks.checkNotNullParam(sdkThemeRepository, "sdkThemeRepository");
-        Checks.checkNotNullParam(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(paymentTypeRepository, "paymentTypeRepository");
+        Intrinsics.checkNotNullParameter(backUrlRepository, "backUrlRepository");
+        Intrinsics.checkNotNullParameter(sdkThemeRepository, "sdkThemeRepository");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.paymentTypeRepository = paymentTypeRepository;
         this.backUrlRepository = backUrlRepository;
         this.sdkThemeRepository = sdkThemeRepository;

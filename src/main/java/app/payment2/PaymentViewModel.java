@@ -1,10 +1,10 @@
 package app.payment2;
 
-import errors.UnmatchedBranchException;
-import functions.ResultCallback;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 import logging.LogUtils;
 import ru.rustore.sdk.pay.model.RuStorePaymentException;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound to the PayClient singleton. Constructing it before the client is initialized throws
@@ -28,7 +28,7 @@ public final class PaymentViewModel extends androidx.lifecycle.P_2 {
      * invalid-active-purchase error is logged and the callback gets null, so the callback must
      * accept null.
      */
-    public final Object proceedWithPurchase(ResultCallback resultCallback) {
+    public final Object proceedWithPurchase(Function1 resultCallback) {
         PayClient payClient = this.client;
         ActivePurchase activePurchase = ((RepositoryHolder) payClient.repositoryHolder.getValue()).repository.storage.activePurchase;
         if (activePurchase != null) {
@@ -39,7 +39,7 @@ public final class PaymentViewModel extends androidx.lifecycle.P_2 {
             LogUtils.logError(paymentLogger.logUtils, invalidActivePurchase);
             return resultCallback.invoke(null);
         } else {
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -71,7 +71,7 @@ public final class PaymentViewModel extends androidx.lifecycle.P_2 {
         PayClient payClient = this.client;
         PayResultHandler payResultHandler = (PayResultHandler) payClient.payResultHandler.getValue();
         payResultHandler.getClass();
-        Checks.checkNotNullParam(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         Object purchaseResultEvent;
         if (result instanceof PurchaseSuccess) {
             PurchaseSuccessDetails details = ((PurchaseSuccess) result).details;
@@ -90,7 +90,7 @@ public final class PaymentViewModel extends androidx.lifecycle.P_2 {
         } else if (result instanceof PaymentFailure) {
             purchaseResultEvent = new PurchaseErrorEvent(((PaymentFailure) result).error);
         } else {
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         // The mapped event goes out on the purchase event stream before the raw result goes out on
         // the result stream.

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Product as received from the server. price, promoImageUrl, description and subscriptionInfo may
  * be null.
@@ -32,23 +34,23 @@ public final class ProductDto2 {
     }
 
     /**
-     * Each field is compared null-tolerantly through F2.i_2.a, in declaration order.
+     * Each field is compared null-tolerantly through Intrinsics.areEqual, in declaration order.
      */
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof ProductDto2)) return false;
         ProductDto2 data = (ProductDto2) obj;
-        if (!F2.i_2.a(productId, data.productId)) return false;
-        if (!F2.i_2.a(type, data.type)) return false;
-        if (!F2.i_2.a(amountLabel, data.amountLabel)) return false;
-        if (!F2.i_2.a(price, data.price)) return false;
-        if (!F2.i_2.a(currency, data.currency)) return false;
-        if (!F2.i_2.a(imageUrl, data.imageUrl)) return false;
-        if (!F2.i_2.a(promoImageUrl, data.promoImageUrl)) return false;
-        if (!F2.i_2.a(title, data.title)) return false;
-        if (!F2.i_2.a(description, data.description)) return false;
-        if (!F2.i_2.a(subscriptionInfo, data.subscriptionInfo)) return false;
+        if (!Intrinsics.areEqual(productId, data.productId)) return false;
+        if (!Intrinsics.areEqual(type, data.type)) return false;
+        if (!Intrinsics.areEqual(amountLabel, data.amountLabel)) return false;
+        if (!Intrinsics.areEqual(price, data.price)) return false;
+        if (!Intrinsics.areEqual(currency, data.currency)) return false;
+        if (!Intrinsics.areEqual(imageUrl, data.imageUrl)) return false;
+        if (!Intrinsics.areEqual(promoImageUrl, data.promoImageUrl)) return false;
+        if (!Intrinsics.areEqual(title, data.title)) return false;
+        if (!Intrinsics.areEqual(description, data.description)) return false;
+        if (!Intrinsics.areEqual(subscriptionInfo, data.subscriptionInfo)) return false;
         return true;
     }
 

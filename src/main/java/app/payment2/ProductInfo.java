@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.rustore.sdk.pay.model.Url;
 import app.text.ValueStringFormatter;
 
@@ -13,7 +15,7 @@ public final class ProductInfo implements ProductItem {
     public final boolean whiteLabelEnabled;
 
     public ProductInfo(Url url, ProductPurchase2 activeSubscription, PurchaseOffer publicPurchase, boolean whiteLabelEnabled) {
-        F2.i_2.e(activeSubscription, "purchase");
+        Intrinsics.checkNotNullParameter(activeSubscription, "purchase");
         this.url = url;
         this.purchase = activeSubscription;
         this.user = publicPurchase;
@@ -32,13 +34,13 @@ public final class ProductInfo implements ProductItem {
             return false;
         }
         ProductInfo other = (ProductInfo) obj;
-        if (!F2.i_2.a(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
-        if (!F2.i_2.a(this.purchase, other.purchase)) {
+        if (!Intrinsics.areEqual(this.purchase, other.purchase)) {
             return false;
         }
-        if (!F2.i_2.a(this.user, other.user)) {
+        if (!Intrinsics.areEqual(this.user, other.user)) {
             return false;
         }
         return this.whiteLabelEnabled == other.whiteLabelEnabled;

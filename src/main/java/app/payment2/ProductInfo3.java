@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProductInfo3 implements PurchaseTarget {
 
     public final ProductPurchase2 purchase;
@@ -11,7 +13,7 @@ public final class ProductInfo3 implements PurchaseTarget {
      * user may be null. equals and hashCode both treat a null user as a valid value.
      */
     public ProductInfo3(ProductPurchase2 productPurchase, PurchaseOffer purchaseOffer, boolean whiteLabelEnabled) {
-        F2.i_2.e(productPurchase, "purchase");
+        Intrinsics.checkNotNullParameter(productPurchase, "purchase");
         this.purchase = productPurchase;
         this.user = purchaseOffer;
         this.whiteLabelEnabled = whiteLabelEnabled;
@@ -26,10 +28,10 @@ public final class ProductInfo3 implements PurchaseTarget {
             return false;
         }
         ProductInfo3 product = (ProductInfo3) obj;
-        if (!F2.i_2.a(this.purchase, product.purchase)) {
+        if (!Intrinsics.areEqual(this.purchase, product.purchase)) {
             return false;
         }
-        if (!F2.i_2.a(this.user, product.user)) {
+        if (!Intrinsics.areEqual(this.user, product.user)) {
             return false;
         }
         if (this.whiteLabelEnabled != product.whiteLabelEnabled) {

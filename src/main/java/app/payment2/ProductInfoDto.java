@@ -1,9 +1,9 @@
 package app.payment2;
 
-import collections.PaymentMethodList;
+import java.util.List;
 import common.StringUtils;
 import java.util.List;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object. title, imageUrl and subscriptionTariffs may be null, and equals treats two nulls
@@ -15,7 +15,7 @@ public final class ProductInfoDto {
     public final String imageUrl;
     public final List subscriptionTariffs;
 
-    public ProductInfoDto(String id, String title, String imageUrl, PaymentMethodList subscriptionTariffs) {
+    public ProductInfoDto(String id, String title, String imageUrl, List subscriptionTariffs) {
         this.id = id;
         this.title = title;
         this.imageUrl = imageUrl;
@@ -31,16 +31,16 @@ public final class ProductInfoDto {
             return false;
         }
         ProductInfoDto productInfoDto = (ProductInfoDto) obj;
-        if (!Checks.areEqual(this.id, productInfoDto.id)) {
+        if (!Intrinsics.areEqual(this.id, productInfoDto.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, productInfoDto.title)) {
+        if (!Intrinsics.areEqual(this.title, productInfoDto.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.imageUrl, productInfoDto.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, productInfoDto.imageUrl)) {
             return false;
         }
-        if (!Checks.areEqual(this.subscriptionTariffs, productInfoDto.subscriptionTariffs)) {
+        if (!Intrinsics.areEqual(this.subscriptionTariffs, productInfoDto.subscriptionTariffs)) {
             return false;
         }
         return true;

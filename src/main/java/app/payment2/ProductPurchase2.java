@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 import ru.rustore.sdk.pay.model.InvoiceId;
@@ -34,8 +36,8 @@ public final class ProductPurchase2 implements Serializable {
     public final int paymentFlow;
 
     public ProductPurchase2(OrderId orderId, ProductId productId, PurchaseId purchaseId, InvoiceId invoiceId, PurchaseType purchaseType, ProductType productType, SubscriptionDetails purchaseInfo, boolean sandbox, int paymentFlow) {
-        F2.i_2.e(purchaseType, "purchaseType");
-        F2.i_2.e(productType, "productType");
+        Intrinsics.checkNotNullParameter(purchaseType, "purchaseType");
+        Intrinsics.checkNotNullParameter(productType, "productType");
         A.i_2.q("paymentFlow", paymentFlow);
         this.orderId = orderId;
         this.productId = productId;
@@ -59,8 +61,8 @@ public final class ProductPurchase2 implements Serializable {
         SubscriptionDetails newPurchaseInfo = (mask & 64) != 0 ? product.purchaseInfo : purchaseInfo;
         boolean sandbox = product.sandbox;
         int paymentFlow = product.paymentFlow;
-        F2.i_2.e(newPurchaseType, "purchaseType");
-        F2.i_2.e(productType, "productType");
+        Intrinsics.checkNotNullParameter(newPurchaseType, "purchaseType");
+        Intrinsics.checkNotNullParameter(productType, "productType");
         A.i_2.q("paymentFlow", paymentFlow);
         return new ProductPurchase2(orderId, productId, purchaseId, invoiceId, newPurchaseType, productType, newPurchaseInfo, sandbox, paymentFlow);
     }
@@ -76,7 +78,7 @@ public final class ProductPurchase2 implements Serializable {
         ProductPurchase2 productPurchase = (ProductPurchase2) obj;
         // Only orderId is compared null-safely. The other reference fields are dereferenced, so
         // equals requires productId, purchaseId, invoiceId and purchaseInfo to be non-null.
-        if (F2.i_2.a(this.orderId, productPurchase.orderId) && this.productId.equals(productPurchase.productId) && this.purchaseId.equals(productPurchase.purchaseId) && this.invoiceId.equals(productPurchase.invoiceId) && this.purchaseType == productPurchase.purchaseType && this.productType == productPurchase.productType && this.purchaseInfo.equals(productPurchase.purchaseInfo) && this.sandbox == productPurchase.sandbox && this.paymentFlow == productPurchase.paymentFlow) {
+        if (Intrinsics.areEqual(this.orderId, productPurchase.orderId) && this.productId.equals(productPurchase.productId) && this.purchaseId.equals(productPurchase.purchaseId) && this.invoiceId.equals(productPurchase.invoiceId) && this.purchaseType == productPurchase.purchaseType && this.productType == productPurchase.productType && this.purchaseInfo.equals(productPurchase.purchaseInfo) && this.sandbox == productPurchase.sandbox && this.paymentFlow == productPurchase.paymentFlow) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs the remote purchase data source with its DTO mapper. Both are fixed at construction.
  */
@@ -8,8 +10,8 @@ public final class ProductRepository {
     public final ProductDtoMapper mapper;
 
     public ProductRepository(PurchaseRemoteDataSource dataSource, ProductDtoMapper mapper) {
-        F2.i_2.e(dataSource, "dataSource");
-        F2.i_2.e(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         this.dataSource = dataSource;
         this.mapper = mapper;
     }

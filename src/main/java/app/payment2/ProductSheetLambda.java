@@ -1,12 +1,15 @@
 package app.payment2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Build;
 import android.os.Bundle;
 
 import ru.rustore.sdk.pay.model.PurchaseId;
 import app.payment.BundleCompat;
 
-public final class ProductSheetLambda extends F2.j_2 implements E2.a_2 {
+public final class ProductSheetLambda extends Lambda implements Function0 {
     public final PaymentMethodsFragment fragment;
     public final int kind;
 
@@ -17,7 +20,7 @@ public final class ProductSheetLambda extends F2.j_2 implements E2.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Kind 0 yields the fragment itself; any other kind builds the view-model factory for this
         // purchase.
         switch (this.kind) {

@@ -1,11 +1,12 @@
 package app.payment2;
 
-import collections.BodyMapBuilder;
-import functions.Factory;
-import lambdas.BaseLambda;
+import java.util.Map;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import org.json.JSONObject;
 
-public final class PspBindingRequest extends BaseLambda implements Factory {
+public final class PspBindingRequest extends Lambda implements Function0 {
     public final AgreementApi settings;
     public final boolean enabled;
 
@@ -16,11 +17,11 @@ public final class PspBindingRequest extends BaseLambda implements Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // The body is a JSON object with one key. For example, enabled true gives {"value":true}.
-        BodyMapBuilder success = new BodyMapBuilder();
+        MapBuilder success = new MapBuilder();
         success.put("value", this.enabled);
-        BodyMapBuilder data = success.build();
+        Map data = success.build();
         String body = new JSONObject(data).toString();
         // A new request is built on every call, so changing enabled needs a new instance.
         return new ApiRequest("v1/monetization/api/agreement/PSP_BINDING", body);

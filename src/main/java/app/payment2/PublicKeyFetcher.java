@@ -3,7 +3,7 @@ package app.payment2;
 import callbacks.IndexedCallback;
 import flow.MappedFlow;
 import flowops.FlowOperators;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the public key through the authorized request runner held by the request params.
@@ -14,8 +14,8 @@ public final class PublicKeyFetcher {
     public final PublicKeyDtoDeserializer publicKeyDtoDeserializer;
 
     public PublicKeyFetcher(PublicKeyRequestParams publicKeyHttpClient, PublicKeyDtoDeserializer publicKeyDtoDeserializer) {
-        KotlinIntrinsics.checkNotNullParameter(publicKeyHttpClient, "publicKeyHttpClient");
-        KotlinIntrinsics.checkNotNullParameter(publicKeyDtoDeserializer, "publicKeyDtoDeserializer");
+        Intrinsics.checkNotNullParameter(publicKeyHttpClient, "publicKeyHttpClient");
+        Intrinsics.checkNotNullParameter(publicKeyDtoDeserializer, "publicKeyDtoDeserializer");
         this.publicKeyHttpClient = publicKeyHttpClient;
         this.publicKeyDtoDeserializer = publicKeyDtoDeserializer;
     }

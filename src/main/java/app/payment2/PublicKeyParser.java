@@ -1,5 +1,8 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.util.Base64;
 
 import java.security.KeyFactory;
@@ -11,28 +14,30 @@ import java.util.regex.Pattern;
 
 public final class PublicKeyParser {
     public static PublicKey parsePublicKey(PublicKeyData publicKey) throws NoSuchAlgorithmException, InvalidKeySpecException {
-        F2.i_2.e(publicKey, "publicKey");
+        Intrinsics.checkNotNullParameter(publicKey, "publicKey");
         String publicKeyValue = publicKey.pem;
 
         // Only "\n" is removed; other characters such as "\r" stay in the input.
         Pattern compile = Pattern.compile("\\n");
-        F2.i_2.d(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         String input = compile.matcher(publicKeyValue).replaceAll("");
-        F2.i_2.d(input, "replaceAll(...)");
-        String keyBody = M2.n_2.V(
-                M2.n_2.V(
+        Intrinsics.checkNotNullExpressionValue(input, "replaceAll(...)");
+        String keyBody = StringsKt.replace(
+                StringsKt.replace(
                         input,
                         "-----BEGIN PUBLIC KEY-----",
-                        ""
+                        "",
+                        false
                 ),
                 "-----END PUBLIC KEY-----",
-                ""
+                "",
+                false
         );
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         // Base64.decode throws IllegalArgumentException on bad base64. generatePublic throws
         // InvalidKeySpecException if the bytes are not an X.509 RSA public key.
         PublicKey generatePublic = keyFactory.generatePublic(new X509EncodedKeySpec(Base64.decode(keyBody, 0)));
-        F2.i_2.d(generatePublic, "keyFactory.generatePublic(keySpecX509)");
+        Intrinsics.checkNotNullExpressionValue(generatePublic, "keyFactory.generatePublic(keySpecX509)");
 
         return generatePublic;
     }

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the network source, the cache and the mapper. All three are final and set once in the
  * constructor.
@@ -10,9 +12,9 @@ public final class PublicKeyRepository {
     public final KeyMapper mapper;
 
     public PublicKeyRepository(PublicKeyFetcher networkPublicKeyFetcher, CachedPublicKeyDataSource cachedPublicKeyDataSource, KeyMapper keyMapper) {
-        F2.i_2.e(networkPublicKeyFetcher, "networkPublicKeyDataSource");
-        F2.i_2.e(cachedPublicKeyDataSource, "cachedPublicKeyDataSource");
-        F2.i_2.e(keyMapper, "mapper");
+        Intrinsics.checkNotNullParameter(networkPublicKeyFetcher, "networkPublicKeyDataSource");
+        Intrinsics.checkNotNullParameter(cachedPublicKeyDataSource, "cachedPublicKeyDataSource");
+        Intrinsics.checkNotNullParameter(keyMapper, "mapper");
         this.networkPublicKeyDataSource = networkPublicKeyFetcher;
         this.cachedPublicKeyDataSource = cachedPublicKeyDataSource;
         this.mapper = keyMapper;

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable holder of the request factory and publicKeyHostProvider. Both are set only in the
  * constructor.
@@ -9,8 +11,8 @@ public final class PublicKeyRequestParams {
     public final SessionHolder publicKeyHostProvider;
 
     public PublicKeyRequestParams(RemoteApiClient requestFactory, SessionHolder publicKeyHostProvider) {
-        F2.i_2.e(requestFactory, "requestFactory");
-        F2.i_2.e(publicKeyHostProvider, "publicKeyHostProvider");
+        Intrinsics.checkNotNullParameter(requestFactory, "requestFactory");
+        Intrinsics.checkNotNullParameter(publicKeyHostProvider, "publicKeyHostProvider");
         this.requestFactory = requestFactory;
         this.publicKeyHostProvider = publicKeyHostProvider;
     }

@@ -1,5 +1,8 @@
 package app.payment2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Build;
 import android.os.Bundle;
 
@@ -8,7 +11,7 @@ import java.io.Serializable;
 import compat.ApiCompat;
 import ru.rustore.sdk.pay.model.PurchaseId;
 
-public final class PurchaseArgumentsProvider extends F2.j_2 implements E2.a_2 {
+public final class PurchaseArgumentsProvider extends Lambda implements Function0 {
     public final int kind;
     public final PurchaseFragment fragment;
 
@@ -19,7 +22,7 @@ public final class PurchaseArgumentsProvider extends F2.j_2 implements E2.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Kind 0 returns the fragment itself. Every other kind builds the view model factory from
         // the fragment's purchaseId argument.
         switch (this.kind) {

@@ -1,5 +1,12 @@
 package app.payment2;
 
+import java.util.Map;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -7,19 +14,16 @@ import java.util.Set;
 
 import android.support.v4.media.session.a_2;
 import androidx.lifecycle.ViewModel;
-import builders.BuiltList;
-import builders.ParamsBuilder;
+import kotlin.collections.builders.MapBuilder;
 import app.payment2.Callback;
-import collections.CollectionUtils;
-import collections.ListUtils;
 import concurrency.SingleSchedulers;
 import app.util.SynchronizedLazy;
-import core.ValuePair;
-import errors.NoMatchingBranchException;
+import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
 import event.EventChannel;
 import app.payment.PaymentStepHandler;
 import app.payment.PaymentTask;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import labels.StringUtils;
 import logging.LogUtils;
 import observable.EventStream;
@@ -42,14 +46,12 @@ import scheduler.SchedulerProvider;
 import screens.ScreenFragment;
 import screens.ScreenManager;
 import screens.ScreenTransaction;
-import sets.SetUtils;
 import single.ScheduledSingle;
 import single.SingleFromCallable;
 import single.SingleOperator;
 import single.SingleTransform;
 import state.TaskRegistrar;
 import streams.StreamAdapters;
-import text.StringOps;
 
 /**
  * View model for the purchase creation screen. It loads the active purchase once, keeps the pay
@@ -64,9 +66,9 @@ public final class PurchaseCreationViewModel extends ViewModel {
    * this set.
    */
   public static final Set deniedOrNotRequested =
-      SetUtils.setOf(new ConsentStatus[] {ConsentStatus.DENIED, ConsentStatus.NOT_REQUESTED});
+      SetsKt.setOf(new ConsentStatus[] {ConsentStatus.DENIED, ConsentStatus.NOT_REQUESTED});
 
-  public final SynchronizedLazy featureEnabled = a_2.S(new ViewModelCallback(this, 1));
+  public final Lazy featureEnabled = LazyKt.lazy(new ViewModelCallback(this, 1));
   public final ArrayList disposables;
   public final TaskRegistrar stateStore;
   public final Callback stateMapper;
@@ -117,7 +119,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       LogUtils.logError(logger.reporter, error);
       handleError(error);
     } else {
-      // Only two target types are handled. Any other type throws NoMatchingBranchException from
+      // Only two target types are handled. Any other type throws NoWhenBranchMatchedException from
       // the constructor.
       PaymentTarget target = activePurchase.target;
 
@@ -204,7 +206,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
         PurchaseResultMapper logMapper = new PurchaseResultMapper(paymentHandler, 3);
         sourceFlow = new SingleOperator(linkSource, logMapper, 2);
       } else {
-        throw new NoMatchingBranchException();
+        throw new NoWhenBranchMatchedException();
       }
       // PaymentTask step 20 is applied to the result of whichever target branch ran, with the
       // active purchase attached.
@@ -294,14 +296,14 @@ public final class PurchaseCreationViewModel extends ViewModel {
    * itself null, and checkNotNullParameter rejects that case.
    */
   public static ArrayList markSelected(List list, PaymentAction selected) {
-    ArrayList marked = new ArrayList(CollectionUtils.toList(list));
+    ArrayList marked = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
     Iterator iterator = list.iterator();
     while (iterator.hasNext()) {
       PaymentMethodItem item = (PaymentMethodItem) iterator.next();
-      boolean isSelected = KotlinIntrinsics.areEqual(item.paymentMethod, selected);
+      boolean isSelected = Intrinsics.areEqual(item.paymentMethod, selected);
       PaymentAction paymentMethod = item.paymentMethod;
       boolean whiteLabel = item.whiteLabelEnabled;
-      KotlinIntrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
+      Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
       marked.add(new PaymentMethodItem(paymentMethod, isSelected, whiteLabel));
     }
     return marked;
@@ -352,7 +354,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
   /**
    * Maps the bonus to the offer shown on the sheet. MaxDiscount is returned when the feature is
    * off, when the bonus is null, and when the bonus state is BonusStateNone. An unrecognised bonus
-   * state throws NoMatchingBranchException.
+   * state throws NoWhenBranchMatchedException.
    */
   public final PurchaseOffer mapToSheetState(PaymentBonus bonus) {
     if ((Boolean) this.featureEnabled.getValue()) {
@@ -386,7 +388,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
             case 4:
               return new FifthTierOffer(amount);
             default:
-              throw new NoMatchingBranchException();
+              throw new NoWhenBranchMatchedException();
           }
         }
         if (b instanceof BonusStateTieredInactive) {
@@ -405,11 +407,11 @@ public final class PurchaseCreationViewModel extends ViewModel {
             case 4:
               return new FifthTierOffer(amount);
             default:
-              throw new NoMatchingBranchException();
+              throw new NoWhenBranchMatchedException();
           }
         }
         if (!(b instanceof BonusStateNone)) {
-          throw new NoMatchingBranchException();
+          throw new NoWhenBranchMatchedException();
         }
       }
     }
@@ -443,55 +445,55 @@ public final class PurchaseCreationViewModel extends ViewModel {
    * purchase id and consent status, and returns.
    */
   public final void selectPaymentMethod(PaymentAction method) {
-    KotlinIntrinsics.checkNotNullParameter(method, "method");
+    Intrinsics.checkNotNullParameter(method, "method");
     if (method instanceof SberBankMethod) {
       PurchaseScreenState state = (PurchaseScreenState) this.stateStore.current;
-      ValuePair pair;
+      Pair pair;
       if (state instanceof ProductLoadedState2) {
         ProductLoadedState2 loaded = (ProductLoadedState2) state;
         ProductPurchase2 purchase = loaded.purchase;
         ConsentStatus consent = loaded.consentStatus;
-        pair = new ValuePair(purchase, consent);
+        pair = new Pair(purchase, consent);
       } else {
         // SberBankMethod is handled only in the product and subscription states.
         // PurchaseLoadedState and NoOpHandler return without doing anything. Any other state
         // throws.
         if (!(state instanceof SubscriptionLoadedState)) {
           if (state instanceof PurchaseLoadedState ? false : !(state instanceof NoOpHandler)) {
-            throw new NoMatchingBranchException();
+            throw new NoWhenBranchMatchedException();
           }
           return;
         }
         SubscriptionLoadedState sub = (SubscriptionLoadedState) state;
         ProductPurchase2 subscriptionPurchase = sub.purchase;
         ConsentStatus consent = sub.consentStatus;
-        pair = new ValuePair(subscriptionPurchase, consent);
+        pair = new Pair(subscriptionPurchase, consent);
       }
-      ValuePair[] pairs = new ValuePair[2];
-      ProductPurchase2 purchase = (ProductPurchase2) pair.first;
-      ConsentStatus consentStatus = (ConsentStatus) pair.second;
+      Pair[] pairs = new Pair[2];
+      ProductPurchase2 purchase = (ProductPurchase2) pair.getFirst();
+      ConsentStatus consentStatus = (ConsentStatus) pair.getSecond();
       PaymentStateHolder value = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
       int productTypeCode = ProductTypeMapper.map(purchase.productType);
       InvoiceId invoiceId = purchase.invoiceId;
       PurchaseId purchaseId = purchase.purchaseId;
       value.getClass();
-      ParamsBuilder params = new ParamsBuilder();
+      MapBuilder params = new MapBuilder();
       params.putAll(value.paramsProvider.getCommonParams());
       // Common analytics params plus the product type code and invoice id, then the purchase id.
       JsonHelper.put(params, StringUtils.valueOf(productTypeCode), invoiceId);
       params.put("purchaseId", purchaseId.getValue());
-      ParamsBuilder builtParams = params.build();
+      Map builtParams = params.build();
       value.tracker.track("PaySheetPaymentPSPCardsClick", builtParams);
       PaymentNavigatorHolder navigatorHolder =
           (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
       PurchaseId sheetPurchaseId = purchase.purchaseId;
       navigatorHolder.getClass();
-      KotlinIntrinsics.checkNotNullParameter(consentStatus, "consentStatus");
+      Intrinsics.checkNotNullParameter(consentStatus, "consentStatus");
       PaymentNavigator navigator = navigatorHolder.navigator;
       navigator.getClass();
       ScreenFragment sheet = new WebviewSheet();
-      pairs[0] = new ValuePair("consentStatus", consentStatus);
-      pairs[1] = new ValuePair("purchaseId", sheetPurchaseId);
+      pairs[0] = new Pair("consentStatus", consentStatus);
+      pairs[1] = new Pair("purchaseId", sheetPurchaseId);
       // The sheet reads these two argument keys. Both the keys and the value types have to match
       // on the sheet side.
       sheet.putArguments(a_2.r(pairs));
@@ -500,7 +502,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     }
     // The shared PaymentState is written and emitted only on a real change. Reselecting the same
     // method does not emit to selectedMethodUpdates.
-    if (!KotlinIntrinsics.areEqual(
+    if (!Intrinsics.areEqual(
         ((PaymentState) this.payClient.paymentStateHolder.getValue()).selectedMethod, method)) {
       PaymentState value = (PaymentState) this.payClient.paymentStateHolder.getValue();
       value.selectedMethod = method;
@@ -546,7 +548,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       ProductPurchase2 purchase = loaded.purchase;
       value.logMethodSelected(productTypeCode, purchase.invoiceId, purchase.purchaseId, method);
     } else {
-      KotlinIntrinsics.areEqual(state, NoOpHandler.INSTANCE);
+      Intrinsics.areEqual(state, NoOpHandler.INSTANCE);
     }
   }
 
@@ -563,7 +565,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     // An explicit method in the extras takes priority. Otherwise the first listed method is used,
     // or null when the list is empty.
     PaymentAction selected =
-        extrasMethod == null ? (PaymentAction) ListUtils.firstOrNull(methods) : extrasMethod;
+        extrasMethod == null ? (PaymentAction) CollectionsKt.firstOrNull(methods) : extrasMethod;
     PayClientComponent client = this.payClient;
     SynchronizedLazy whiteLabelLazy = client.whiteLabelHolder;
     SynchronizedLazy bannerLazy = client.bannerProviderHolder;
@@ -587,15 +589,15 @@ public final class PurchaseCreationViewModel extends ViewModel {
     NoPaymentMethod noMethod = NoPaymentMethod.instance;
     if (isProduct) {
       ((PaymentUiFactory) uiFactoryLazy.getValue()).getClass();
-      BuiltList items = PaymentUiFactory.buildItems(methods, selected, whiteLabel, needsConsent);
+      List items = PaymentUiFactory.buildItems(methods, selected, whiteLabel, needsConsent);
       SheetExtraBlock block =
           ((PaymentSheetFactory) sheetFactoryLazy.getValue()).create(bonus, noMethod);
       PurchaseOffer offer = mapToSheetState(bonus);
       PriceFormatter value = (PriceFormatter) client.priceFormatterHolder.getValue();
       AmountLabel amountLabel = productInfo.getAmountLabel();
       AmountFormatter formatter = value.amountFormatter;
-      KotlinIntrinsics.checkNotNullParameter(extras, "paymentExtras");
-      KotlinIntrinsics.checkNotNullParameter(amountLabel, "amountLabel");
+      Intrinsics.checkNotNullParameter(extras, "paymentExtras");
+      Intrinsics.checkNotNullParameter(amountLabel, "amountLabel");
       PaymentBonus extrasBonus = extras.bonus;
       PaymentDiscount discount;
       if (extrasBonus != null) {
@@ -630,7 +632,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
         String fullPrice;
         // With no discount, the label loses its ",00", so "150,00" shows as "150". The same string
         // fills both the price and the final price.
-        String price = fullPrice = StringOps.replace(amountLabel.getValue(), ",00", "");
+        String price = fullPrice = StringsKt.replace(amountLabel.getValue(), ",00", "", false);
         priceBlock = new PriceBlock(price, null, null, fullPrice, false);
       }
       // The processing flag is true only for status PROCESSING.
@@ -653,10 +655,10 @@ public final class PurchaseCreationViewModel extends ViewModel {
               consentStatus);
     } else {
       if (!(productInfo instanceof SubscriptionInfo2)) {
-        throw new NoMatchingBranchException();
+        throw new NoWhenBranchMatchedException();
       }
       ((PaymentUiFactory) uiFactoryLazy.getValue()).getClass();
-      BuiltList items = PaymentUiFactory.buildItems(methods, selected, whiteLabel, needsConsent);
+      List items = PaymentUiFactory.buildItems(methods, selected, whiteLabel, needsConsent);
       SheetExtraBlock block =
           ((PaymentSheetFactory) sheetFactoryLazy.getValue()).create(bonus, noMethod);
       PurchaseOffer offer = mapToSheetState(bonus);
@@ -688,11 +690,11 @@ public final class PurchaseCreationViewModel extends ViewModel {
     InvoiceId invoiceId = purchase.invoiceId;
     PurchaseId purchaseId = purchase.purchaseId;
     value.getClass();
-    ParamsBuilder params = new ParamsBuilder();
+    MapBuilder params = new MapBuilder();
     params.putAll(value.paramsProvider.getCommonParams());
     JsonHelper.put(params, StringUtils.valueOf(productTypeCode), invoiceId);
     params.put("purchaseId", purchaseId.getValue());
-    ParamsBuilder params1 = params.build();
+    Map params1 = params.build();
     value.tracker.track("PaySheetLoaded", params1);
 
     reportPurchaseDetails();
@@ -709,7 +711,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
           (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
       Url url = ((AuthRequiredException) error).url;
       value.getClass();
-      KotlinIntrinsics.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(url, "url");
       value.navigator.openUrl(url);
       return;
     }
@@ -718,15 +720,15 @@ public final class PurchaseCreationViewModel extends ViewModel {
     if (isSecurity) {
       PaymentNavigatorHolder value =
           (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
-      ValuePair[] pairs = new ValuePair[1];
+      Pair[] pairs = new Pair[1];
       Url url = ((SecurityCheckRequiredException) error).securityCheckUrl;
       value.getClass();
-      KotlinIntrinsics.checkNotNullParameter(url, "securityCheckUrl");
+      Intrinsics.checkNotNullParameter(url, "securityCheckUrl");
       PaymentNavigator navigator = value.navigator;
       navigator.getClass();
 
       ScreenFragment sheet = new SecurityCheckFragment();
-      pairs[0] = new ValuePair("securityCheckUrl", url);
+      pairs[0] = new Pair("securityCheckUrl", url);
       sheet.putArguments(a_2.r(pairs));
       ScreenManager manager = navigator.getScreenManager();
       // When no screen manager is available, the security check is skipped silently and nothing
@@ -758,7 +760,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       purchase = ((SubscriptionLoadedState) state).purchase;
     } else {
       if (!(state instanceof PurchaseLoadedState) && !(state instanceof NoOpHandler)) {
-        throw new NoMatchingBranchException();
+        throw new NoWhenBranchMatchedException();
       }
       purchase = null;
     }
@@ -801,7 +803,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
         pspFlow = state instanceof NoOpHandler;
       }
       if (!pspFlow) {
-        throw new NoMatchingBranchException();
+        throw new NoWhenBranchMatchedException();
       }
       pspFlow = false;
     }
@@ -814,14 +816,14 @@ public final class PurchaseCreationViewModel extends ViewModel {
       g = ((SubscriptionLoadedState) state).selectedMethod;
     } else {
       if (!(state instanceof NoOpHandler)) {
-        throw new NoMatchingBranchException();
+        throw new NoWhenBranchMatchedException();
       }
       g = null;
     }
     String s =
         pspFlow
             ? "https://money.mail.ru/oferta/dmr_psp_apps"
-            : KotlinIntrinsics.areEqual(g, DefaultPaymentMethod.instance)
+            : Intrinsics.areEqual(g, DefaultPaymentMethod.instance)
                 ? "https://money.mail.ru/img/oferta_mobile.pdf"
                 : "https://money.mail.ru/img/cards_conditions.pdf";
     value.getClass();
@@ -851,7 +853,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
             11);
     ViewModelConsumer resultConsumer = new ViewModelConsumer(this, 3);
     value.getClass();
-    KotlinIntrinsics.checkNotNullParameter(state, "state");
+    Intrinsics.checkNotNullParameter(state, "state");
 
     if (state instanceof PurchaseLoadedState) {
       PurchaseLoadedState loaded = (PurchaseLoadedState) state;
@@ -1047,7 +1049,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       InvoiceId g = f.invoiceId;
       PurchaseId f1 = f.purchaseId;
       Iterable a = loaded.items;
-      ArrayList list = new ArrayList(CollectionUtils.toList(a));
+      ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(a, 10));
       for (Iterator cursor = a.iterator(); cursor.hasNext(); ) {
         list.add(((PaymentMethodItem) cursor.next()).paymentMethod);
       }
@@ -1075,7 +1077,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       PurchaseId h2 = f.purchaseId;
       Iterable a2 = loaded.items;
 
-      ArrayList list2 = new ArrayList(CollectionUtils.toList(a2));
+      ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(a2, 10));
       for (Iterator cursor2 = a2.iterator(); cursor2.hasNext(); ) {
         list2.add(((PaymentMethodItem) cursor2.next()).paymentMethod);
       }
@@ -1102,7 +1104,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       PurchaseId h2 = d.purchaseId;
       Iterable a2 = sub.items;
 
-      ArrayList list2 = new ArrayList(CollectionUtils.toList(a2));
+      ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(a2, 10));
       for (Iterator cursor2 = a2.iterator(); cursor2.hasNext(); ) {
         list2.add(((PaymentMethodItem) cursor2.next()).paymentMethod);
       }

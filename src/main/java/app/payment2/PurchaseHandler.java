@@ -1,15 +1,15 @@
 package app.payment2;
 
-import app.functions.ResultCallback;
-import app.jvm.KotlinIntrinsics;
-import app.jvm.LambdaBase;
-import app.util.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * One purchase-loading step per kind, all reading from source. Any kind other than 0, 1 or 2 maps
  * an error.
  */
-public final class PurchaseHandler extends LambdaBase implements ResultCallback {
+public final class PurchaseHandler extends Lambda implements Function1 {
     public final int kind;
     public final PurchaseLoader source;
 
@@ -24,7 +24,7 @@ public final class PurchaseHandler extends LambdaBase implements ResultCallback 
         switch (kind) {
             case 0: {
                 PurchaseDto dto = (PurchaseDto) input;
-                KotlinIntrinsics.checkNotNullParameter(dto, "dto");
+                Intrinsics.checkNotNullParameter(dto, "dto");
                 ConfigHolder2 holder = source.configHolder;
                 // This replaces any earlier white-label value in the shared config holder.
                 WhiteLabelConfig config = new WhiteLabelConfig(dto.settings.whiteLabel);
@@ -34,12 +34,12 @@ public final class PurchaseHandler extends LambdaBase implements ResultCallback 
             }
             case 1: {
                 PurchaseDto dto = (PurchaseDto) input;
-                KotlinIntrinsics.checkNotNullParameter(dto, "dto");
+                Intrinsics.checkNotNullParameter(dto, "dto");
                 return source.dtoMapper.map(dto);
             }
             case 2: {
                 ProductPurchase2 productPurchase = (ProductPurchase2) input;
-                KotlinIntrinsics.checkNotNullParameter(productPurchase, "productPurchase");
+                Intrinsics.checkNotNullParameter(productPurchase, "productPurchase");
                 // This keeps only the latest purchase and overwrites the previous one.
                 ProductPurchaseHolder holder = source.purchaseHolder;
                 holder.getClass();
@@ -48,7 +48,7 @@ public final class PurchaseHandler extends LambdaBase implements ResultCallback 
             }
             default: {
                 Throwable error = (Throwable) input;
-                KotlinIntrinsics.checkNotNullParameter(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 return source.errorMapper.map(error);
             }
         }

@@ -1,5 +1,10 @@
 package app.payment2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.logging.LogUtils;
 import ru.rustore.sdk.pay.model.PurchaseId;
 import ru.rustore.sdk.pay.model.RuStorePaymentException;
@@ -7,7 +12,7 @@ import ru.rustore.sdk.pay.model.RuStorePaymentException;
 /**
  * Checks that a confirmed purchase id equals the one expected for this purchase.
  */
-public final class PurchaseIdMatcher extends F2.j_2 implements E2.l_2 {
+public final class PurchaseIdMatcher extends Lambda implements Function1 {
     public final PurchaseId expectedPurchaseId;
     public final LoggingRepository loggingRepository;
 
@@ -18,11 +23,11 @@ public final class PurchaseIdMatcher extends F2.j_2 implements E2.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         PurchaseId confirmedPurchaseId = (PurchaseId) obj;
-        F2.i_2.e(confirmedPurchaseId, "confirmedPurchaseId");
+        Intrinsics.checkNotNullParameter(confirmedPurchaseId, "confirmedPurchaseId");
         if (confirmedPurchaseId.equals(this.expectedPurchaseId)) {
-            return s2.j_2.a;
+            return Unit.INSTANCE;
         }
         // Logged before throwing, so the mismatch is recorded even if a caller swallows the
         // exception.

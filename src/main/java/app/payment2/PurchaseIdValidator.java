@@ -1,17 +1,17 @@
 package app.payment2;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import logging.LogUtils;
 import ru.rustore.sdk.pay.model.PurchaseId;
 import ru.rustore.sdk.pay.model.RuStorePaymentException;
-import runtime.Checks;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Checks that the payment returned for a mobile-phone purchase belongs to the purchase this flow
+ * Intrinsics that the payment returned for a mobile-phone purchase belongs to the purchase this flow
  * started. A match passes the request through unchanged. A mismatch is logged and then thrown.
  */
-public final class PurchaseIdValidator extends FunctionBase implements ResultCallback {
+public final class PurchaseIdValidator extends Lambda implements Function1 {
     public final PurchaseId purchaseId;
     public final PaymentFlowFactory flowFactory;
 
@@ -25,7 +25,7 @@ public final class PurchaseIdValidator extends FunctionBase implements ResultCal
     public final Object invoke(Object obj) {
         try {
             MobilePaymentRequest mobilePaymentRequest = (MobilePaymentRequest) obj;
-            Checks.checkNotNullParam(mobilePaymentRequest, "payment");
+            Intrinsics.checkNotNullParameter(mobilePaymentRequest, "payment");
             // Only an equal purchase id lets the request continue. Any other id, including one
             // that differs only in value, fails the whole chain.
             if (mobilePaymentRequest.purchaseId.equals(this.purchaseId)) {

@@ -1,16 +1,17 @@
 package app.payment2;
 
+import kotlin.collections.MapsKt;
+
 import ru.rustore.sdk.pay.model.PurchaseId;
 
-import functions.Producer;
-import requestconfig.RequestDefaults;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 builds a GET for the purchase, index 1 a cancellation POST, and any other index a
  * rejection POST, both POSTs without a body.
  */
-public final class PurchaseRequestFactory extends LambdaBase implements Producer {
+public final class PurchaseRequestFactory extends Lambda implements Function0 {
     public final int index;
     public final PurchaseId purchaseId;
 
@@ -29,13 +30,13 @@ public final class PurchaseRequestFactory extends LambdaBase implements Producer
                 // For purchase id "abc" this gives "api/v1/purchases/abc"; the cancellation path
                 // would be "api/v1/purchases/abc/cancellation".
                 str2 = "api/v1/purchases/" + this.purchaseId.getValue();
-                return new GetRequest(str2, RequestDefaults.DEFAULT);
+                return new GetRequest(str2, MapsKt.emptyMap());
             case 1:
                 str = "api/v1/purchases/" + this.purchaseId.getValue() + "/cancellation";
-                return new PostRequest(str, null, RequestDefaults.DEFAULT);
+                return new PostRequest(str, null, MapsKt.emptyMap());
             default:
                 str = "api/v1/purchases/" + this.purchaseId.getValue() + "/rejection";
-                return new PostRequest(str, null, RequestDefaults.DEFAULT);
+                return new PostRequest(str, null, MapsKt.emptyMap());
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import ru.rustore.sdk.pay.model.InvoiceId;
 import ru.rustore.sdk.pay.model.ProductType;
 import ru.rustore.sdk.pay.model.PurchaseId;
@@ -83,7 +85,7 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
                     BoundAction boundAction = new BoundAction(purchaseUseCase, 6, (Response) this.productType);
                     return new CallableOperation(boundAction);
                 } else if ((webPaymentConfig instanceof NoSessionConfig) ? false : !(webPaymentConfig instanceof SessionConfig)) {
-                    throw new J1.l_2();
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     SessionManager sessionManager = purchaseUseCase.sessionManager;
                     sessionManager.getClass();

@@ -1,17 +1,20 @@
 package app.payment2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Build;
 import android.os.Bundle;
 
 import ru.rustore.sdk.pay.model.PurchaseId;
 import app.payment.BundleCompat;
 
-public final class PurchaseSheetLambda extends F2.j_2 implements E2.a_2 {
+public final class PurchaseSheetLambda extends Lambda implements Function0 {
     public final int kind;
     public final PurchaseSheetFragment fragment;
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Kind 0 yields the fragment; any other kind builds a kind 1 view-model factory for this
         // purchase.
         switch (this.kind) {

@@ -1,5 +1,8 @@
 package app.payment2;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
 import javax.net.ssl.SSLSocketFactory;
 
 import app.flow.Executor;
@@ -24,15 +27,15 @@ public final class PurchaseUseCase {
      * and the fallback executor becomes fallbackHostRequestFactory.
      */
     public PurchaseUseCase(SdkInfoRepository sdkInfoRepository, SessionManager sessionManager, SSLSocketFactory sSLSocketFactory, DeviceIdProvider deviceIdProvider, AppInfoProvider appVersionProvider, PurchaseErrorHandler purchaseErrorHandler, Logger logger, ExceptionMapper exceptionMapper, CertificateFallbackExecutor certificateFallbackExecutor) {
-        F2.i_2.e(sdkInfoRepository, "sdkInfoRepository");
-        F2.i_2.e(sessionManager, "sessionManager");
-        F2.i_2.e(sSLSocketFactory, "internalSsLSocketFactory");
-        F2.i_2.e(deviceIdProvider, "deviceIdProvider");
-        F2.i_2.e(appVersionProvider, "appVersionProvider");
-        F2.i_2.e(purchaseErrorHandler, "signatureVerifier");
-        F2.i_2.e(logger, "logger");
-        F2.i_2.e(exceptionMapper, "exceptionMapper");
-        F2.i_2.e(certificateFallbackExecutor, "fallbackHostRequestFactory");
+        Intrinsics.checkNotNullParameter(sdkInfoRepository, "sdkInfoRepository");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(sSLSocketFactory, "internalSsLSocketFactory");
+        Intrinsics.checkNotNullParameter(deviceIdProvider, "deviceIdProvider");
+        Intrinsics.checkNotNullParameter(appVersionProvider, "appVersionProvider");
+        Intrinsics.checkNotNullParameter(purchaseErrorHandler, "signatureVerifier");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(exceptionMapper, "exceptionMapper");
+        Intrinsics.checkNotNullParameter(certificateFallbackExecutor, "fallbackHostRequestFactory");
         this.sdkInfoRepository = sdkInfoRepository;
         this.sessionManager = sessionManager;
         this.sslSocketFactory = sSLSocketFactory;
@@ -45,7 +48,7 @@ public final class PurchaseUseCase {
     }
 
     public final Executor paymentFlow(final PaymentType type) {
-        F2.i_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         final SessionManager sessionManager = this.sessionManager;
         // getClass() dereferences the manager, so a null field throws NullPointerException before
         // any flow is built.
@@ -59,7 +62,7 @@ public final class PurchaseUseCase {
         // The step handler receives this use case, so it can reach every injected dependency.
         PaymentStepHandler handler = new PaymentStepHandler(12, this);
         SourceOperator g3 = new SourceOperator(g2, handler, 1);
-        s2.h_2 lazy = Schedulers.lazyDefault;
+        Lazy lazy = Schedulers.lazyDefault;
         // The finished chain is handed off together with the default scheduler.
         return c1.a_2.K(g3, Schedulers.getDefault());
     }

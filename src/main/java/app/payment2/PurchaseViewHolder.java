@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,7 +24,7 @@ public final class PurchaseViewHolder extends p0.i0_2 {
      */
     public PurchaseViewHolder(ViewGroup viewGroup, ReferenceHandler referenceHandler) {
         super(JsonHelper.inflate(viewGroup, 2131493030));
-        F2.i_2.e(referenceHandler, "onClick");
+        Intrinsics.checkNotNullParameter(referenceHandler, "onClick");
         View view = this.itemView;
         this.onClick = referenceHandler;
 

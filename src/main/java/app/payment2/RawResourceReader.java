@@ -1,5 +1,11 @@
 package app.payment2;
 
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import java.io.InputStream;
@@ -10,8 +16,8 @@ import java.util.List;
 import app.flow.FlowOperators;
 
 public final class RawResourceReader {
-    public static final List firstResourceIds = android.support.v4.media.session.a_2.T(2131689534);
-    public static final List secondResourceIds = t2.j_2.r0(new Integer[]{
+    public static final List firstResourceIds = CollectionsKt.listOf(2131689534);
+    public static final List secondResourceIds = CollectionsKt.listOf(new Integer[]{
             2131689535,
             2131689536
     });
@@ -30,16 +36,16 @@ public final class RawResourceReader {
             InputStream open = context.getResources().openRawResource(resourceId);
             String readAll;
             try {
-                F2.i_2.d(open, "stream");
-                Charset charset = M2.a_2.a;
+                Intrinsics.checkNotNullExpressionValue(open, "stream");
+                Charset charset = Charsets.UTF_8;
                 // The charset is given explicitly, so decoding does not depend on the platform
                 // default.
-                readAll = FlowOperators.readAll(new InputStreamReader(open, charset));
+                readAll = TextStreamsKt.readText(new InputStreamReader(open, charset));
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    c1.a_2.e(open, th);
+                    CloseableKt.closeFinally(open, th);
                 }
             }
             open.close();

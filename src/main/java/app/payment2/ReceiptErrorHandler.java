@@ -1,5 +1,13 @@
 package app.payment2;
 
+import java.util.Map;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.common.StringUtils;
 import app.payment.PaymentTask;
 import ru.rustore.sdk.pay.model.AppUserEmail;
@@ -7,7 +15,7 @@ import ru.rustore.sdk.pay.model.InvoiceId;
 import ru.rustore.sdk.pay.model.ProductType;
 import ru.rustore.sdk.pay.model.PurchaseId;
 
-public final class ReceiptErrorHandler extends F2.j_2 implements E2.l_2 {
+public final class ReceiptErrorHandler extends Lambda implements Function1 {
 
     public final int kind;
     public final ReceiptViewModel purchase;
@@ -25,11 +33,11 @@ public final class ReceiptErrorHandler extends F2.j_2 implements E2.l_2 {
      * stored email.
      */
     @Override
-    public final Object h(Object it) {
+    public final Object invoke(Object it) {
         switch (this.kind) {
             case 0:
                 Throwable th = (Throwable) it;
-                F2.i_2.e(th, "throwable");
+                Intrinsics.checkNotNullParameter(th, "throwable");
                 ReceiptViewModel purchase = this.purchase;
                 // The purchase may be null. In that case the product type and invoice id are null
                 // and are left out of the event.
@@ -44,9 +52,9 @@ public final class ReceiptErrorHandler extends F2.j_2 implements E2.l_2 {
                 String errorType = ProductTypeMapper.errorTypeOf(th);
                 String message = th.getMessage();
                 analyticsTracker.getClass();
-                F2.i_2.e(purchaseId, "purchaseId");
-                F2.i_2.e(errorType, "errorType");
-                u2.f_2 params = new u2.f_2();
+                Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
+                Intrinsics.checkNotNullParameter(errorType, "errorType");
+                MapBuilder params = new MapBuilder();
                 params.putAll(analyticsTracker.generalAnalyticsParametersFactory.create());
                 params.put("error_type", errorType);
                 if (paymentType != 0) {
@@ -62,26 +70,26 @@ public final class ReceiptErrorHandler extends F2.j_2 implements E2.l_2 {
                     message = "";
                 }
                 params.put("error_message", message);
-                u2.f_2 builtParams = params.d();
+                Map builtParams = params.build();
                 // The analytics event is sent before the EmailError event is posted, so tracking
                 // happens even if the event's handling fails.
                 analyticsTracker.analyticsSender.send("PaySheetGetReceiptSendError", builtParams);
                 purchase.events.post(new EmailError(this.email));
-                return s2.j_2.a;
+                return Unit.INSTANCE;
             default:
-                F2.i_2.e((s2.j_2) it, "it");
+                Intrinsics.checkNotNullParameter((Unit) it, "it");
                 ReceiptRouter router = this.purchase.router;
                 router.getClass();
                 PaymentNavigator paymentNavigator = router.navigator;
                 paymentNavigator.getClass();
                 String value2 = this.email.getValue();
-                F2.i_2.e(value2, "emailValue");
+                Intrinsics.checkNotNullParameter(value2, "emailValue");
                 e0.v_2 fragment = new EmailInputFragment();
                 // The email is passed under the key "emailValue", which the input fragment reads
                 // back.
-                fragment.N(android.support.v4.media.session.a_2.r(new s2.d_2[]{new s2.d_2("emailValue", value2)}));
+                fragment.N(android.support.v4.media.session.a_2.r(new Pair[]{new Pair("emailValue", value2)}));
                 paymentNavigator.open(fragment, new PaymentTask(paymentNavigator, 13, fragment));
-                return s2.j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.payment2;
 
+import java.util.Map;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -9,18 +13,17 @@ import ru.rustore.sdk.pay.model.InvoiceId;
 import ru.rustore.sdk.pay.model.PurchaseId;
 import ru.rustore.sdk.pay.model.RuStorePaymentException;
 import ru.rustore.sdk.pay.model.Url;
-import app.functions.ResultCallback;
-import app.jvm.BoundFunctionReference;
-import app.jvm.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.Result;
 import app.util.SynchronizedLazy;
-import app.util.Unit;
+import kotlin.Unit;
 import app.text.StringUtils;
 import app.common.CoreUtils;
 import app.logging.LogUtils;
-import app.collections.CollectionUtils;
-import app.exceptions.UnmatchedBranchException;
-import app.builders.MutableMapBuilder;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.builders.MapBuilder;
 import app.reactive.Executor;
 import app.reactive.DeferredSingle;
 import app.reactive.MappedSingle;
@@ -37,7 +40,7 @@ import app.flow.ForwardingSubscriber;
  * branch casts receiver to the type it expects. A caseIndex paired with a receiver of another type
  * fails with ClassCastException on the first call.
  */
-public final class ReferenceHandler extends BoundFunctionReference implements ResultCallback {
+public final class ReferenceHandler extends FunctionReferenceImpl implements Function1 {
     public final int caseIndex;
 
     /**
@@ -45,7 +48,7 @@ public final class ReferenceHandler extends BoundFunctionReference implements Re
      * including negative ones and anything above 28, falls to the default getPaymentDto branch.
      */
     public ReferenceHandler(int arity, Object receiver, Class ownerType, String name, String descriptor, int flags, int extraFlags, int caseIndex) {
-        super(arity, receiver, ownerType, name, descriptor, flags, extraFlags);
+        super(arity, receiver, ownerType, name, descriptor, flags);
         this.caseIndex = caseIndex;
     }
 
@@ -69,13 +72,13 @@ public final class ReferenceHandler extends BoundFunctionReference implements Re
                     Throwable error = (Throwable) input;
                     // Null input is rejected here before the receiver runs. The same check opens
                     // most branches.
-                    KotlinIntrinsics.checkNotNullParameter(error, "p0");
+                    Intrinsics.checkNotNullParameter(error, "p0");
                     ((EripPaymentViewModel) receiver).handleError2(error);
                     return Unit.INSTANCE;
                 }
                 case 2: {
                     PaymentMethodsDto response = (PaymentMethodsDto) input;
-                    KotlinIntrinsics.checkNotNullParameter(response, "p0");
+                    Intrinsics.checkNotNullParameter(response, "p0");
                     PaymentMethodsMapper mapper = (PaymentMethodsMapper) receiver;
                     // Calling getClass() on a receiver or field is done only for its effect: a
                     // NullPointerException when the value is null.
@@ -83,7 +86,7 @@ public final class ReferenceHandler extends BoundFunctionReference implements Re
                     PaymentMethodsListDto dto = response.methods;
                     Iterable availableMethods = dto.available;
                     PaymentMethodConverter converter = mapper.methodConverter;
-                    int size = CollectionUtils.sizeOrDefault(availableMethods);
+                    int size = CollectionsKt.collectionSizeOrDefault(availableMethods, 10);
                     ArrayList list = new ArrayList<>(size);
                     for (PaymentMethodDto methodDto : (Iterable<PaymentMethodDto>) availableMethods) {
                         converter.getClass();
@@ -153,12 +156,12 @@ public final class ReferenceHandler extends BoundFunctionReference implements Re
                 }
                 case 3: {
                     ProductDto productDto = (ProductDto) input;
-                    KotlinIntrinsics.checkNotNullParameter(productDto, "p0");
+                    Intrinsics.checkNotNullParameter(productDto, "p0");
                     return ((ProductDtoMapper) receiver).map(productDto);
                 }
                 case 4: {
                     WebPaymentConfig config = (WebPaymentConfig) input;
-                    KotlinIntrinsics.checkNotNullParameter(config, "p0");
+                    Intrinsics.checkNotNullParameter(config, "p0");
                     WebPaymentConfigStore holder = (WebPaymentConfigStore) receiver;
                     holder.getClass();
                     ConfigHolder2 configHolder = holder.configHolder;
@@ -200,7 +203,7 @@ public final class ReferenceHandler extends BoundFunctionReference implements Re
                 }
                 case 5: {
                     PaymentAction action = (PaymentAction) input;
-                    KotlinIntrinsics.checkNotNullParameter(action, "p0");
+                    Intrinsics.checkNotNullParameter(action, "p0");
                     PaymentMethodsViewModel target = (PaymentMethodsViewModel) receiver;
                     target.getClass();
                     Object stateValue = target.stateStore.state;
@@ -211,7 +214,7 @@ public final class ReferenceHandler extends BoundFunctionReference implements Re
                     }
                     if (content != null) {
                         Iterable methods = content.items;
-                        int size = CollectionUtils.sizeOrDefault(methods);
+                        int size = CollectionsKt.collectionSizeOrDefault(methods, 10);
                         ArrayList list = new ArrayList<>(size);
                         for (PaymentMethodItem item : (Iterable<PaymentMethodItem>) methods) {
                             // Selectable items are rebuilt with selected true only for the one
@@ -219,15 +222,15 @@ public final class ReferenceHandler extends BoundFunctionReference implements Re
                             // items are kept as they are.
                             if (item instanceof SelectablePaymentMethodItem) {
                                 SelectablePaymentMethodItem selectable = (SelectablePaymentMethodItem) item;
-                                boolean selected = KotlinIntrinsics.areEqual(selectable.method, action);
+                                boolean selected = Intrinsics.areEqual(selectable.method, action);
                                 PaymentAction method = selectable.method;
                                 boolean enabled = selectable.enabled;
-                                KotlinIntrinsics.checkNotNullParameter(method, "method");
+                                Intrinsics.checkNotNullParameter(method, "method");
                                 item = new SelectablePaymentMethodItem(method, selected, enabled);
                             } else if (!(item instanceof StaticPaymentMethodItem)) {
                                 // Any item type other than selectable or static aborts the whole
                                 // update.
-                                throw new UnmatchedBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             list.add(item);
                         }
@@ -237,7 +240,7 @@ public final class ReferenceHandler extends BoundFunctionReference implements Re
                         if (info != null) {
                             PaySheetAnalytics value = (PaySheetAnalytics) target.dependencies.paySheetAnalytics.getValue();
                             value.getClass();
-                            MutableMapBuilder eventParams = new MutableMapBuilder();
+                            MapBuilder eventParams = new MapBuilder();
                             eventParams.putAll(value.paramsProvider.provide());
                             eventParams.put("rustore_payment", StringUtils.toLabel(info.productType));
                             eventParams.put("invoiceId", info.invoiceId.getValue());
@@ -246,7 +249,7 @@ public final class ReferenceHandler extends BoundFunctionReference implements Re
                             if (action instanceof BankPaymentAction) {
                                 eventParams.put("selectedBankName", ((BankPaymentAction) action).bank.name);
                             }
-                            MutableMapBuilder builtParams = eventParams.build();
+                            Map builtParams = eventParams.build();
                             value.tracker.track("PaySheetPaymentMethodSelect", builtParams);
                         }
                         // Transient actions update the screen but are neither stored in
@@ -268,13 +271,13 @@ public final class ReferenceHandler extends BoundFunctionReference implements Re
                 }
                 case 6: {
                     String text = (String) input;
-                    KotlinIntrinsics.checkNotNullParameter(text, "p0");
+                    Intrinsics.checkNotNullParameter(text, "p0");
                     AuthSuccessHandler handler = (AuthSuccessHandler) receiver;
                     handler.getClass();
                     AuthInteractor interactor = handler.authInteractor;
                     Url authUrl = handler.authUrl;
                     interactor.getClass();
-                    KotlinIntrinsics.checkNotNullParameter(authUrl, "authUrl");
+                    Intrinsics.checkNotNullParameter(authUrl, "authUrl");
                     // The deferred call runs only on subscription, on the io scheduler. Its result
                     // is delivered on the main scheduler.
                     AuthCallable authCallable = new AuthCallable(interactor, text, authUrl, 0);
@@ -297,7 +300,7 @@ public final class ReferenceHandler extends BoundFunctionReference implements Re
                 }
                 case 7: {
                     String text = (String) input;
-                    KotlinIntrinsics.checkNotNullParameter(text, "p0");
+                    Intrinsics.checkNotNullParameter(text, "p0");
                     AuthSuccessHandler handler = (AuthSuccessHandler) receiver;
                     handler.getClass();
                     handler.holder.getClass();
@@ -311,7 +314,7 @@ public final class ReferenceHandler extends BoundFunctionReference implements Re
                     // bound receiver decides which PurchaseUseCase runs. Cases 15, 17, 20, 23 and
                     // the default share getPaymentDto in the same way.
                     RequestType requestType = (RequestType) input;
-                    KotlinIntrinsics.checkNotNullParameter(requestType, "p0");
+                    Intrinsics.checkNotNullParameter(requestType, "p0");
                     return ((PurchaseUseCase) receiver).createRequest(requestType);
                 }
                 case 9: {
@@ -321,7 +324,7 @@ public final class ReferenceHandler extends BoundFunctionReference implements Re
                     PhoneFormAction phoneFormShown = PhoneFormAction.PHONE_FORM_SHOWN;
                     PhoneFormAction unknown = PhoneFormAction.UNKNOWN;
                     String text = (String) input;
-                    KotlinIntrinsics.checkNotNullParameter(text, "p0");
+                    Intrinsics.checkNotNullParameter(text, "p0");
                     MobilePhonePaymentHandler handler = (MobilePhonePaymentHandler) receiver;
                     handler.getClass();
                     PhonePaymentAnalytics analytics = handler.analytics;
@@ -335,20 +338,20 @@ public final class ReferenceHandler extends BoundFunctionReference implements Re
                         try {
                             // json.get throws on a missing key, so a message without "type" or
                             // "action" lands in the catch and is treated as unknown.
-                            if (KotlinIntrinsics.areEqual(json.get("type"), "billing")) {
-                                if (KotlinIntrinsics.areEqual(json.get("action"), "mkPhoneFormShown")) {
+                            if (Intrinsics.areEqual(json.get("type"), "billing")) {
+                                if (Intrinsics.areEqual(json.get("action"), "mkPhoneFormShown")) {
                                     action = phoneFormShown;
-                                } else if (KotlinIntrinsics.areEqual(json.get("action"), "mkPhoneValidationError")) {
+                                } else if (Intrinsics.areEqual(json.get("action"), "mkPhoneValidationError")) {
                                     action = phoneValidationError;
-                                } else if (KotlinIntrinsics.areEqual(json.get("action"), "mkPhoneFormSubmit")) {
+                                } else if (Intrinsics.areEqual(json.get("action"), "mkPhoneFormSubmit")) {
                                     // A missing "action_params" object throws and becomes unknown.
                                     // A missing operatorName falls back to "Unknown operator".
                                     String operatorName = json.getJSONObject("action_params").optString("operatorName", "Unknown operator");
-                                    KotlinIntrinsics.checkNotNullExpressionValue(operatorName, "operatorName");
+                                    Intrinsics.checkNotNullExpressionValue(operatorName, "operatorName");
                                     action = new PhoneFormSubmitted(operatorName);
-                                } else if (KotlinIntrinsics.areEqual(json.get("action"), "mkOtpValidationError")) {
+                                } else if (Intrinsics.areEqual(json.get("action"), "mkOtpValidationError")) {
                                     action = otpValidationError;
-                                } else if (KotlinIntrinsics.areEqual(json.get("action"), "mkResendOtpSms")) {
+                                } else if (Intrinsics.areEqual(json.get("action"), "mkResendOtpSms")) {
                                     action = resendOtpSms;
                                 } else {
                                     action = unknown;
@@ -357,7 +360,7 @@ public final class ReferenceHandler extends BoundFunctionReference implements Re
                                 action = unknown;
                             }
                         } catch (Throwable failure) {
-                            action = CoreUtils.createFailure(failure);
+                            action = ResultKt.createFailure(failure);
                         }
                         // Any failure captured above collapses to unknown, so nothing from message
                         // parsing is raised after this point.
@@ -374,52 +377,52 @@ public final class ReferenceHandler extends BoundFunctionReference implements Re
                             String methodType = StringUtils.toLabel(ProductTypeMapper.productTypeOf(productPurchase.productType));
                             if (parsed.equals(phoneFormShown)) {
                                 analytics.getClass();
-                                MutableMapBuilder eventParams = new MutableMapBuilder();
+                                MapBuilder eventParams = new MapBuilder();
                                 eventParams.putAll(analytics.paramsProvider.provide());
                                 JsonHelper.putPaymentParams(eventParams, methodType, invoiceId);
                                 eventParams.put("purchaseId", purchaseId.getValue());
                                 eventParams.put("method_type", "mobile");
-                                MutableMapBuilder builtParams = eventParams.build();
+                                Map builtParams = eventParams.build();
                                 analytics.tracker.track("PaySheetPhoneNumberOpened", builtParams);
                             } else if (parsed instanceof PhoneFormSubmitted) {
                                 String operator = ((PhoneFormSubmitted) parsed).operatorName;
                                 analytics.getClass();
-                                MutableMapBuilder eventParams = new MutableMapBuilder();
+                                MapBuilder eventParams = new MapBuilder();
                                 eventParams.putAll(analytics.paramsProvider.provide());
                                 eventParams.put("operator", operator);
                                 JsonHelper.putPaymentParams(eventParams, methodType, invoiceId);
                                 eventParams.put("purchaseId", purchaseId.getValue());
                                 eventParams.put("method_type", "mobile");
-                                MutableMapBuilder builtParams = eventParams.build();
+                                Map builtParams = eventParams.build();
                                 analytics.tracker.track("PaySheetPhoneNumberConfirmed", builtParams);
                             } else if (parsed.equals(resendOtpSms)) {
                                 analytics.getClass();
-                                MutableMapBuilder eventParams = new MutableMapBuilder();
+                                MapBuilder eventParams = new MapBuilder();
                                 eventParams.putAll(analytics.paramsProvider.provide());
                                 JsonHelper.putPaymentParams(eventParams, methodType, invoiceId);
                                 eventParams.put("purchaseId", purchaseId.getValue());
                                 eventParams.put("method_type", "mobile");
-                                MutableMapBuilder builtParams = eventParams.build();
+                                Map builtParams = eventParams.build();
                                 analytics.tracker.track("PaySheetPhoneNumberCodeAgain", builtParams);
                             } else if (parsed.equals(phoneValidationError)) {
                                 analytics.getClass();
-                                MutableMapBuilder eventParams = new MutableMapBuilder();
+                                MapBuilder eventParams = new MapBuilder();
                                 eventParams.putAll(analytics.paramsProvider.provide());
                                 JsonHelper.putPaymentParams(eventParams, methodType, invoiceId);
                                 eventParams.put("purchaseId", purchaseId.getValue());
                                 eventParams.put("method_type", "mobile");
                                 eventParams.put("error_message", "Invalid phone number");
-                                MutableMapBuilder builtParams = eventParams.build();
+                                Map builtParams = eventParams.build();
                                 analytics.tracker.track("PaySheetPhoneNumberError", builtParams);
                             } else if (parsed.equals(otpValidationError)) {
                                 analytics.getClass();
-                                MutableMapBuilder eventParams = new MutableMapBuilder();
+                                MapBuilder eventParams = new MapBuilder();
                                 eventParams.putAll(analytics.paramsProvider.provide());
                                 JsonHelper.putPaymentParams(eventParams, methodType, invoiceId);
                                 eventParams.put("purchaseId", purchaseId.getValue());
                                 eventParams.put("method_type", "mobile");
                                 eventParams.put("error_message", "Invalid confirmation code");
-                                MutableMapBuilder builtParams = eventParams.build();
+                                Map builtParams = eventParams.build();
                                 analytics.tracker.track("PaySheetPhoneNumberError", builtParams);
                             } else {
                                 // Unknown messages send no event.
@@ -431,86 +434,86 @@ public final class ReferenceHandler extends BoundFunctionReference implements Re
                 }
                 case 10: {
                     RequestType requestType = (RequestType) input;
-                    KotlinIntrinsics.checkNotNullParameter(requestType, "p0");
+                    Intrinsics.checkNotNullParameter(requestType, "p0");
                     return ((PurchaseUseCase) receiver).createRequest(requestType);
                 }
                 case 11: {
                     Throwable error = (Throwable) input;
-                    KotlinIntrinsics.checkNotNullParameter(error, "p0");
+                    Intrinsics.checkNotNullParameter(error, "p0");
                     PurchaseCreationViewModel.sendPurchaseError((PurchaseCreationViewModel) receiver, error);
                     return Unit.INSTANCE;
                 }
                 case 12: {
                     PaymentAction action = (PaymentAction) input;
-                    KotlinIntrinsics.checkNotNullParameter(action, "p0");
+                    Intrinsics.checkNotNullParameter(action, "p0");
                     ((PaymentHandler) receiver).selectAction(action);
                     return Unit.INSTANCE;
                 }
                 case 13: {
                     Throwable error = (Throwable) input;
-                    KotlinIntrinsics.checkNotNullParameter(error, "p0");
+                    Intrinsics.checkNotNullParameter(error, "p0");
                     ((AuthSuccessHandler) receiver).handleError(error);
                     return Unit.INSTANCE;
                 }
                 case 14: {
                     RequestType requestType = (RequestType) input;
-                    KotlinIntrinsics.checkNotNullParameter(requestType, "p0");
+                    Intrinsics.checkNotNullParameter(requestType, "p0");
                     return ((PurchaseUseCase) receiver).createRequest(requestType);
                 }
                 case 15: {
                     NetworkRequestResult response = (NetworkRequestResult) input;
-                    KotlinIntrinsics.checkNotNullParameter(response, "p0");
+                    Intrinsics.checkNotNullParameter(response, "p0");
                     return PaymentRepository.getPaymentDto((PaymentRepository) receiver, response);
                 }
                 case 16: {
                     RequestType requestType = (RequestType) input;
-                    KotlinIntrinsics.checkNotNullParameter(requestType, "p0");
+                    Intrinsics.checkNotNullParameter(requestType, "p0");
                     return ((PurchaseUseCase) receiver).createRequest(requestType);
                 }
                 case 17: {
                     NetworkRequestResult response = (NetworkRequestResult) input;
-                    KotlinIntrinsics.checkNotNullParameter(response, "p0");
+                    Intrinsics.checkNotNullParameter(response, "p0");
                     return PaymentRepository.getPaymentDto((PaymentRepository) receiver, response);
                 }
                 case 18: {
                     RequestType requestType = (RequestType) input;
-                    KotlinIntrinsics.checkNotNullParameter(requestType, "p0");
+                    Intrinsics.checkNotNullParameter(requestType, "p0");
                     return ((PurchaseUseCase) receiver).createRequest(requestType);
                 }
                 case 19: {
                     RequestType requestType = (RequestType) input;
-                    KotlinIntrinsics.checkNotNullParameter(requestType, "p0");
+                    Intrinsics.checkNotNullParameter(requestType, "p0");
                     return ((PurchaseUseCase) receiver).createRequest(requestType);
                 }
                 case 20: {
                     NetworkRequestResult response = (NetworkRequestResult) input;
-                    KotlinIntrinsics.checkNotNullParameter(response, "p0");
+                    Intrinsics.checkNotNullParameter(response, "p0");
                     return PaymentRepository.getPaymentDto((PaymentRepository) receiver, response);
                 }
                 case 21: {
                     RequestType requestType = (RequestType) input;
-                    KotlinIntrinsics.checkNotNullParameter(requestType, "p0");
+                    Intrinsics.checkNotNullParameter(requestType, "p0");
                     return ((PurchaseUseCase) receiver).createRequest(requestType);
                 }
                 case 22: {
                     Throwable error = (Throwable) input;
-                    KotlinIntrinsics.checkNotNullParameter(error, "p0");
+                    Intrinsics.checkNotNullParameter(error, "p0");
                     ((SbpBindingViewModel) receiver).handleError(error);
                     return Unit.INSTANCE;
                 }
                 case 23: {
                     NetworkRequestResult response = (NetworkRequestResult) input;
-                    KotlinIntrinsics.checkNotNullParameter(response, "p0");
+                    Intrinsics.checkNotNullParameter(response, "p0");
                     return PaymentRepository.getPaymentDto((PaymentRepository) receiver, response);
                 }
                 case 24: {
                     RequestType requestType = (RequestType) input;
-                    KotlinIntrinsics.checkNotNullParameter(requestType, "p0");
+                    Intrinsics.checkNotNullParameter(requestType, "p0");
                     return ((PurchaseUseCase) receiver).createRequest(requestType);
                 }
                 case 25: {
                     RequestType requestType = (RequestType) input;
-                    KotlinIntrinsics.checkNotNullParameter(requestType, "p0");
+                    Intrinsics.checkNotNullParameter(requestType, "p0");
                     return ((PurchaseUseCase) receiver).createRequest(requestType);
                 }
                 case 26: {
@@ -531,7 +534,7 @@ public final class ReferenceHandler extends BoundFunctionReference implements Re
                         PurchaseViewModelCallback callbackB = new PurchaseViewModelCallback(viewModel, 5);
                         PurchaseViewModelCallback callbackC = new PurchaseViewModelCallback(viewModel, 6);
                         value.getClass();
-                        KotlinIntrinsics.checkNotNullParameter(state, "state");
+                        Intrinsics.checkNotNullParameter(state, "state");
                         if (state instanceof SubscriptionScreenState) {
                             SubscriptionScreenState subscriptionState = (SubscriptionScreenState) state;
                             // Turning bonuses on while the state is MaxDiscount, MinDiscount or
@@ -629,12 +632,12 @@ public final class ReferenceHandler extends BoundFunctionReference implements Re
                 }
                 case 27: {
                     RequestType requestType = (RequestType) input;
-                    KotlinIntrinsics.checkNotNullParameter(requestType, "p0");
+                    Intrinsics.checkNotNullParameter(requestType, "p0");
                     return ((PurchaseUseCase) receiver).createRequest(requestType);
                 }
                 case 28: {
                     BankApp bankApp = (BankApp) input;
-                    KotlinIntrinsics.checkNotNullParameter(bankApp, "p0");
+                    Intrinsics.checkNotNullParameter(bankApp, "p0");
                     BankSelector selector = (BankSelector) receiver;
                     selector.getClass();
                     // Picking a bank first sets the button to SECONDARY and resets the SBP flow to
@@ -644,7 +647,7 @@ public final class ReferenceHandler extends BoundFunctionReference implements Re
                     SbpPaymentFlow sbpFlow = selector.sbpFlow;
                     PurchaseId purchaseId = selector.purchaseId;
                     sbpFlow.getClass();
-                    KotlinIntrinsics.checkNotNullParameter(purchaseId, "purchaseId");
+                    Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
                     PaymentStateHolder stateHolder = sbpFlow.stateHolder;
                     InitialPaymentState initialState = InitialPaymentState.INSTANCE;
                     stateHolder.getClass();
@@ -693,7 +696,7 @@ public final class ReferenceHandler extends BoundFunctionReference implements Re
                     // Every caseIndex not listed, including out-of-range values, maps a
                     // NetworkRequestResult with getPaymentDto.
                     NetworkRequestResult response = (NetworkRequestResult) input;
-                    KotlinIntrinsics.checkNotNullParameter(response, "p0");
+                    Intrinsics.checkNotNullParameter(response, "p0");
                     return PaymentRepository.getPaymentDto((PaymentRepository) receiver, response);
                 }
             }

@@ -1,5 +1,8 @@
 package app.payment2;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
 import javax.net.ssl.SSLSocketFactory;
 
 import app.executors.BackgroundExecutors;
@@ -23,13 +26,13 @@ public final class RemoteApiClient {
                            DeviceIdProvider deviceIdProvider, AppInfoProvider appVersionProvider,
                            SdkLogger logger, ExceptionMapper exceptionMapper,
                            FallbackHostRequestFactory fallbackHostRequestFactory) {
-        F2.i_2.e(sdkInfoRepository, "sdkInfoRepository");
-        F2.i_2.e(internalSsLSocketFactory, "internalSsLSocketFactory");
-        F2.i_2.e(deviceIdProvider, "deviceIdProvider");
-        F2.i_2.e(appVersionProvider, "appVersionProvider");
-        F2.i_2.e(logger, "logger");
-        F2.i_2.e(exceptionMapper, "exceptionMapper");
-        F2.i_2.e(fallbackHostRequestFactory, "fallbackHostRequestFactory");
+        Intrinsics.checkNotNullParameter(sdkInfoRepository, "sdkInfoRepository");
+        Intrinsics.checkNotNullParameter(internalSsLSocketFactory, "internalSsLSocketFactory");
+        Intrinsics.checkNotNullParameter(deviceIdProvider, "deviceIdProvider");
+        Intrinsics.checkNotNullParameter(appVersionProvider, "appVersionProvider");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(exceptionMapper, "exceptionMapper");
+        Intrinsics.checkNotNullParameter(fallbackHostRequestFactory, "fallbackHostRequestFactory");
         this.sdkInfoRepository = sdkInfoRepository;
         this.sslSocketFactory = internalSsLSocketFactory;
         this.deviceIdProvider = deviceIdProvider;
@@ -43,8 +46,8 @@ public final class RemoteApiClient {
      * Builds a task chain and runs it on the default background executor.
      */
     public final Executor fetch(String host, HostType type) {
-        F2.i_2.e(host, "host");
-        F2.i_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Notifier builds the request for the host and type, and RequestSender sends it.
         Notifier notifier =
                 new Notifier(this, host, type, 4);
@@ -55,7 +58,7 @@ public final class RemoteApiClient {
         // any code outside 1 to 399.
         Task task = TaskOperators.map(new CombinedTask(callableTask, requestSender, 2),
                 new ResponseChecker(this));
-        s2.h_2 defaultExecutorLazy = BackgroundExecutors.lazyDefault;
+        Lazy defaultExecutorLazy = BackgroundExecutors.lazyDefault;
         // Work is scheduled here, not on the calling thread.
         return TaskScheduling.runOn(task, BackgroundExecutors.getDefault());
     }

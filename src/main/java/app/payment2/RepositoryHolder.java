@@ -1,10 +1,12 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RepositoryHolder {
     public final DataSourceHolder3 repository;
 
     public RepositoryHolder(DataSourceHolder3 repository) {
-        F2.i_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

@@ -1,6 +1,10 @@
 package app.payment2;
 
-public final class ResponseChecker extends F2.j_2 implements E2.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ResponseChecker extends Lambda implements Function1 {
     public final RemoteApiClient apiClient;
 
     public ResponseChecker(RemoteApiClient ruleHttpClientFactory) {
@@ -13,10 +17,10 @@ public final class ResponseChecker extends F2.j_2 implements E2.l_2 {
      * is turned into an exception.
      */
     @Override
-    public final Object h(Object result) {
+    public final Object invoke(Object result) {
         try {
             Response response = (Response) result;
-            F2.i_2.e(response, "result");
+            Intrinsics.checkNotNullParameter(response, "result");
             int code = response.code;
             if (code < 400 && code > 0) {
                 return response;

@@ -1,13 +1,13 @@
 package app.payment2;
 
-import functions.Producer;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 returns the state holder itself; any other index builds an email field from the holder's
  * arguments.
  */
-public final class SavedEmailProvider extends LambdaBase implements Producer {
+public final class SavedEmailProvider extends Lambda implements Function0 {
     public final int index;
     public final StateHolder2 stateHolder;
 

@@ -1,5 +1,8 @@
 package app.payment2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+
 import app.flow.ForwardingSubscriber;
 import app.payment.PaymentStepHandler;
 
@@ -72,7 +75,7 @@ public final class SbpBindingViewModel extends androidx.lifecycle.P_2 {
         PurchaseState state = (PurchaseState)this.stateHolder.h;
         if (!(state instanceof SbpPurchase)) {
             if (!(state instanceof CardPurchase)) {
-                throw new J1.l_2();
+                throw new NoWhenBranchMatchedException();
             }
             invoiceId = ((CardPurchase)state).productPurchase.invoiceId;
         }
@@ -105,7 +108,7 @@ public final class SbpBindingViewModel extends androidx.lifecycle.P_2 {
                 new PaymentMethodDispatcher(1, paymentRepository.mapper, PaymentMapper.class, "mapToPaymentWithSbpBinding",
                 "mapToPaymentWithSbpBinding(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$SbpBinding;",
                 0, 0, 25)), new SbpPurchaseValidator(purchaseId, interactor));
-        s2.h_2 schedulers = S3.f_2.a;
+        Lazy schedulers = S3.f_2.a;
         // Errors go to handleError and success goes to PaymentStepHandler. The subscriber is kept
         // so that b() can dispose it.
         U3.i_2 scheduled = a.a_2.y(bindPayment, S3.f_2.b());
@@ -154,7 +157,7 @@ public final class SbpBindingViewModel extends androidx.lifecycle.P_2 {
                 throw null;
             }
             if (!(paymentResult instanceof CardPurchase)) {
-                throw new J1.l_2();
+                throw new NoWhenBranchMatchedException();
             }
             result = buildResult(((CardPurchase)paymentResult).productPurchase, error);
         }

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.rustore.sdk.pay.model.PurchaseId;
 
 /**
@@ -17,7 +19,7 @@ public final class SbpRequest implements PaymentRequest {
         if (this == other) return true;
         if (!(other instanceof SbpRequest)) return false;
         SbpRequest that = (SbpRequest) other;
-        return F2.i_2.a(this.purchaseId, that.purchaseId);
+        return Intrinsics.areEqual(this.purchaseId, that.purchaseId);
     }
 
     public int hashCode() {

@@ -1,5 +1,12 @@
 package app.payment2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +18,7 @@ import java.util.List;
  * Callback that drives the payment screen; kind picks the behaviour of h: 0 sets up a fragment
  * transaction, 1 shows coupon or bonus errors, and any other value renders a screen state.
  */
-public final class ScreenUpdateHandler extends F2.j_2 implements E2.l_2 {
+public final class ScreenUpdateHandler extends Lambda implements Function1 {
     public final int kind;
     public final PaymentFragment fragment;
 
@@ -25,13 +32,13 @@ public final class ScreenUpdateHandler extends F2.j_2 implements E2.l_2 {
     }
 
     @Override
-    public final Object h(Object p0) {
+    public final Object invoke(Object p0) {
         int i = this.kind;
         PaymentFragment paymentFragment = this.fragment;
         switch (i) {
             case 0: {
                 e0.a_2 transaction = (e0.a_2) p0;
-                F2.i_2.e(transaction, "transaction");
+                Intrinsics.checkNotNullParameter(transaction, "transaction");
                 // The transaction gets its animation resources before it is handed the fragment,
                 // so they are set before PaymentFragment is attached.
                 transaction.b = 2130772002;
@@ -39,11 +46,11 @@ public final class ScreenUpdateHandler extends F2.j_2 implements E2.l_2 {
                 transaction.d = 2130772003;
                 transaction.e = 2130772003;
                 transaction.e(2131296666, paymentFragment, PaymentFragment.class.getSimpleName(), 2);
-                return s2.j_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PaymentError error = (PaymentError) p0;
-                F2.i_2.e(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 // Each coupon or bonus error type maps to its own message. Error types not listed
                 // here are ignored without any feedback.
                 if (error instanceof CouponSelectionError) {
@@ -51,67 +58,67 @@ public final class ScreenUpdateHandler extends F2.j_2 implements E2.l_2 {
                     // No snackbar is shown while there is no anchor view.
                     if (anchor != null) {
                         String string = paymentFragment.m(2131755206);
-                        F2.i_2.d(string, "getString(R.string.sdk_pay_coupon_selection_error)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_pay_coupon_selection_error)");
                         JsonHelper.showSnackbar(anchor, string);
                     }
                 } else if (error instanceof CouponUnselectError) {
                     View anchor = paymentFragment.snackbarAnchor;
                     if (anchor != null) {
                         String string = paymentFragment.m(2131755210);
-                        F2.i_2.d(string, "getString(R.string.sdk_pay_coupon_unselect_error)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_pay_coupon_unselect_error)");
                         JsonHelper.showSnackbar(anchor, string);
                     }
                 } else if (error instanceof CouponSelectLockedError) {
                     View anchor = paymentFragment.snackbarAnchor;
                     if (anchor != null) {
                         String string = paymentFragment.m(2131755202);
-                        F2.i_2.d(string, "getString(R.string.sdk_p…on_select_locked_message)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_p…on_select_locked_message)");
                         JsonHelper.showSnackbar(anchor, string);
                     }
                 } else if (error instanceof CouponUnselectLockedError) {
                     View anchor = paymentFragment.snackbarAnchor;
                     if (anchor != null) {
                         String string = paymentFragment.m(2131755211);
-                        F2.i_2.d(string, "getString(R.string.sdk_p…_unselect_locked_message)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_p…_unselect_locked_message)");
                         JsonHelper.showSnackbar(anchor, string);
                     }
                 } else if (error instanceof BonusesSelectionError) {
                     View anchor = paymentFragment.snackbarAnchor;
                     if (anchor != null) {
                         String string = paymentFragment.m(2131755184);
-                        F2.i_2.d(string, "getString(R.string.sdk_p…_bonuses_selection_error)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_p…_bonuses_selection_error)");
                         JsonHelper.showSnackbar(anchor, string);
                     }
                 } else if (error instanceof BonusesUnselectError) {
                     View anchor = paymentFragment.snackbarAnchor;
                     if (anchor != null) {
                         String string = paymentFragment.m(2131755188);
-                        F2.i_2.d(string, "getString(R.string.sdk_pay_bonuses_unselect_error)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_pay_bonuses_unselect_error)");
                         JsonHelper.showSnackbar(anchor, string);
                     }
                 } else if (error instanceof BonusesSelectLockedError) {
                     View anchor = paymentFragment.snackbarAnchor;
                     if (anchor != null) {
                         String string = paymentFragment.m(2131755183);
-                        F2.i_2.d(string, "getString(R.string.sdk_p…es_select_locked_message)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_p…es_select_locked_message)");
                         JsonHelper.showSnackbar(anchor, string);
                     }
                 } else if (error instanceof BonusesUnselectLockedError) {
                     View anchor = paymentFragment.snackbarAnchor;
                     if (anchor != null) {
                         String string = paymentFragment.m(2131755189);
-                        F2.i_2.d(string, "getString(R.string.sdk_p…_unselect_locked_message)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_p…_unselect_locked_message)");
                         JsonHelper.showSnackbar(anchor, string);
                     }
                 }
-                return s2.j_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 // Any kind other than 0 and 1 falls through to the state rendering below.
                 break;
         }
         PaymentScreenState2 state = (PaymentScreenState2) p0;
-        F2.i_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         MoneyConstants unconfigured = MoneyConstants.INSTANCE;
         if (state instanceof PurchaseLoadedState) {
             PurchaseLoadedState purchaseLoadedState = (PurchaseLoadedState) state;
@@ -119,7 +126,7 @@ public final class ScreenUpdateHandler extends F2.j_2 implements E2.l_2 {
             paymentFragment.bindPaymentMethods(purchaseLoadedState.paymentMethods, false, false);
             // The pay-button flag and the last flag come from the same check on paymentMethodState
             // with opposite sense, so exactly one of them is true.
-            paymentFragment.bindButtons(purchaseLoadedState.payEnabled, !F2.i_2.a(paymentMethodState, unconfigured), false, false, false, false, F2.i_2.a(paymentMethodState, unconfigured));
+            paymentFragment.bindButtons(purchaseLoadedState.payEnabled, !Intrinsics.areEqual(paymentMethodState, unconfigured), false, false, false, false, Intrinsics.areEqual(paymentMethodState, unconfigured));
             // A plain purchase never shows an offer, so any earlier one is cleared.
             paymentFragment.bindOffer(null);
             paymentFragment.bindPurchaseDetails(purchaseLoadedState.amount, purchaseLoadedState.coupons, purchaseLoadedState.bonuses, purchaseLoadedState.paymentMethods, purchaseLoadedState.paymentMethodState, purchaseLoadedState.loyaltyAvailable, false);
@@ -127,7 +134,7 @@ public final class ScreenUpdateHandler extends F2.j_2 implements E2.l_2 {
             String value = application.icon.getValue();
             String value2 = application.title.getValue();
             String string = paymentFragment.m(2131755173);
-            F2.i_2.d(string, "getString(R.string.sdk_p…cation_purchase_subtitle)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_p…cation_purchase_subtitle)");
             paymentFragment.bindHeader(value, value2, string);
         } else if (state instanceof ProductLoadedState2) {
             ProductLoadedState2 productLoadedState = (ProductLoadedState2) state;
@@ -138,19 +145,19 @@ public final class ScreenUpdateHandler extends F2.j_2 implements E2.l_2 {
             boolean showPayButton;
             // The pay button and the progress indicator are mutually exclusive. When the check on
             // paymentMethodState is true, neither is shown.
-            if (!processing && !F2.i_2.a(paymentMethodState, unconfigured)) {
+            if (!processing && !Intrinsics.areEqual(paymentMethodState, unconfigured)) {
                 showPayButton = true;
             } else {
                 showPayButton = false;
             }
-            boolean showProgress = processing && !F2.i_2.a(paymentMethodState, unconfigured);
-            paymentFragment.bindButtons(payEnabled, showPayButton, showProgress, false, false, productLoadedState.loyaltyLocked, F2.i_2.a(paymentMethodState, unconfigured));
+            boolean showProgress = processing && !Intrinsics.areEqual(paymentMethodState, unconfigured);
+            paymentFragment.bindButtons(payEnabled, showPayButton, showProgress, false, false, productLoadedState.loyaltyLocked, Intrinsics.areEqual(paymentMethodState, unconfigured));
             paymentFragment.bindPurchaseDetails(productLoadedState.amount, productLoadedState.coupons, productLoadedState.bonuses, productLoadedState.paymentMethods, productLoadedState.paymentMethodState, productLoadedState.loyaltyAvailable, productLoadedState.loyaltyLocked);
             SubscriptionProductDetails product = productLoadedState.purchaseInfo.product;
             String value3 = product.getIcon().getValue();
             String value4 = product.getTitle().getValue();
             String string = paymentFragment.m(2131755248);
-            F2.i_2.d(string, "getString(R.string.sdk_p…roduct_purchase_subtitle)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_p…roduct_purchase_subtitle)");
             paymentFragment.bindHeader(value3, value4, string);
             paymentFragment.bindOffer(productLoadedState.offer);
         } else if (state instanceof SubscriptionLoadedState) {
@@ -159,9 +166,9 @@ public final class ScreenUpdateHandler extends F2.j_2 implements E2.l_2 {
             List list = subscriptionLoadedState.paymentMethods;
             ArrayList arrayList = subscriptionLoadedState.tariffs;
             PaymentMethodState paymentMethodState = subscriptionLoadedState.paymentMethodState;
-            Tariff firstTariff = (Tariff) t2.i_2.w0(arrayList);
+            Tariff firstTariff = (Tariff) CollectionsKt.first(arrayList);
             boolean isOneTime = firstTariff instanceof OneTimeTariff;
-            boolean isUnconfigured = F2.i_2.a(paymentMethodState, unconfigured);
+            boolean isUnconfigured = Intrinsics.areEqual(paymentMethodState, unconfigured);
             // A one-time tariff changes how the payment method list is bound.
             paymentFragment.bindPaymentMethods(list, false, isOneTime);
             boolean payEnabled = subscriptionLoadedState.payEnabled;
@@ -237,7 +244,7 @@ public final class ScreenUpdateHandler extends F2.j_2 implements E2.l_2 {
                     formatArgs[0] = paymentFragment.formatInterval(startTariffItem.interval);
                     formatArgs[1] = startTariffItem.price;
                     String string3 = paymentFragment.n(2131755270, formatArgs);
-                    F2.i_2.d(string3, "getString(R.string.sdk_p…rtInterval, tariff.price)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.sdk_p…rtInterval, tariff.price)");
                     string2 = PaymentFragment.capitalize(string3);
                 } else if (tariff instanceof StandardTariff) {
                     StandardTariff standardTariffItem = (StandardTariff) tariff;
@@ -246,13 +253,13 @@ public final class ScreenUpdateHandler extends F2.j_2 implements E2.l_2 {
                     formatArgs[0] = standardTariffItem.price;
                     formatArgs[1] = priceWithInterval;
                     String string5 = paymentFragment.n(2131755266, formatArgs);
-                    F2.i_2.d(string5, "getString(R.string.sdk_p….price, standardInterval)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.sdk_p….price, standardInterval)");
                     string2 = PaymentFragment.capitalize(string5);
                 } else {
                     // Any other Tariff subtype throws. An empty list, or a list with none of the
                     // three kinds, yields empty text.
                     if (tariff != null) {
-                        throw new J1.l_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     string2 = "";
                 }
@@ -266,21 +273,21 @@ public final class ScreenUpdateHandler extends F2.j_2 implements E2.l_2 {
                     oneTimeTariffs.add(element);
                 }
             }
-            OneTimeTariff oneTimeTariff = (OneTimeTariff) t2.i_2.x0(oneTimeTariffs);
+            OneTimeTariff oneTimeTariff = (OneTimeTariff) CollectionsKt.firstOrNull(oneTimeTariffs);
             ArrayList<Object> startTariffs = new ArrayList<>();
             for (Object element : arrayList) {
                 if (element instanceof StartTariff) {
                     startTariffs.add(element);
                 }
             }
-            StartTariff startTariff = (StartTariff) t2.i_2.x0(startTariffs);
+            StartTariff startTariff = (StartTariff) CollectionsKt.firstOrNull(startTariffs);
             ArrayList<Object> standardTariffs = new ArrayList<>();
             for (Object element : arrayList) {
                 if (element instanceof StandardTariff) {
                     standardTariffs.add(element);
                 }
             }
-            StandardTariff standardTariff = (StandardTariff) t2.i_2.x0(standardTariffs);
+            StandardTariff standardTariff = (StandardTariff) CollectionsKt.firstOrNull(standardTariffs);
             TextView textView2 = paymentFragment.tariffDescriptionText;
             if (textView2 != null) {
                 String string7;
@@ -289,7 +296,7 @@ public final class ScreenUpdateHandler extends F2.j_2 implements E2.l_2 {
                 if (oneTimeTariff != null && startTariff != null && standardTariff != null) {
                     Object[] formatArgs = new Object[2];
                     formatArgs[0] = paymentFragment.n(2131755269, startTariff.price);
-                    F2.i_2.d(formatArgs[0], "getString(R.string.sdk_p…title, startTariff.price)");
+                    Intrinsics.checkNotNullExpressionValue(formatArgs[0], "getString(R.string.sdk_p…title, startTariff.price)");
                     formatArgs[1] = standardTariff.price;
                     string7 = paymentFragment.n(2131755259, formatArgs);
                 } else if (oneTimeTariff == null && startTariff == null || standardTariff == null) {
@@ -359,7 +366,7 @@ public final class ScreenUpdateHandler extends F2.j_2 implements E2.l_2 {
             }
             boolean loyaltyLocked = subscriptionLoadedState.loyaltyLocked;
             Resources resources = paymentFragment.l();
-            F2.i_2.d(resources, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
             // The title is derived from the same tariff that set isOneTime, not from the one
             // chosen for the summary, and the same text goes into all four title views.
             String formattedTariffTitle = JsonHelper.formatTariffTitle(firstTariff, resources);
@@ -386,9 +393,9 @@ public final class ScreenUpdateHandler extends F2.j_2 implements E2.l_2 {
                 TextView textView14 = paymentFragment.offerLinkText;
                 if (textView14 != null) {
                     String string8 = paymentFragment.m(2131755263);
-                    F2.i_2.d(string8, "getString(R.string.sdk_p…urchase_with_offer_title)");
+                    Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.sdk_p…urchase_with_offer_title)");
                     String string9 = paymentFragment.m(2131755235);
-                    F2.i_2.d(string9, "getString(R.string.sdk_pay_offer_link_text)");
+                    Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.sdk_pay_offer_link_text)");
                     JsonHelper.setLinkText(textView14, string8, string9, new OfferLinkAction(paymentFragment, 5));
                 }
             }
@@ -396,7 +403,7 @@ public final class ScreenUpdateHandler extends F2.j_2 implements E2.l_2 {
             String value5 = subscriptionProductDetails.getIcon().getValue();
             String value6 = subscriptionProductDetails.getTitle().getValue();
             String string10 = paymentFragment.m(2131755273);
-            F2.i_2.d(string10, "getString(R.string.sdk_p…iption_purchase_subtitle)");
+            Intrinsics.checkNotNullExpressionValue(string10, "getString(R.string.sdk_p…iption_purchase_subtitle)");
             paymentFragment.bindHeader(value5, value6, string10);
             paymentFragment.bindOffer(purchaseOffer);
         } else if (state instanceof NoOpHandler) {
@@ -409,6 +416,6 @@ public final class ScreenUpdateHandler extends F2.j_2 implements E2.l_2 {
                 view7.setVisibility(8);
             }
         }
-        return s2.j_2.a;
+        return Unit.INSTANCE;
     }
 }

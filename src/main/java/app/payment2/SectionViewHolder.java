@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -20,7 +22,7 @@ public final class SectionViewHolder extends p0.i0_2 {
      */
     public SectionViewHolder(ViewGroup viewGroup, ReferenceHandler referenceHandler) {
         super(JsonHelper.inflate(viewGroup, 2131493034));
-        F2.i_2.e(referenceHandler, "onClick");
+        Intrinsics.checkNotNullParameter(referenceHandler, "onClick");
         View view = this.itemView;
         this.onClick = referenceHandler;
 

@@ -5,16 +5,16 @@ import android.content.SharedPreferences;
 import certificates.CertificateRepository;
 import controllers.ControllerBinding;
 import exceptions.AlreadyInitializedException;
-import functions.Factory;
-import lambdas.BaseLambda;
-import lazy.LazyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import modules.CertificateModule;
 import operators.OperationOperators;
 import platform.DeviceInfoProvider;
 import usecases.PurchaseInteractorAdapter;
 
 // Creates the container's dependencies; factoryId selects which one.
-public final class ServiceFactory extends BaseLambda implements Factory {
+public final class ServiceFactory extends Lambda implements Function0 {
     /**
      * Fixed at construction. Ids 0 to 28 each select one case, and every other id, including
      * negative ones, falls to the default branch.
@@ -29,7 +29,7 @@ public final class ServiceFactory extends BaseLambda implements Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Each call builds a new object. Dependencies come from the container's lazy values, so
         // fetching them may create them on first use.
         switch (this.factoryId) {
@@ -59,7 +59,7 @@ public final class ServiceFactory extends BaseLambda implements Factory {
                 }
 
                 // The repository is read from the module just created, not from the container.
-                CertificateRepository certRepository = (CertificateRepository) ((LazyValue) certificateModule.repository).getValue();
+                CertificateRepository certRepository = (CertificateRepository) ((Lazy) certificateModule.repository).getValue();
                 return new CertificateProvider(certRepository);
             }
             case 5:

@@ -1,5 +1,13 @@
 package app.payment2;
 
+import kotlin.text.Charsets;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import java.io.InputStream;
@@ -14,7 +22,7 @@ import screens.PaymentScreenModel;
  * Same scheme as DependencyFactory. index picks the case, and each call to c() builds or fetches
  * one value from the container.
  */
-public final class ServiceFactory2 extends F2.j_2 implements E2.a_2 {
+public final class ServiceFactory2 extends Lambda implements Function0 {
     public final int index;
     public final AppModule container;
 
@@ -26,7 +34,7 @@ public final class ServiceFactory2 extends F2.j_2 implements E2.a_2 {
 
     // Builds the dependency selected by index from the module's lazy values
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Wraps every case, so checked exceptions such as IOException from reading resources in
         // case 14 leave c() unchanged even though c() declares none.
         try {
@@ -85,8 +93,8 @@ public final class ServiceFactory2 extends F2.j_2 implements E2.a_2 {
                     AppModule appModule = container;
                     HttpClient httpClient = (HttpClient) appModule.httpClient.getValue();
                     Deserializer deserializer = (Deserializer) appModule.deserializer.getValue();
-                    F2.i_2.e(httpClient, "httpClient");
-                    F2.i_2.e(deserializer, "deserializer");
+                    Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+                    Intrinsics.checkNotNullParameter(deserializer, "deserializer");
 
                     return new PurchaseDataSource();
                 }
@@ -104,13 +112,13 @@ public final class ServiceFactory2 extends F2.j_2 implements E2.a_2 {
                 case 14: {
                     Context context = container.context;
                     // Reads every raw resource as UTF-8 text and keeps the non-empty ones
-                    Iterable iterable = t2.j_2.r0(new Integer[]{2131689534, 2131689535, 2131689536, 2131689509,
+                    Iterable iterable = CollectionsKt.listOf(new Integer[]{2131689534, 2131689535, 2131689536, 2131689509,
                             2131689508, 2131689517, 2131689518, 2131689521, 2131689522, 2131689523, 2131689524,
                             2131689519, 2131689520, 2131689526, 2131689530, 2131689531, 2131689532, 2131689525,
                             2131689527, 2131689528, 2131689529, 2131689510, 2131689511, 2131689513, 2131689514,
                             2131689515, 2131689516, 2131689512, 2131689533, 2131689537, 2131689538});
                     // Pre-sized to the number of resource ids, 31 here.
-                    ArrayList arrayList = new ArrayList<>(t2.k_2.t0(iterable));
+                    ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     // Files are read in the listed order, so the result keeps that order.
                     for (Number number : (Iterable<Number>) iterable) {
                         // An id with no raw resource makes openRawResource throw
@@ -118,14 +126,14 @@ public final class ServiceFactory2 extends F2.j_2 implements E2.a_2 {
                         InputStream stream = context.getResources().openRawResource(number.intValue());
                         String text;
                         try {
-                            F2.i_2.d(stream, "stream");
-                            Charset charset = M2.a_2.a;
-                            text = F3.a_2.F(new InputStreamReader(stream, charset));
+                            Intrinsics.checkNotNullExpressionValue(stream, "stream");
+                            Charset charset = Charsets.UTF_8;
+                            text = TextStreamsKt.readText(new InputStreamReader(stream, charset));
                         } catch (Throwable error) {
                             try {
                                 throw error;
                             } finally {
-                                c1.a_2.e(stream, error);
+                                CloseableKt.closeFinally(stream, error);
                             }
                         }
                         // On success the stream is closed here, before the text is stored.
@@ -173,12 +181,12 @@ public final class ServiceFactory2 extends F2.j_2 implements E2.a_2 {
                     SdkThemeRepository sdkThemeRepository = (SdkThemeRepository) appModule.sdkThemeRepository.getValue();
                     PayActivityNavigator payActivityNavigator = (PayActivityNavigator) appModule.payActivityNavigator.getValue();
                     PaymentLogger logger = (PaymentLogger) appModule.paymentLogger.getValue();
-                    F2.i_2.e(setActivePurchaseUseCase, "setActivePurchaseUseCase");
-                    F2.i_2.e(observePurchaseResultUseCase, "observePurchaseResultUseCase");
-                    F2.i_2.e(clearCachedPaymentDataUseCase, "clearCachedPaymentDataUseCase");
-                    F2.i_2.e(sdkThemeRepository, "sdkThemeRepository");
-                    F2.i_2.e(payActivityNavigator, "payActivityNavigator");
-                    F2.i_2.e(logger, "logger");
+                    Intrinsics.checkNotNullParameter(setActivePurchaseUseCase, "setActivePurchaseUseCase");
+                    Intrinsics.checkNotNullParameter(observePurchaseResultUseCase, "observePurchaseResultUseCase");
+                    Intrinsics.checkNotNullParameter(clearCachedPaymentDataUseCase, "clearCachedPaymentDataUseCase");
+                    Intrinsics.checkNotNullParameter(sdkThemeRepository, "sdkThemeRepository");
+                    Intrinsics.checkNotNullParameter(payActivityNavigator, "payActivityNavigator");
+                    Intrinsics.checkNotNullParameter(logger, "logger");
                     return new PayActivityCoordinator();
                 }
                 case 22: {

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -64,13 +66,13 @@ public final class ServiceProvider extends Lambda implements Function0 {
                 // list.
                 RawResourceReader reader = new RawResourceReader((Context) deps4.context);
                 Iterable primaryIds = RawResourceReader.primaryResourceIds;
-                ArrayList primaryResources = new ArrayList(t2.k_2.t0(primaryIds));
+                ArrayList primaryResources = new ArrayList(CollectionsKt.collectionSizeOrDefault(primaryIds, 10));
                 // Ids are held as Number and narrowed with intValue before each read.
                 for (Number number : (Iterable<Number>) primaryIds) {
                     primaryResources.add(reader.read(number.intValue()));
                 }
                 Iterable secondaryIds = RawResourceReader.secondaryResourceIds;
-                ArrayList secondaryResources = new ArrayList(t2.k_2.t0(secondaryIds));
+                ArrayList secondaryResources = new ArrayList(CollectionsKt.collectionSizeOrDefault(secondaryIds, 10));
                 for (Number number : (Iterable<Number>) secondaryIds) {
                     secondaryResources.add(reader.read(number.intValue()));
                 }

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionHolder {
 
     /**
@@ -8,7 +10,7 @@ public final class SessionHolder {
     public final SessionManager sessionManager;
 
     public SessionHolder(SessionManager sessionManager) {
-        F2.i_2.e(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         this.sessionManager = sessionManager;
     }
 }

@@ -1,11 +1,15 @@
 package app.payment2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.payment.SessionRequestTask;
 
 /**
  * One function type covers three steps of the session request flow, picked by kind.
  */
-public final class SessionRetryFunction extends F2.j_2 implements E2.l_2 {
+public final class SessionRetryFunction extends Lambda implements Function1 {
     public final int kind;
     public final PurchaseUseCase owner;
     public final PendingRequest target;
@@ -18,19 +22,19 @@ public final class SessionRetryFunction extends F2.j_2 implements E2.l_2 {
     }
 
     @Override
-    public final Object h(Object object) {
+    public final Object invoke(Object object) {
         switch (this.kind) {
             // Kinds 0 and 2 do the same work: they run the request through sessionManager with the
             // given session's token. Kind 2 receives the value named newSession.
             case 0: {
                 WebPaymentConfig webPaymentConfig = (WebPaymentConfig)object;
-                F2.i_2.e(webPaymentConfig, "session");
+                Intrinsics.checkNotNullParameter(webPaymentConfig, "session");
                 PurchaseUseCase owner = this.owner;
                 return owner.sessionManager.execute(webPaymentConfig.token(), new SessionRequestTask(owner, this.target, webPaymentConfig, 3));
             }
             case 1: {
                 Response response = (Response)object;
-                F2.i_2.e(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 U3.a_2 result;
                 // Any status except 401 becomes an error result that wraps the response. A 401
                 // first refreshes the token through tokenStore and then passes the original
@@ -49,7 +53,7 @@ public final class SessionRetryFunction extends F2.j_2 implements E2.l_2 {
             }
             default: {
                 WebPaymentConfig webPaymentConfig = (WebPaymentConfig)object;
-                F2.i_2.e(webPaymentConfig, "newSession");
+                Intrinsics.checkNotNullParameter(webPaymentConfig, "newSession");
                 PurchaseUseCase owner = this.owner;
                 return owner.sessionManager.execute(webPaymentConfig.token(), new SessionRequestTask(owner, this.target, webPaymentConfig, 3));
             }

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.collections.CollectionsKt;
+
 import android.location.Location;
 import android.os.IBinder;
 import android.view.View;
@@ -139,7 +141,7 @@ public final class StateDispatcher extends Lambda implements Function1 {
                     methodsParser.getClass();
                     PaymentMethodParser methodParser = methodsParser.methodParser;
                     JSONArray availableArray = paymentMethodsJson.getJSONArray("availablePaymentMethods");
-                    u2.c_2 available = android.support.v4.media.session.a_2.x();
+                    List available = CollectionsKt.createListBuilder();
                     int length = availableArray.length();
                     // An empty "availablePaymentMethods" array skips the loop and leaves the list
                     // empty. Each present element must be an object that parses.
@@ -153,7 +155,7 @@ public final class StateDispatcher extends Lambda implements Function1 {
                             available.add(PaymentMethodParser.parse(item));
                         } while (index < length);
                     }
-                    u2.c_2 methods = android.support.v4.media.session.a_2.o(available);
+                    List methods = CollectionsKt.build(available);
                     Object selected;
                     // A missing or unparsable "selectedPaymentMethod" does not fail the whole
                     // response. It becomes a failure result and then a null selection.

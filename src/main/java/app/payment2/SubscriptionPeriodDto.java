@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Subscription period as received from the server. currency and price may be null.
  */
@@ -21,10 +23,10 @@ public final class SubscriptionPeriodDto {
         if (this == obj) return true;
         if (!(obj instanceof SubscriptionPeriodDto)) return false;
         SubscriptionPeriodDto data = (SubscriptionPeriodDto) obj;
-        if (!F2.i_2.a(period, data.period)) return false;
-        if (!F2.i_2.a(duration, data.duration)) return false;
-        if (!F2.i_2.a(currency, data.currency)) return false;
-        if (!F2.i_2.a(price, data.price)) return false;
+        if (!Intrinsics.areEqual(period, data.period)) return false;
+        if (!Intrinsics.areEqual(duration, data.duration)) return false;
+        if (!Intrinsics.areEqual(currency, data.currency)) return false;
+        if (!Intrinsics.areEqual(price, data.price)) return false;
         return true;
     }
 

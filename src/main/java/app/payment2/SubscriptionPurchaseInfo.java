@@ -1,6 +1,6 @@
 package app.payment2;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.ValueStringFormatter;
 
 /**
@@ -24,10 +24,10 @@ public final class SubscriptionPurchaseInfo {
             return false;
         }
         SubscriptionPurchaseInfo subscriptionPurchaseInfo = (SubscriptionPurchaseInfo) obj;
-        if (!KotlinIntrinsics.areEqual(this.expirationDate, subscriptionPurchaseInfo.expirationDate)) {
+        if (!Intrinsics.areEqual(this.expirationDate, subscriptionPurchaseInfo.expirationDate)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.period, subscriptionPurchaseInfo.period)) {
+        if (!Intrinsics.areEqual(this.period, subscriptionPurchaseInfo.period)) {
             return false;
         }
         return true;

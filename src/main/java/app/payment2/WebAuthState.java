@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.rustore.sdk.pay.model.Url;
 
 public final class WebAuthState {
@@ -19,7 +21,7 @@ public final class WebAuthState {
             return false;
         }
         // equals accepts a null authUrl, but hashCode needs it non-null.
-        if (!F2.i_2.a(this.authUrl, ((WebAuthState) obj).authUrl)) {
+        if (!Intrinsics.areEqual(this.authUrl, ((WebAuthState) obj).authUrl)) {
             return false;
         }
         return true;

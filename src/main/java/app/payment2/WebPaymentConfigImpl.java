@@ -2,7 +2,7 @@ package app.payment2;
 
 import common.StringUtils;
 import ru.rustore.sdk.pay.model.Url;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. equals compares all six fields, and hashCode combines all six in
@@ -20,7 +20,7 @@ public final class WebPaymentConfigImpl implements WebPaymentConfig {
         // Only authUrl is rejected when null. hashCode also calls hashCode directly on
         // paymentBaseUrl and user, so those must be non-null for hashing. payToken goes through
         // addHash instead.
-        Checks.checkNotNullParam(authUrl, "authUrl");
+        Intrinsics.checkNotNullParameter(authUrl, "authUrl");
         this.paymentBaseUrl = paymentBaseUrl;
         this.payToken = payToken;
         this.sandboxEnabled = sandboxEnabled;
@@ -58,10 +58,10 @@ public final class WebPaymentConfigImpl implements WebPaymentConfig {
             return false;
         }
         WebPaymentConfigImpl webPaymentConfigImpl = (WebPaymentConfigImpl) obj;
-        if (!Checks.areEqual(this.paymentBaseUrl, webPaymentConfigImpl.paymentBaseUrl)) {
+        if (!Intrinsics.areEqual(this.paymentBaseUrl, webPaymentConfigImpl.paymentBaseUrl)) {
             return false;
         }
-        if (!Checks.areEqual(this.payToken, webPaymentConfigImpl.payToken)) {
+        if (!Intrinsics.areEqual(this.payToken, webPaymentConfigImpl.payToken)) {
             return false;
         }
         if (this.sandboxEnabled != webPaymentConfigImpl.sandboxEnabled) {
@@ -70,10 +70,10 @@ public final class WebPaymentConfigImpl implements WebPaymentConfig {
         if (this.whiteLabelEnabled != webPaymentConfigImpl.whiteLabelEnabled) {
             return false;
         }
-        if (!Checks.areEqual(this.user, webPaymentConfigImpl.user)) {
+        if (!Intrinsics.areEqual(this.user, webPaymentConfigImpl.user)) {
             return false;
         }
-        if (!Checks.areEqual(this.authUrl, webPaymentConfigImpl.authUrl)) {
+        if (!Intrinsics.areEqual(this.authUrl, webPaymentConfigImpl.authUrl)) {
             return false;
         }
         return true;

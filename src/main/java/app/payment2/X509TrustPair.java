@@ -1,5 +1,7 @@
 package app.payment2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.http.X509TrustManagerExtensions;
 
 import javax.net.ssl.X509TrustManager;
@@ -12,7 +14,7 @@ public final class X509TrustPair {
     public final X509TrustManagerExtensions trustExtensions;
 
     public X509TrustPair(X509TrustManager trustManager, X509TrustManagerExtensions x509TrustManagerExtensions) {
-        F2.i_2.e(trustManager, "trustManager");
+        Intrinsics.checkNotNullParameter(trustManager, "trustManager");
         this.trustManager = trustManager;
         // Unlike trustManager, this argument is stored without a check.
         this.trustExtensions = x509TrustManagerExtensions;
@@ -27,7 +29,7 @@ public final class X509TrustPair {
             return false;
         }
         X509TrustPair x509TrustPair = (X509TrustPair) obj;
-        return F2.i_2.a(this.trustManager, x509TrustPair.trustManager) && F2.i_2.a(this.trustExtensions, x509TrustPair.trustExtensions);
+        return Intrinsics.areEqual(this.trustManager, x509TrustPair.trustManager) && Intrinsics.areEqual(this.trustExtensions, x509TrustPair.trustExtensions);
     }
 
     @Override

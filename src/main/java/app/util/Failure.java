@@ -1,6 +1,6 @@
 package app.util;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -12,12 +12,12 @@ public final class Failure implements Serializable {
 
     public Failure(Throwable exception) {
         // A null cause is rejected here, so hashCode never meets a null.
-        KotlinIntrinsics.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.exception = exception;
     }
 
     public boolean equals(Object obj) {
-        return obj instanceof Failure && KotlinIntrinsics.areEqual(this.exception, ((Failure)obj).exception);
+        return obj instanceof Failure && Intrinsics.areEqual(this.exception, ((Failure)obj).exception);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package app.util;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -24,7 +24,7 @@ public final class Pair implements Serializable {
             return false;
         }
         Pair other = (Pair)obj;
-        return KotlinIntrinsics.areEqual(this.first, other.first) && KotlinIntrinsics.areEqual(this.second, other.second);
+        return Intrinsics.areEqual(this.first, other.first) && Intrinsics.areEqual(this.second, other.second);
     }
 
     public int hashCode() {

@@ -1,11 +1,13 @@
 package app.util;
 
-import runtime.KotlinIntrinsics;
+import kotlin.Result.Failure;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 /**
- * Holds either a plain value or a Failure, which is the failure case.
+ * Holds either a plain value or a Failure, which is the failure case. Failure is kotlin's own, the
+ * one that kotlin.ResultKt.createFailure makes, so failures made anywhere in the pay SDK are seen here.
  */
 public final class Result implements Serializable {
     public final Object value;
@@ -15,7 +17,7 @@ public final class Result implements Serializable {
     }
 
     public boolean equals(Object obj) {
-        return obj instanceof Result && KotlinIntrinsics.areEqual(this.value, ((Result)obj).value);
+        return obj instanceof Result && Intrinsics.areEqual(this.value, ((Result)obj).value);
     }
 
     public int hashCode() {

@@ -1,11 +1,13 @@
 package app.util;
 
-import functions.Function0;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Several threads may each run the initializer at the same time. Only the first compare-and-set
@@ -17,6 +19,11 @@ public final class SafePublicationLazy implements Lazy, Serializable {
             AtomicReferenceFieldUpdater.newUpdater(SafePublicationLazy.class, Object.class, "g");
     public volatile Lambda initializer;
     public volatile Object g;
+
+    public SafePublicationLazy(Lambda initializer) {
+        this.initializer = initializer;
+        this.g = UNINITIALIZED_VALUE.INSTANCE;
+    }
 
     @Override
     public Object getValue() {
@@ -41,6 +48,11 @@ public final class SafePublicationLazy implements Lazy, Serializable {
             while(valueUpdater.get(this) == uninitialized);
         }
         return this.g;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return this.g != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     public String toString() {

@@ -1,10 +1,12 @@
 package app.util;
 
-import runtime.KotlinIntrinsics;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Double-checked lazy value. The initializer runs at most once per successful initialization.
@@ -17,7 +19,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
     public final Object lock;
 
     public SynchronizedLazy(Function0 initializer) {
-        KotlinIntrinsics.checkNotNullParameter(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this._value = UNINITIALIZED_VALUE.INSTANCE;
         // The lock is the instance itself, so outside code that synchronizes on this object
@@ -39,7 +41,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
             value = this._value;
             if(value == uninitialized) {
                 Function0 initializer = this.initializer;
-                KotlinIntrinsics.checkNotNull(initializer);
+                Intrinsics.checkNotNull(initializer);
                 // If this throws, the value stays uninitialized and the initializer is kept, so
                 // the next call retries.
                 value = initializer.invoke();
@@ -50,6 +52,11 @@ public final class SynchronizedLazy implements Lazy, Serializable {
         return value;
     }
 
+
+    @Override
+    public boolean isInitialized() {
+        return this._value != UNINITIALIZED_VALUE.INSTANCE;
+    }
 
     public String toString() {
         if(this._value != UNINITIALIZED_VALUE.INSTANCE) {

@@ -204,7 +204,7 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
                 val deeplinkHandler = if (messenger != null) b2.a_2(PluginHolderWrapper(messenger)) else null
                 val purchaseInteractor = payClient.a
                 val url = purchaseInteractor.q_2.a()
-                val scheme = M2.f_2.j0(url.value, "://", "")
+                val scheme = url.value.substringBefore("://", "")
                 val single: V3.a_2
                 // The scheme is checked before any purchase request is built. A scheme that fails
                 // the pattern never reaches purchaseInteractor.a, and the caller gets the error
@@ -290,7 +290,7 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
                 val deeplinkHandler = if (messenger != null) b2.a_2(PluginHolderWrapper(messenger)) else null
                 val purchaseInteractor = payClient.a
                 val url = purchaseInteractor.q_2.a()
-                val scheme = M2.f_2.j0(url.value, "://", "")
+                val scheme = url.value.substringBefore("://", "")
                 val single: V3.a_2
                 if (!ja.a.f.matcher(scheme).matches()) {
                     // An invalid deeplink scheme fails the task right away
@@ -346,7 +346,7 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
                     putAll(buildMap {
                         val sdkInfo = analytics.a.a.a()
                         putAll(
-                            t2.t_2.R(
+                            mapOf(
                                 "sdkName" to "ru.rustore.sdk:pay",
                                 "sdkType" to sdkInfo.a,
                                 "sdkVersion" to "11.1.0"
@@ -455,7 +455,7 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
                     putAll(buildMap {
                         val sdkInfo = analytics.a.a.a()
                         putAll(
-                            t2.t_2.R(
+                            mapOf(
                                 "sdkName" to "ru.rustore.sdk:pay",
                                 "sdkType" to sdkInfo.a,
                                 "sdkVersion" to "11.1.0"

@@ -1,10 +1,10 @@
 package pigeon.purchase;
 
-import E2.l_2;
+import kotlin.ResultKt;
+import app.util.Result;
+import kotlin.jvm.functions.Function1;
 
-import app.util.f_2;
 
-import c1.a_2;
 
 import tasks.TaskRegistrar;
 
@@ -15,10 +15,10 @@ import callbacks.SuccessCallback;
  * exception is caught and sent to sink instead of escaping onSuccess.
  */
 public final class GuardedCallback implements SuccessCallback {
-    public final l_2 action;
-    public final l_2 sink;
+    public final Function1 action;
+    public final Function1 sink;
 
-    public GuardedCallback(l_2 resultCallback, l_2 resultCallback2, TaskRegistrar taskRegistrar) {
+    public GuardedCallback(Function1 resultCallback, Function1 resultCallback2, TaskRegistrar taskRegistrar) {
         this.sink = resultCallback;
         this.action = resultCallback2;
     }
@@ -26,14 +26,14 @@ public final class GuardedCallback implements SuccessCallback {
     @Override // callbacks.SuccessCallback
     public final void onSuccess(Object obj) {
         Object f2;
-        l_2 resultCallback = this.sink;
-        final l_2 resultCallback2 = this.action;
+        Function1 resultCallback = this.sink;
+        final Function1 resultCallback2 = this.action;
         try {
-            f2 = resultCallback2.h(obj);
+            f2 = resultCallback2.invoke(obj);
         } catch (Throwable th) {
-            f2 = a_2.f(th);
+            f2 = ResultKt.createFailure(th);
         }
-        f_2 result = new f_2(f2);
-        resultCallback.h(result);
+        Result result = new Result(f2);
+        resultCallback.invoke(result);
     }
 }

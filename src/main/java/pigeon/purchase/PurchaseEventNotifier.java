@@ -1,19 +1,19 @@
 package pigeon.purchase;
 
+import kotlin.collections.CollectionsKt;
+
 import C.k_2;
 
-import F2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import k2.l_2;
 
 import ru.rustore.sdk.pay.model.InvoiceId;
 import ru.rustore.sdk.pay.model.PurchaseId;
 
-import t2.j_2;
 
 import pay.bridge.PurchaseListenerApi;
 
-import text.StringUtils;
 
 import plugin.PluginHolder;
 
@@ -48,8 +48,8 @@ public final class PurchaseEventNotifier implements Runnable {
                 String value = this.purchaseId.getValue();
                 String value2 = this.invoiceId.getValue();
                 ReplyCallback callback = new ReplyCallback(0);
-                i_2.e(value, "purchaseIdArg");
-                i_2.e(value2, "invoiceIdArg");
+                Intrinsics.checkNotNullParameter(value, "purchaseIdArg");
+                Intrinsics.checkNotNullParameter(value2, "invoiceIdArg");
                 // An empty suffix leaves the base channel name as it is. Otherwise the suffix is
                 // appended after a dot, e.g. suffix "a" gives "...onPaymentCompleted.a". The Dart
                 // side must listen on exactly the same name, or the event is not delivered.
@@ -59,10 +59,10 @@ public final class PurchaseEventNotifier implements Runnable {
                 } else {
                     str = '.' + str;
                 }
-                String channelName = StringUtils.concat("dev.flutter.pigeon.flutter_rustore_pay.FlutterPurchaseEventListener.onPaymentCompleted", str);
+                String channelName = Intrinsics.stringPlus("dev.flutter.pigeon.flutter_rustore_pay.FlutterPurchaseEventListener.onPaymentCompleted", str);
                 // Every event sends two values in the same order: purchaseId first, invoiceId
                 // second. Keep this order the same in all four cases.
-                new k_2(purchaseListenerApi.messenger, channelName, (l_2) PurchaseListenerApi.codec.getValue(), null).C(j_2.r0(new String[]{value, value2}), new ReplyHandler(callback, channelName, 7));
+                new k_2(purchaseListenerApi.messenger, channelName, (l_2) PurchaseListenerApi.codec.getValue(), null).C(CollectionsKt.listOf(new String[]{value, value2}), new ReplyHandler(callback, channelName, 7));
                 return;
             // Same steps as case 0. Only the listener method name differs.
             case 1:
@@ -70,16 +70,16 @@ public final class PurchaseEventNotifier implements Runnable {
                 String value3 = this.purchaseId.getValue();
                 String value4 = this.invoiceId.getValue();
                 ReplyCallback callback2 = new ReplyCallback(0);
-                i_2.e(value3, "purchaseIdArg");
-                i_2.e(value4, "invoiceIdArg");
+                Intrinsics.checkNotNullParameter(value3, "purchaseIdArg");
+                Intrinsics.checkNotNullParameter(value4, "invoiceIdArg");
                 String str2 = purchaseListenerApi2.suffix;
                 if (str2.length() <= 0) {
                     str2 = "";
                 } else {
                     str2 = '.' + str2;
                 }
-                String channelName2 = StringUtils.concat("dev.flutter.pigeon.flutter_rustore_pay.FlutterPurchaseEventListener.onPaymentStarted", str2);
-                new k_2(purchaseListenerApi2.messenger, channelName2, (l_2) PurchaseListenerApi.codec.getValue(), null).C(j_2.r0(new String[]{value3, value4}), new ReplyHandler(callback2, channelName2, 5));
+                String channelName2 = Intrinsics.stringPlus("dev.flutter.pigeon.flutter_rustore_pay.FlutterPurchaseEventListener.onPaymentStarted", str2);
+                new k_2(purchaseListenerApi2.messenger, channelName2, (l_2) PurchaseListenerApi.codec.getValue(), null).C(CollectionsKt.listOf(new String[]{value3, value4}), new ReplyHandler(callback2, channelName2, 5));
                 return;
             // Same steps as case 0. Only the listener method name differs.
             case 2:
@@ -87,16 +87,16 @@ public final class PurchaseEventNotifier implements Runnable {
                 String value5 = this.purchaseId.getValue();
                 String value6 = this.invoiceId.getValue();
                 ReplyCallback callback3 = new ReplyCallback(0);
-                i_2.e(value5, "purchaseIdArg");
-                i_2.e(value6, "invoiceIdArg");
+                Intrinsics.checkNotNullParameter(value5, "purchaseIdArg");
+                Intrinsics.checkNotNullParameter(value6, "invoiceIdArg");
                 String str3 = purchaseListenerApi3.suffix;
                 if (str3.length() <= 0) {
                     str3 = "";
                 } else {
                     str3 = '.' + str3;
                 }
-                String channelName3 = StringUtils.concat("dev.flutter.pigeon.flutter_rustore_pay.FlutterPurchaseEventListener.onPurchaseCreated", str3);
-                new k_2(purchaseListenerApi3.messenger, channelName3, (l_2) PurchaseListenerApi.codec.getValue(), null).C(j_2.r0(new String[]{value5, value6}), new ReplyHandler(callback3, channelName3, 3));
+                String channelName3 = Intrinsics.stringPlus("dev.flutter.pigeon.flutter_rustore_pay.FlutterPurchaseEventListener.onPurchaseCreated", str3);
+                new k_2(purchaseListenerApi3.messenger, channelName3, (l_2) PurchaseListenerApi.codec.getValue(), null).C(CollectionsKt.listOf(new String[]{value5, value6}), new ReplyHandler(callback3, channelName3, 3));
                 return;
             // Any code other than 0, 1 or 2 lands here, including negative values. A payment
             // failure may arrive before an id exists, so this is the only branch that tolerates
@@ -124,8 +124,8 @@ public final class PurchaseEventNotifier implements Runnable {
                 } else {
                     str4 = '.' + str4;
                 }
-                String channelName4 = StringUtils.concat("dev.flutter.pigeon.flutter_rustore_pay.FlutterPurchaseEventListener.onPaymentFailed", str4);
-                new k_2(purchaseListenerApi4.messenger, channelName4, (l_2) PurchaseListenerApi.codec.getValue(), null).C(j_2.r0(new String[]{value7, value8}), new ReplyHandler(callback4, channelName4, 4));
+                String channelName4 = Intrinsics.stringPlus("dev.flutter.pigeon.flutter_rustore_pay.FlutterPurchaseEventListener.onPaymentFailed", str4);
+                new k_2(purchaseListenerApi4.messenger, channelName4, (l_2) PurchaseListenerApi.codec.getValue(), null).C(CollectionsKt.listOf(new String[]{value7, value8}), new ReplyHandler(callback4, channelName4, 4));
                 return;
         }
     }

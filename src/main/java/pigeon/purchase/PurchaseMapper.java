@@ -1,8 +1,10 @@
 package pigeon.purchase;
 
-import F2.i_2;
+import kotlin.jvm.functions.Function1;
 
-import J1.l_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.NoWhenBranchMatchedException;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -40,7 +42,7 @@ public abstract class PurchaseMapper {
      * runs action through GuardedCallback. Failure goes to PurchaseCallback kind 4, which forwards
      * the throwable unchanged.
      */
-    public static final void attachCallbacks(E2.l_2 reply, E2.l_2 action, TaskRegistrar taskRegistrar) {
+    public static final void attachCallbacks(Function1 reply, Function1 action, TaskRegistrar taskRegistrar) {
         taskRegistrar.addCallbacks(new GuardedCallback(reply, action, taskRegistrar), null);
         taskRegistrar.addCallbacks(null, new PurchaseCallback(reply, 4));
     }
@@ -53,7 +55,7 @@ public abstract class PurchaseMapper {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.getDefault());
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String format = simpleDateFormat.format(date);
-        i_2.d(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -74,7 +76,7 @@ public abstract class PurchaseMapper {
         if (productType == null) {
             return InternalProductType.UNDEFINED;
         }
-        throw new l_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     public static final InternalPurchaseType toPurchaseType(PurchaseType purchaseType) {
@@ -92,7 +94,7 @@ public abstract class PurchaseMapper {
         if (purchaseType == null) {
             return InternalPurchaseType.UNDEFINED;
         }
-        throw new l_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     public static final InternalAcknowledgementState toAcknowledgementState(AcknowledgementState acknowledgementState) {
@@ -110,7 +112,7 @@ public abstract class PurchaseMapper {
         if (acknowledgementState == null) {
             return InternalAcknowledgementState.UNKNOWN;
         }
-        throw new l_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -118,7 +120,7 @@ public abstract class PurchaseMapper {
      * any other type gives a pair with both sides null.
      */
     public static final PurchasePair toPurchaseModel(Purchase purchase) {
-        i_2.e(purchase, "<this>");
+        Intrinsics.checkNotNullParameter(purchase, "<this>");
         boolean isProduct = purchase instanceof ProductPurchase;
         SubscriptionPurchaseData subscriptionPurchaseData = null;
         ProductPurchaseData productPurchaseData;
@@ -160,7 +162,7 @@ public abstract class PurchaseMapper {
         if (mapped == 2) {
             return SdkTheme.DARK;
         }
-        throw new l_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -180,6 +182,6 @@ public abstract class PurchaseMapper {
         if (mapped == 3) {
             return AcknowledgementState.UNKNOWN;
         }
-        throw new l_2();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,14 +1,15 @@
 package app.payment.flutter;
 
-import runtime.KotlinIntrinsics;
+import kotlin.ResultKt;
 
-import errors.NoBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.NoWhenBranchMatchedException;
 
 import ru.rustore.sdk.pay.model.UserAuthorizationStatus;
 
 import app.util.Result;
 
-import failures.ResultKt;
 
 import android.support.v4.media.session.ValueReplies;
 
@@ -35,8 +36,8 @@ public final class AuthorizationStatusCallback implements SuccessCallback, Error
 
     @Override
     public void onError(Throwable error) {
-        KotlinIntrinsics.checkNotNullParameter(error, "error");
-        Object failure = ResultKt.toFailure(error);
+        Intrinsics.checkNotNullParameter(error, "error");
+        Object failure = ResultKt.createFailure(error);
         Reply reply = this.callback.reply;
         // The error is sent as an error reply only when the wrapped value carries an exception.
         // Otherwise a null value is sent.
@@ -53,7 +54,7 @@ public final class AuthorizationStatusCallback implements SuccessCallback, Error
         Object authorized;
         // Any result that is not a UserAuthorizationStatus fails this cast.
         UserAuthorizationStatus status = (UserAuthorizationStatus)result;
-        KotlinIntrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // AUTHORIZED maps to true and UNAUTHORIZED to false. Any other status has table entry 0
         // and throws.
         switch(UserAuthorizationStatusMapping.$SwitchMap$ru$rustore$sdk$pay$model$UserAuthorizationStatus[status.ordinal()]) {
@@ -66,7 +67,7 @@ public final class AuthorizationStatusCallback implements SuccessCallback, Error
                 break;
             }
             default: {
-                throw new NoBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
             }
         }
         Reply reply = this.callback.reply;

@@ -1,11 +1,12 @@
 package app.payment.flutter;
 
-import runtime.KotlinIntrinsics;
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import di.ComponentHolder;
 import di.PaymentScreenComponent;
 
-import strings.UrlMatcher;
 
 import android.app.Activity;
 import android.content.Context;
@@ -53,7 +54,7 @@ public final class DeepLinkHandler implements PayApi, PayCoreApi, PayHostApi, Pa
      */
     public static void handleIntent(Intent intent) {
         boolean matchesBackUrl;
-        KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         SdkTheme theme = (SdkTheme)DeepLinkHandler.currentTheme.get();
         AppModule appModule = AppModule.instance;
         // The client must be created before any deep link arrives, or this throws.
@@ -61,7 +62,7 @@ public final class DeepLinkHandler implements PayApi, PayCoreApi, PayHostApi, Pa
             throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it", null, 2, null);
         }
         PaymentScreenComponent paymentScreenComponent = (PaymentScreenComponent)((ComponentHolder)appModule.componentHolder.getValue()).paymentScreenComponent.getValue();
-        KotlinIntrinsics.checkNotNull(theme);
+        Intrinsics.checkNotNull(theme);
         PaymentScreenDependencies dependencies = paymentScreenComponent.dependencies;
         // These getClass() calls only act as null checks: they throw if the object is missing.
         dependencies.getClass();
@@ -76,8 +77,8 @@ public final class DeepLinkHandler implements PayApi, PayCoreApi, PayHostApi, Pa
             else {
                 String backUrl = dependencies.backUrlRepository.getBackUrl().getValue();
                 String uriString = uri.toString();
-                KotlinIntrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
-                matchesBackUrl = UrlMatcher.matches(uriString, backUrl, false);
+                Intrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
+                matchesBackUrl = StringsKt.startsWith(uriString, backUrl, false);
             }
             // Only SBP and card payments are resumed. Other payment types are ignored even when
             // the URL matches.

@@ -1,6 +1,6 @@
 package app.payment.flutter;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -52,7 +52,7 @@ public final class PayFlutterPlugin implements EnginePlugin, ActivityAware, NewI
     @Override
     public void onAttachedToActivity(ActivityBinding binding) {
         boolean isViewIntent;
-        KotlinIntrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // Without an engine attachment there is no handler. The listener is still registered, but
         // intents are ignored.
         this.activityBinding = binding;
@@ -60,14 +60,14 @@ public final class PayFlutterPlugin implements EnginePlugin, ActivityAware, NewI
         ActivityBindingImpl bindingImpl = (ActivityBindingImpl)binding;
         if(deepLinkHandler != null) {
             Activity activity = (Activity)bindingImpl.activity;
-            KotlinIntrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
             deepLinkHandler.activity = activity;
         }
         ((HashSet)bindingImpl.newIntentListeners).add(this);
         Intent intent = ((Activity)bindingImpl.activity).getIntent();
         // The intent that launched the activity is checked here, so a deep link that started the
         // app is handled too.
-        isViewIntent = KotlinIntrinsics.areEqual((intent == null ? null : intent.getAction()), "android.intent.action.VIEW");
+        isViewIntent = Intrinsics.areEqual((intent == null ? null : intent.getAction()), "android.intent.action.VIEW");
         if(isViewIntent && deepLinkHandler != null) {
             DeepLinkHandler.handleIntent(intent);
         }
@@ -75,12 +75,12 @@ public final class PayFlutterPlugin implements EnginePlugin, ActivityAware, NewI
 
     @Override
     public void onAttachedToEngine(EngineBinding binding) {
-        KotlinIntrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         BinaryMessenger messenger = binding.binaryMessenger;
         // A previous handler is unregistered before a fresh one replaces it. This keeps channels
         // from pointing at a stale handler.
         if(this.handler != null) {
-            KotlinIntrinsics.checkNotNullExpressionValue(messenger, "getBinaryMessenger(...)");
+            Intrinsics.checkNotNullExpressionValue(messenger, "getBinaryMessenger(...)");
             this.detachChannels(messenger);
         }
         DeepLinkHandler deepLinkHandler = new DeepLinkHandler();
@@ -126,9 +126,9 @@ public final class PayFlutterPlugin implements EnginePlugin, ActivityAware, NewI
 
     @Override
     public void onDetachedFromEngine(EngineBinding binding) {
-        KotlinIntrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         BinaryMessenger messenger = binding.binaryMessenger;
-        KotlinIntrinsics.checkNotNullExpressionValue(messenger, "getBinaryMessenger(...)");
+        Intrinsics.checkNotNullExpressionValue(messenger, "getBinaryMessenger(...)");
         this.detachChannels(messenger);
         // With no handler, onNewIntent returns false and leaves the intent to other listeners.
         this.handler = null;
@@ -136,7 +136,7 @@ public final class PayFlutterPlugin implements EnginePlugin, ActivityAware, NewI
 
     @Override
     public boolean onNewIntent(Intent intent) {
-        KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         if(this.handler != null) {
             DeepLinkHandler.handleIntent(intent);
             // This reports the intent as handled even when handleIntent ignores it.
@@ -151,13 +151,13 @@ public final class PayFlutterPlugin implements EnginePlugin, ActivityAware, NewI
      */
     @Override
     public void onReattachedToActivityForConfigChanges(ActivityBinding binding) {
-        KotlinIntrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.activityBinding = binding;
         DeepLinkHandler deepLinkHandler = this.handler;
         ActivityBindingImpl bindingImpl = (ActivityBindingImpl)binding;
         if(deepLinkHandler != null) {
             Activity activity = (Activity)bindingImpl.activity;
-            KotlinIntrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
             deepLinkHandler.activity = activity;
         }
         ((HashSet)bindingImpl.newIntentListeners).add(this);

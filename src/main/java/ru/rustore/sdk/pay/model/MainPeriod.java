@@ -1,0 +1,13 @@
+package ru.rustore.sdk.pay.model;
+
+public final class MainPeriod {
+    public final String duration;
+    public final String currency;
+    public final int price;
+
+    public MainPeriod(String duration, String currency, int price) {
+        this.duration = duration;
+        this.currency = currency;
+        this.price = price;
+    }
+}

@@ -1,0 +1,32 @@
+package ru.rustore.sdk.pay.model;
+
+import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PurchaseId implements Serializable {
+    private final String value;
+
+    public PurchaseId(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof PurchaseId && this.value.equals(((PurchaseId) other).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "PurchaseId(value=" + this.value + ")";
+    }
+}

@@ -1,0 +1,5 @@
+package ru.rustore.sdk.pay.model;
+
+/** Common type of the product and subscription purchase statuses. */
+public interface PurchaseStatus {
+}
