@@ -53,7 +53,7 @@ import app.payment2.PaymentSheetHolder;
 import app.payment2.PaymentState;
 import app.payment2.PaymentStatusInteractor;
 import app.payment2.PaymentStatusRepository;
-import app.payment2.ProductDataSource;
+import app.payment2.PaymentOperationIdRepository;
 import app.payment2.ProductPurchaseInteractor;
 import app.payment2.PurchaseErrorHandler;
 import app.payment2.PurchaseEventRepository;
@@ -87,6 +87,13 @@ import javax.net.ssl.SSLSocketFactory;
 import ru.rustore.sdk.pay.internal.network.ssl.CompositeX509TrustManagerApi24;
 
 import kotlin.collections.MapsKt;
+import app.reactive.CallableOperation;
+import concurrency.SingleSchedulers;
+import core.Scheduler;
+import scheduler.SchedulerProvider;
+import single.Executor;
+import single.Mapper;
+import single.Operation;
 
 /**
  * The id picks what c() builds. Ids 0 to 28 have their own case, and any other id opens the shared
@@ -133,10 +140,10 @@ public final class ServiceFactory extends Lambda implements Function0 {
                 MetricsTransport transport = metricsSender.transport;
                 // Report the SDK info event through a flow launched in the background
                 MetricsTask sendTask = new MetricsTask(transport, 2, sdkInfoEvent);
-                U3.i_2 sendFlow = c1.a_2.K(new U3.c_2(sendTask), (J3.f_2) transport.coroutineContext);
-                U3.i_2 dispatchedFlow = c1.a_2.K(sendFlow, S3.f_2.a());
+                Executor sendFlow = SingleSchedulers.subscribeOn(new CallableOperation(sendTask), (Scheduler) transport.coroutineContext);
+                Executor dispatchedFlow = SingleSchedulers.subscribeOn(sendFlow, SchedulerProvider.io());
                 SdkCallbacks errorCallback = new SdkCallbacks(1, 22);
-                android.support.v4.media.session.a_2.f0(new U3.f_2(dispatchedFlow, errorCallback, 3), SdkCallbacks.DEFAULT);
+                Operation.subscribe(new Mapper(dispatchedFlow, errorCallback, 3), SdkCallbacks.DEFAULT);
                 return Unit.INSTANCE;
             case 1:
                 // Ids 5 to 8 are not run here; their factories are handed over wrapped.
@@ -183,7 +190,7 @@ public final class ServiceFactory extends Lambda implements Function0 {
                 // SSL socket factory, with the other consumers.
                 return new PurchaseUseCase(networkConfig, (RequestHeadersFactory) this.module.requestHeadersFactory.getValue(), sslSocketFactory, (RequestSigner) this.module.requestSigner.getValue(), (AppInfoProvider) this.module.appInfoProvider.getValue(), (PurchaseErrorHandler) this.module.purchaseErrorHandler.getValue(), (ResponseErrorMapper) this.module.responseErrorMapper.getValue(), (ResponseParser) this.module.responseParser.getValue(), (CertificateFallbackExecutor) this.module.certificateFallbackExecutor.getValue());
             case 10:
-                return new PaymentRepositories((ProductDataSource) this.module.productDataSource.getValue(), (CachedProductRepository) this.module.cachedProductRepository.getValue(), (ListHolder) this.module.listHolder.getValue(), (PaymentState) this.module.paymentState.getValue(), (PaymentSheetHolder) this.module.paymentSheetHolder.getValue());
+                return new PaymentRepositories((PaymentOperationIdRepository) this.module.productDataSource.getValue(), (CachedProductRepository) this.module.cachedProductRepository.getValue(), (ListHolder) this.module.listHolder.getValue(), (PaymentState) this.module.paymentState.getValue(), (PaymentSheetHolder) this.module.paymentSheetHolder.getValue());
             case 11:
                 return new PaymentRouter((PaymentNavigator) this.module.paymentNavigator.getValue());
             case 12:

@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.payment2.Notifier;
-import app.payment2.StateDispatcher;
 import core.Disposable;
 import core.OnCompleteException;
 import single.Executor;
@@ -270,7 +269,7 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
                 Object mapResult;
                 try {
                     // A throwing transform is captured the same way as in the filter kind.
-                    mapResult = ((Function1) (Lambda) op.secondary).invoke(event);
+                    mapResult = ((Function1) op.secondary).invoke(event);
                 } catch (Throwable t) {
                     mapResult = ResultKt.createFailure(t);
                 }
@@ -292,6 +291,10 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
                 q.drain();
             }
             default -> {
+                // Items that arrive after finish are dropped.
+                if (done.get()) {
+                    return;
+                }
                 // Example with a count of 1: the first item decrements it to 0, is forwarded, and
                 // finish completes the stream.
                 int remaining = ((AtomicInteger) state).decrementAndGet();

@@ -43,7 +43,7 @@ public final class OperatorSource extends Source {
     public OperatorSource(Source upstream, Function1 transform) {
         this.kind = 2;
         this.primary = upstream;
-        this.secondary = (Lambda) transform;
+        this.secondary = transform;
     }
 
     public OperatorSource(Source upstream, Scheduler dispatcher) {

@@ -3,7 +3,7 @@ package app.flow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import buffers.Buffer;
-import core.NoopErrorHandler;
+import app.di.ErrorHandler;
 import core.Scheduler;
 
 /**
@@ -61,9 +61,9 @@ public abstract class Source {
      * and completion always uses the no-op callback.
      */
     public static CallbackObserver subscribeWithDefaults(Source self, Function1 onError, Function1 onNext, int mask) {
-        // Only bit 0 is read: mask 1 or 3 swaps in NoopErrorHandler and ignores onError, while
+        // Only bit 0 is read: mask 1 or 3 swaps in ErrorHandler.ignoreError and ignores onError, while
         // mask 0 or 2 keeps onError. Completion is always UnitSupplier.INSTANCE.
-        return subscribe(self, (mask & 1) != 0 ? NoopErrorHandler.INSTANCE : onError, UnitSupplier.INSTANCE, onNext);
+        return subscribe(self, (mask & 1) != 0 ? ErrorHandler.ignoreError : onError, UnitSupplier.INSTANCE, onNext);
     }
 
     /**

@@ -15,8 +15,6 @@ import kotlin.Unit;
 import java.util.List;
 import kotlin.collections.builders.MapBuilder;
 
-import android.support.v4.media.session.a_2;
-
 import app.callback.PaymentCallback;
 import app.installation.InstallationInfo;
 import app.installation.VersionCode;

@@ -6,12 +6,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import M3.w7;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import kotlin.Lazy;
 import app.flow.Source;
-import app.flow.Subscription;
+import core.Disposable;
 import app.lambdas.ProducerLambda;
 import app.payment.PaymentStepHandler;
-import app.reactive.ReactiveExtensions;
+import streams.StreamAdapters;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -19,8 +22,8 @@ import kotlin.jvm.internal.Reflection;
  * Shows SbpBindingViewModel state. Views are bound in E, and the state subscription made there is
  * cancelled in y.
  */
-public final class BindingStatusFragment extends e0.v_2 {
-    public final w7 viewModel;
+public final class BindingStatusFragment extends Fragment {
+    public final Lazy viewModel;
     public ImageView iconView;
     public TextView titleView;
     public TextView subtitleView;
@@ -28,7 +31,7 @@ public final class BindingStatusFragment extends e0.v_2 {
     public LinearLayout footerLayout;
     public TextView footerTitleView;
     public ImageView footerIconView;
-    public Subscription collectJob;
+    public Disposable collectJob;
 
     public BindingStatusFragment() {
         super(2131493028);
@@ -36,11 +39,11 @@ public final class BindingStatusFragment extends e0.v_2 {
         // 0 is wrapped for the factory argument, so keep them in those places.
         BindingStatusProducer ownerProducer = new BindingStatusProducer(this, 1);
         BindingStatusProducer viewModelFactory = new BindingStatusProducer(this, 0);
-        this.viewModel = c1.a_2.g(this, Reflection.getOrCreateKotlinClass(SbpBindingViewModel.class), new ProducerLambda(11, viewModelFactory), ownerProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SbpBindingViewModel.class), new ProducerLambda(11, viewModelFactory), ownerProducer);
     }
 
     @Override
-    public final void E(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.iconView = (ImageView) view.findViewById(R.id.bindResultIconView);
         this.titleView = (TextView) view.findViewById(R.id.bindResultTitleTextView);
@@ -55,18 +58,18 @@ public final class BindingStatusFragment extends e0.v_2 {
         this.footerIconView = view2 != null ? (ImageView) view2.findViewById(R.id.bindSbpCancelIconView) : null;
         // This handle is the only reference to the subscription, and y needs it to stop
         // collection.
-        this.collectJob = Source.subscribe(ReactiveExtensions.asObservable(((SbpBindingViewModel) this.viewModel.getValue()).state), null, new PaymentStepHandler(10, this), 3);
+        this.collectJob = Source.subscribeWithDefaults(StreamAdapters.asStream(((SbpBindingViewModel) this.viewModel.getValue()).state), null, new PaymentStepHandler(10, this), 3);
     }
 
     /**
      * Cancels the collection started in E. The null check covers the case where E never ran.
      */
     @Override
-    public final void y() {
-        I = true;
-        Subscription job = this.collectJob;
+    public final void onDestroyView() {
+        super.onDestroyView();
+        Disposable job = this.collectJob;
         if (job != null) {
-            job.cancel();
+            job.dispose();
         }
     }
 }

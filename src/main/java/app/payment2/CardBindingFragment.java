@@ -9,18 +9,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import M3.w7;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import kotlin.Lazy;
 import app.flow.CallbackObserver;
 import app.flow.Source;
-import app.flow.Subscription;
+import core.Disposable;
 import app.lambdas.ProducerLambda;
 import app.operators.SingleOperators;
 import app.payment.PaymentResultHandler;
 import app.payment.PaymentTask;
-import app.reactive.ReactiveExtensions;
-import app.schedulers.AppSchedulers;
-import app.single.ChainedSingle;
-import app.single.SingleSource;
+import streams.StreamAdapters;
+import scheduler.SchedulerProvider;
+import single.SingleTransform;
+import single.Executor;
+import app.flow.ForwardingSubscriber;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -35,9 +39,9 @@ import ru.rustore.sdk.pay.model.Url;
  * Starts a saved-card payment for the binding id in the arguments and shows CardBindingViewModel
  * state. WebView state is written in B, and the state subscription is cancelled in y.
  */
-public final class CardBindingFragment extends e0.v_2 {
+public final class CardBindingFragment extends Fragment {
    public String bindingId;
-   public final w7 viewModel;
+   public final Lazy viewModel;
    public ImageView iconView;
    public TextView titleView;
    public TextView subtitleView;
@@ -48,12 +52,12 @@ public final class CardBindingFragment extends e0.v_2 {
    public LinearLayout footerLayout;
    public TextView footerTitleView;
    public ImageView footerIconView;
-   public Subscription collectJob;
+   public Disposable collectJob;
 
    public CardBindingFragment() {
       super(2131493026);
       ProducerLambda ownerProducer = new ProducerLambda(24, this);
-      this.viewModel = c1.a_2.g(this, Reflection.getOrCreateKotlinClass(CardBindingViewModel.class), new ProducerLambda(25, ownerProducer), null);
+      this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardBindingViewModel.class), new ProducerLambda(25, ownerProducer), null);
    }
 
    /**
@@ -61,7 +65,7 @@ public final class CardBindingFragment extends e0.v_2 {
     * present whenever state is saved.
     */
    @Override
-   public final void B(final Bundle outState) {
+   public final void onSaveInstanceState(final Bundle outState) {
       Bundle webViewState = new Bundle();
       WebView webView = this.webView;
       if (webView != null) {
@@ -72,7 +76,7 @@ public final class CardBindingFragment extends e0.v_2 {
    }
 
    @Override
-   public final void E(View view, Bundle savedInstanceState) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       this.iconView = (ImageView)view.findViewById(R.id.bindResultIconView);
       this.titleView = (TextView)view.findViewById(R.id.bindResultTitleTextView);
@@ -88,10 +92,10 @@ public final class CardBindingFragment extends e0.v_2 {
       this.footerIconView = view2 != null ? (ImageView)view2.findViewById(R.id.bindSbpCancelIconView) : null;
       // Collection starts before the payment below, so states produced by that payment reach the
       // handler. The handler also receives savedInstanceState.
-      this.collectJob = Source.subscribe(ReactiveExtensions.asObservable(((CardBindingViewModel)this.viewModel.getValue()).state), null, new PaymentTask(this, 17, savedInstanceState), 3);
-      String bindingIdArg = this.I().getString("bindingIdKey");
+      this.collectJob = Source.subscribeWithDefaults(StreamAdapters.asStream(((CardBindingViewModel)this.viewModel.getValue()).state), null, new PaymentTask(this, 17, savedInstanceState), 3);
+      String bindingIdArg = this.requireArguments().getString("bindingIdKey");
       CardBindingViewModel viewModel = (CardBindingViewModel)this.viewModel.getValue();
-      PayClient payClient = viewModel.payClient;
+      AppModule payClient = viewModel.payClient;
       // Starts a saved-card payment for the binding id passed in the arguments.
       if (bindingIdArg != null && !StringsKt.isBlank(bindingIdArg)) {
          // An active purchase and a cached purchase are both needed. Without an active purchase
@@ -122,22 +126,22 @@ public final class CardBindingFragment extends e0.v_2 {
             PaymentRequestFactory requestFactory = networkDataSource.requestFactory;
             // Request type "CARD_BINDING" carrying the binding id from the arguments. The last
             // argument differs from the new-card request.
-            SingleSource request = PaymentRequestFactory.buildRequest(requestFactory, (String)null, successUrl, failUrl, bindingIdArg, theme, "CARD_BINDING", purchaseId, 1);
+            Executor request = PaymentRequestFactory.buildRequest(requestFactory, (String)null, successUrl, failUrl, bindingIdArg, theme, "CARD_BINDING", purchaseId, 1);
             ReferenceHandler createRequestRef = new ReferenceHandler(1, requestFactory.networkClient, NetworkClient.class, "createRequest",
                   "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
                   0, 0, 21);
             // Results are delivered on the main scheduler, so callback and resultHandler run on
             // the main thread.
-            SingleSource payment = ReactiveExtensions.observeOn(SingleOperators.map(SingleOperators.map(SingleOperators.map(new ChainedSingle(request, createRequestRef, 1),
+            Executor payment = StreamAdapters.observeOn(SingleOperators.map(SingleOperators.map(SingleOperators.map(new SingleTransform(request, createRequestRef, 1),
                   new ReferenceHandler(1, networkDataSource, PaymentNetworkDataSource.class, "getPaymentDto",
                   "getPaymentDto(Lru/rustore/sdk/pay/internal/network/NetworkRequestResult;)Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;",
                   0, 0, 23)),
                   new MappingReference(1, payRepo.mapper, PaymentMapper.class, "mapToPaymentWithSavedCard",
                   "mapToPaymentWithSavedCard(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$SavedCard;",
-                  0, 0, 14)), new SavedCardPurchaseValidator(purchaseId, paymentInteractor)), AppSchedulers.main());
+                  0, 0, 14)), new SavedCardPurchaseValidator(purchaseId, paymentInteractor)), SchedulerProvider.main());
             CardBindingCallback callback = new CardBindingCallback(viewModel);
             PaymentResultHandler resultHandler = new PaymentResultHandler(viewModel, purchaseId, product, 4);
-            CallbackObserver observer = new CallbackObserver(callback, resultHandler);
+            ForwardingSubscriber observer = new ForwardingSubscriber(callback, resultHandler);
             payment.subscribe(observer);
             // The observer is kept in the view model's subscriptions, not in collectJob, so y does
             // not cancel a payment in flight.
@@ -158,11 +162,11 @@ public final class CardBindingFragment extends e0.v_2 {
     * Cancels only the state collection. The payment observer stays with the view model.
     */
    @Override
-   public final void y() {
-      I = true;
-      Subscription job = this.collectJob;
+   public final void onDestroyView() {
+      super.onDestroyView();
+      Disposable job = this.collectJob;
       if (job != null) {
-         job.cancel();
+         job.dispose();
       }
    }
 }

@@ -3,6 +3,9 @@ package app.payment2;
 import android.text.Editable;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.DialogFragment;
+
 /**
  * One listener for three InputFragment actions, picked by action. 0 submits the input, 1 switches
  * to editing, and any other value closes the dialog.
@@ -23,7 +26,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 InputFragment host = this.host;
                 InputViewModel viewModel = (InputViewModel)host.viewModel.getValue();
-                n.s_2 inputField = host.inputField;
+                AppCompatEditText inputField = host.inputField;
                 Editable text;
                 String input;
                 // With no field or no text, null is submitted rather than an empty string.
@@ -52,10 +55,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                r1.i_2 dialog = ((InputViewModel)this.host.viewModel.getValue()).navigation.host.dialog;
+                DialogFragment dialog = ((InputViewModel)this.host.viewModel.getValue()).navigation.host.dialog;
                 // With no dialog, the click does nothing.
                 if (dialog != null) {
-                    dialog.S();
+                    dialog.dismiss();
                 }
                 return;
             }

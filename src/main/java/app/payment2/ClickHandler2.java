@@ -2,6 +2,8 @@ package app.payment2;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 public final class ClickHandler2 implements View.OnClickListener {
     public final int kind;
     public final EsiaFragment host;
@@ -39,9 +41,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (paymentTarget2 == paymentTarget) {
                     ScreenRefreshDispatcher screenRefreshDispatcher =
                             value2.screenRefreshDispatcher;
-                    e0.N_2 fragmentManager = screenRefreshDispatcher.fragmentHost.fragmentManager();
+                    FragmentManager fragmentManager = screenRefreshDispatcher.fragmentHost.fragmentManager();
                     if (fragmentManager != null) {
-                        fragmentManager.Q();
+                        fragmentManager.popBackStack();
                     }
                 } else {
                     value2.select(paymentTarget);
@@ -57,11 +59,11 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 break;
             default:
-                e0.N_2 fragmentManager2 = ((EsiaViewModel) host.viewModelLazy.getValue())
+                FragmentManager fragmentManager2 = ((EsiaViewModel) host.viewModelLazy.getValue())
                         .screenRefreshDispatcher.fragmentHost.fragmentManager();
                 // If there is no fragment manager, the click has no effect.
                 if (fragmentManager2 != null) {
-                    fragmentManager2.Q();
+                    fragmentManager2.popBackStack();
                     break;
                 }
                 break;

@@ -1,11 +1,13 @@
 package app.payment2;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.ViewGroup;
 
-public final class ClickableViewHolder extends p0.i0_2 {
+public final class ClickableViewHolder extends RecyclerView.ViewHolder {
     /**
      * Kept for item click handling; assigned after the item view is inflated.
      */

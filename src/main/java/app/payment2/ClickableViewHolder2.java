@@ -1,5 +1,7 @@
 package app.payment2;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.LazyKt;
 
 import android.view.ViewGroup;
@@ -8,7 +10,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ClickableViewHolder2 extends p0.i0_2 {
+public final class ClickableViewHolder2 extends RecyclerView.ViewHolder {
     public final Lazy firstView;
     public final Function1 onClick;
     public final Lazy secondView;

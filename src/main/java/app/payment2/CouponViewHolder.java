@@ -1,5 +1,7 @@
 package app.payment2;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -13,7 +15,7 @@ import android.widget.TextView;
  * Holds the views of one item_coupon row, looked up once so that binding does not repeat
  * findViewById.
  */
-public final class CouponViewHolder extends p0.i0_2 {
+public final class CouponViewHolder extends RecyclerView.ViewHolder {
     public final ReferenceHandler onClick;
     public final FrameLayout frameLayout;
     public final LinearLayout linearLayout;

@@ -145,7 +145,7 @@ public final class DependencyFactory extends Lambda implements Function0 {
             default: {
                 AppModule appModule = container;
                 // Also reached by every unlisted index.
-                return new InstallationInfoSource((PurchaseUseCase) appModule.purchaseUseCase.getValue(), (InstallationIdStorage) appModule.installationIdStorage.getValue());
+                return new InstallationInfoSource((PurchaseUseCase) appModule.purchaseUseCase.getValue(), (InstallationIdProvider) appModule.installationIdStorage.getValue());
             }
         }
     }

@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatEditText;
+
 public final class EditorActionListener implements TextView.OnEditorActionListener {
     public final PurchaseSheetFragment fragment;
 
@@ -17,7 +19,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         // from a hardware Enter key.
         if (actionId == 4 || actionId == 6 || actionId == 0) {
             InputViewModel inputViewModel = (InputViewModel) this.fragment.viewModel.getValue();
-            n.s_2 editText = this.fragment.inputField;
+            AppCompatEditText editText = this.fragment.inputField;
             Editable text;
             // A missing field or missing text submits null, not an empty string.
             inputViewModel.submitInput((editText == null || (text = editText.getText()) == null) ? null : text.toString());

@@ -6,8 +6,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Lazy;
 import logging.ErrorLogging;
 import app.flow.ForwardingSubscriber;
-import operators.OperationOperators;
-import reactive.OperationSchedulers;
+import app.operators.SingleOperators;
+import concurrency.SingleSchedulers;
 import ru.rustore.sdk.pay.model.InvoiceId;
 import ru.rustore.sdk.pay.model.OrderId;
 import ru.rustore.sdk.pay.model.ProductId;
@@ -16,8 +16,8 @@ import ru.rustore.sdk.pay.model.PurchaseId;
 import ru.rustore.sdk.pay.model.PurchaseType;
 import ru.rustore.sdk.pay.model.Quantity;
 import ru.rustore.sdk.pay.model.RuStorePaymentException;
-import schedulers.SchedulerProvider;
-import single.ChainedOperation;
+import scheduler.SchedulerProvider;
+import single.SingleTransform;
 import single.Operation;
 import state.TaskRegistrar;
 import wrappers.StateAccessor;
@@ -117,16 +117,16 @@ public final class EripPaymentViewModel extends ViewModel {
 
         // The steps run in this order: create the request, read the payment DTO from the network
         // result, map it to an ERIP payment, then hand it to EripPaymentHandler.
-        ChainedOperation payment = OperationOperators.map(OperationOperators.map(OperationOperators.map(new ChainedOperation(request, createRequest, 1),
+        SingleTransform payment = SingleOperators.map(SingleOperators.map(SingleOperators.map(new SingleTransform(request, createRequest, 1),
                 new ReferenceHandler(1, remoteSource, PaymentRemoteSource.class, "getPaymentDto",
                 "getPaymentDto(Lru/rustore/sdk/pay/internal/network/NetworkRequestResult;)Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;",
                 0, 0, 15)), new MapperReference(1, paymentLoader.mapper, PaymentMapper.class, "mapToPaymentWithErip",
                 "mapToPaymentWithErip(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$Erip;",
                 0, 0, 4)), new EripPaymentHandler(purchaseId, interactor));
-        Lazy defaultScheduler = SchedulerProvider.defaultScheduler;
+        Lazy defaultScheduler = SchedulerProvider.lazyDefault;
         // The whole chain is subscribed on a background scheduler, so the network call does not
         // run on the thread that builds the view model.
-        Operation executionSchedule = OperationSchedulers.subscribeOn(payment, SchedulerProvider.background());
+        Operation executionSchedule = SingleSchedulers.subscribeOn(payment, SchedulerProvider.getDefault());
         // Errors from any step go to handleError, and successful results go to paymentStepHandler.
         ReferenceHandler referenceHandler = new ReferenceHandler(1, this, EripPaymentViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 0, 1);
         PaymentStepHandler paymentStepHandler = new PaymentStepHandler(4, this);

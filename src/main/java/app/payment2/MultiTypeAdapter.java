@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -25,7 +28,7 @@ import ru.rustore.sdk.pay.internal.presentation.ui.view.SdkPaySwitchView;
  * shows payment methods. What differ and source hold depends on kind, so every cast below must
  * match the constructor that set it.
  */
-public final class MultiTypeAdapter extends p0.K_2 {
+public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public final int kind;
     public final Object differ;
     public final Serializable source;
@@ -42,21 +45,21 @@ public final class MultiTypeAdapter extends p0.K_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Kind 0 counts its fixed list. Kinds 1 and 2 count the list that differ currently holds,
         // so the count follows the last list handed to differ.
         switch (this.kind) {
             case 0:
                 return ((ArrayList)this.source).size();
             case 1:
-                return ((p0.d_2)this.differ).f.size();
+                return ((AsyncListDiffer)this.differ).getCurrentList().size();
             default:
-                return ((p0.d_2)this.differ).f.size();
+                return ((AsyncListDiffer)this.differ).getCurrentList().size();
         }
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         int viewType;
         // Only kind 2 has more than one view type. The numbers 1 to 8 returned here must match the
         // cases in e(), which builds one holder per number.
@@ -64,9 +67,9 @@ public final class MultiTypeAdapter extends p0.K_2 {
             case 2:
                 break;
             default:
-                return super.c(position);
+                return super.getItemViewType(position);
         }
-        PaymentMethodItem item = (PaymentMethodItem)((p0.d_2)this.differ).f.get(position);
+        PaymentMethodItem item = (PaymentMethodItem)((AsyncListDiffer)this.differ).getCurrentList().get(position);
         // A null entry fails here. In d(), a null entry only leaves the row unbound.
         if (item == null) {
             throw new IllegalStateException("Invalid payment method item");
@@ -100,7 +103,7 @@ public final class MultiTypeAdapter extends p0.K_2 {
     }
 
     @Override
-    public final void d(p0.i0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0: {
                 BankAppViewHolder bankAppHolder = (BankAppViewHolder)holder;
@@ -110,15 +113,15 @@ public final class MultiTypeAdapter extends p0.K_2 {
                 Intrinsics.checkNotNullExpressionValue(imageView, "bankAppLogo");
                 JsonHelper.loadImage(imageView, bankApp.logoUrl.getValue(), 2131165420, 4);
                 bankAppHolder.bankAppName.setText(bankApp.info.name);
-                bankAppHolder.a.setOnClickListener(new ItemClickListener(bankAppHolder, bankApp, 1));
+                bankAppHolder.itemView.setOnClickListener(new ItemClickListener(bankAppHolder, bankApp, 1));
                 return;
             }
             case 1: {
                 CouponViewHolder helper2 = (CouponViewHolder)holder;
-                CouponUiModel couponUiModel = (CouponUiModel)((p0.d_2)this.differ).f.get(position);
+                CouponUiModel couponUiModel = (CouponUiModel)((AsyncListDiffer)this.differ).getCurrentList().get(position);
                 Intrinsics.checkNotNullExpressionValue(couponUiModel, "coupon");
                 View view = helper2.container;
-                View itemView = helper2.a;
+                View itemView = helper2.itemView;
                 boolean z = couponUiModel.selected;
                 TextView textNominalValue = helper2.nominalText;
                 String a = couponUiModel.nominal;
@@ -228,23 +231,23 @@ public final class MultiTypeAdapter extends p0.K_2 {
                 // action type. A mismatch, or a null item, leaves the row as it was. A selected
                 // row gets the selected background; all others share unselectedBackground.
                 Integer placeholder = 2131165412;
-                PaymentMethodItem item = (PaymentMethodItem)((p0.d_2)this.differ).f.get(position);
+                PaymentMethodItem item = (PaymentMethodItem)((AsyncListDiffer)this.differ).getCurrentList().get(position);
                 PaymentAction paymentAction = item != null ? item.paymentMethod : null;
                 int unselectedBackground = 2131165443;
                 if (holder instanceof ClickableViewHolder && paymentAction instanceof SbpPaymentAction) {
-                    p0.i0_2 sbpHolder = (ClickableViewHolder)holder;
+                    RecyclerView.ViewHolder sbpHolder = (ClickableViewHolder)holder;
                     SbpPaymentAction sbpMethod = (SbpPaymentAction)paymentAction;
                     boolean z = item.selected;
                     Intrinsics.checkNotNullParameter(sbpMethod, "method");
-                    View itemView = sbpHolder.a;
+                    View itemView = sbpHolder.itemView;
                     itemView.setOnClickListener(new ItemClickListener(sbpHolder, sbpMethod, 14));
                     itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
                 } else if (holder instanceof NewCardViewHolder && paymentAction instanceof NewCardPaymentAction) {
-                    p0.i0_2 newCardHolder = (NewCardViewHolder)holder;
+                    RecyclerView.ViewHolder newCardHolder = (NewCardViewHolder)holder;
                     NewCardPaymentAction newCardMethod = (NewCardPaymentAction)paymentAction;
                     boolean z = item.selected;
                     Intrinsics.checkNotNullParameter(newCardMethod, "method");
-                    View itemView = newCardHolder.a;
+                    View itemView = newCardHolder.itemView;
                     itemView.setOnClickListener(new ItemClickListener(newCardHolder, newCardMethod, 4));
                     itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
                 } else if (holder instanceof ClickableViewHolder2 && paymentAction instanceof SavedCardPaymentAction) {
@@ -252,7 +255,7 @@ public final class MultiTypeAdapter extends p0.K_2 {
                     SavedCardPaymentAction savedCardMethod = (SavedCardPaymentAction)paymentAction;
                     boolean z = item.selected;
                     Intrinsics.checkNotNullParameter(savedCardMethod, "method");
-                    View itemView = savedCardHolder.a;
+                    View itemView = savedCardHolder.itemView;
                     itemView.setOnClickListener(new ItemClickListener(savedCardHolder, savedCardMethod, 7));
                     itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
                     // Saved-card rows also load the bank icon with the placeholder, and the
@@ -273,18 +276,18 @@ public final class MultiTypeAdapter extends p0.K_2 {
                     boolean z = item.selected;
                     boolean z2 = item.whiteLabelEnabled;
                     Intrinsics.checkNotNullParameter(sberPayMethod, "method");
-                    View itemView = sberPayHolder.a;
+                    View itemView = sberPayHolder.itemView;
                     itemView.setOnClickListener(new ItemClickListener(sberPayHolder, sberPayMethod, 10));
                     Object value = sberPayHolder.sberPayIcon.getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "<get-sberPayIcon>(...)");
                     ((ImageView)value).setImageResource(z2 ? 2131165427 : 2131165436);
                     itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
                 } else if (holder instanceof TPayViewHolder && paymentAction instanceof TPayPaymentAction) {
-                    p0.i0_2 tPayHolder = (TPayViewHolder)holder;
+                    RecyclerView.ViewHolder tPayHolder = (TPayViewHolder)holder;
                     TPayPaymentAction tPayMethod = (TPayPaymentAction)paymentAction;
                     boolean z = item.selected;
                     Intrinsics.checkNotNullParameter(tPayMethod, "method");
-                    View itemView = tPayHolder.a;
+                    View itemView = tPayHolder.itemView;
                     itemView.setOnClickListener(new ItemClickListener(tPayHolder, tPayMethod, 3));
                     itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
                 } else if (holder instanceof SbpBankViewHolder && paymentAction instanceof SbpBankPaymentAction) {
@@ -292,7 +295,7 @@ public final class MultiTypeAdapter extends p0.K_2 {
                     SbpBankPaymentAction sbpBankMethod = (SbpBankPaymentAction)paymentAction;
                     boolean z = item.selected;
                     Intrinsics.checkNotNullParameter(sbpBankMethod, "method");
-                    View itemView = q.a;
+                    View itemView = q.itemView;
                     itemView.setOnClickListener(new ItemClickListener(q, sbpBankMethod, 12));
                     itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
                     Object value = q.bankIcon.getValue();
@@ -302,18 +305,18 @@ public final class MultiTypeAdapter extends p0.K_2 {
                     Intrinsics.checkNotNullExpressionValue(value_2, "<get-bankInfo>(...)");
                     ((TextView)value_2).setText(sbpBankMethod.bankInfo.name);
                 } else if (holder instanceof MirPayViewHolder && paymentAction instanceof MirPayPaymentAction) {
-                    p0.i0_2 mirPayHolder = (MirPayViewHolder)holder;
+                    RecyclerView.ViewHolder mirPayHolder = (MirPayViewHolder)holder;
                     MirPayPaymentAction mirPayMethod = (MirPayPaymentAction)paymentAction;
                     boolean z = item.selected;
                     Intrinsics.checkNotNullParameter(mirPayMethod, "method");
-                    View itemView = mirPayHolder.a;
+                    View itemView = mirPayHolder.itemView;
                     itemView.setOnClickListener(new ItemClickListener(mirPayHolder, mirPayMethod, 8));
                     itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
                 } else if (holder instanceof MoreMethodsViewHolder && paymentAction instanceof MorePaymentAction) {
-                    p0.i0_2 moreHolder = (MoreMethodsViewHolder)holder;
+                    RecyclerView.ViewHolder moreHolder = (MoreMethodsViewHolder)holder;
                     MorePaymentAction moreMethod = (MorePaymentAction)paymentAction;
                     Intrinsics.checkNotNullParameter(moreMethod, "method");
-                    View itemView = moreHolder.a;
+                    View itemView = moreHolder.itemView;
                     itemView.setOnClickListener(new ItemClickListener(moreHolder, moreMethod, 2));
                     itemView.setBackground(itemView.getContext().getDrawable(2131165445));
                     return;
@@ -324,7 +327,7 @@ public final class MultiTypeAdapter extends p0.K_2 {
     }
 
     @Override
-    public final p0.i0_2 e(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0:
                 return new BankAppViewHolder(parent, (ReferenceHandler)this.differ);
@@ -364,7 +367,7 @@ public final class MultiTypeAdapter extends p0.K_2 {
         this.kind = 1;
         this.source = onCouponClick;
         CategoryTreeCallback itemCallback = new CategoryTreeCallback(1);
-        this.differ = new p0.d_2(this, itemCallback);
+        this.differ = new AsyncListDiffer(this, itemCallback);
     }
 
     /**
@@ -376,6 +379,6 @@ public final class MultiTypeAdapter extends p0.K_2 {
         this.kind = 2;
         this.source = (FunctionReferenceImpl)onMethodClick;
         CategoryTreeCallback itemCallback = new CategoryTreeCallback(2);
-        this.differ = new p0.d_2(this, itemCallback);
+        this.differ = new AsyncListDiffer(this, itemCallback);
     }
 }

@@ -1,8 +1,8 @@
 package app.payment2;
 
 import app.operators.SingleOperators;
-import app.single.ChainedSingle;
-import app.single.SingleSource;
+import single.Executor;
+import single.SingleTransform;
 import kotlin.jvm.internal.Intrinsics;
 import ru.rustore.sdk.pay.model.InvoiceId;
 import ru.rustore.sdk.pay.model.PurchaseId;
@@ -44,7 +44,7 @@ public final class NewCardPaymentInteractor {
     * The purchase is marked in progress as soon as this is called, even if the returned chain is
     * never subscribed. purchaseId must be non-null; invoiceId may be null.
     */
-   public final ChainedSingle createPayment(final PurchaseId purchaseId, final InvoiceId invoiceId) {
+   public final SingleTransform createPayment(final PurchaseId purchaseId, final InvoiceId invoiceId) {
       Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
       this.activePurchaseStateRepository.state = PurchaseInProgress.INSTANCE;
       // A PurchaseFailEvent is published only when an invoice id is given. A null invoice
@@ -64,14 +64,14 @@ public final class NewCardPaymentInteractor {
       PaymentRequestFactory requestFactory = networkDataSource.requestFactory;
       // Request type "CARD" with no binding id. The saved-card request differs by passing a
       // binding id, the type "CARD_BINDING" and a different last argument.
-      SingleSource request = PaymentRequestFactory.buildRequest(requestFactory, (String)null, successUrl, failUrl, (String)null, theme, "CARD", purchaseId, 9);
+      Executor request = PaymentRequestFactory.buildRequest(requestFactory, (String)null, successUrl, failUrl, (String)null, theme, "CARD", purchaseId, 9);
       ReferenceHandler createRequestRef = new ReferenceHandler(1, requestFactory.networkClient, NetworkClient.class, "createRequest",
             "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
             0, 0, 18);
       // Chain order: send the request, read the PaymentDto, map it to a new-card payment, then
       // reject it if its purchase id differs from purchaseId. Changing the order would feed the
       // wrong types to later steps.
-      return SingleOperators.map(SingleOperators.map(SingleOperators.map(new ChainedSingle(request, createRequestRef, 1),
+      return SingleOperators.map(SingleOperators.map(SingleOperators.map(new SingleTransform(request, createRequestRef, 1),
             new ReferenceHandler(1, networkDataSource, PaymentNetworkDataSource.class, "getPaymentDto",
             "getPaymentDto(Lru/rustore/sdk/pay/internal/network/NetworkRequestResult;)Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;",
             0, 0, 20)),

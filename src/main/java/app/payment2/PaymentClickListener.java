@@ -2,6 +2,9 @@ package app.payment2;
 
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+
 import app.payment.PaymentTask;
 import kotlin.Pair;
 import ru.rustore.sdk.pay.model.PurchaseId;
@@ -53,11 +56,11 @@ public final class PaymentClickListener implements View.OnClickListener {
                   Pair[] arguments = new Pair[1];
                   PurchaseId purchaseId = purchase.purchaseId;
                   FragmentNavigator navigator = viewModel.navigation.navigator;
-                  e0.v_2 detailsFragment = new PurchaseInfoFragment();
+                  Fragment detailsFragment = new PurchaseInfoFragment();
                   // The id is passed under the key "purchaseId", so any reader of these arguments
                   // must use the same key.
                   arguments[0] = new Pair("purchaseId", purchaseId);
-                  detailsFragment.N(android.support.v4.media.session.a_2.r(arguments));
+                  detailsFragment.setArguments(BundleKt.bundleOf(arguments));
                   navigator.open(detailsFragment, new PaymentTask(navigator, 5, detailsFragment));
                }
             }

@@ -1,12 +1,12 @@
 package app.payment2;
 
-import mapping.MapOperators;
+import app.operators.SingleOperators;
 import ru.rustore.sdk.pay.model.InvoiceId;
 import ru.rustore.sdk.pay.model.PurchaseId;
 import ru.rustore.sdk.pay.model.SdkTheme;
 import ru.rustore.sdk.pay.model.Url;
 import kotlin.jvm.internal.Intrinsics;
-import single.ChainedSingle;
+import single.SingleTransform;
 
 /**
  * Builds the mobile-phone payment chain. It creates the payment remotely, extracts and maps the
@@ -42,7 +42,7 @@ public final class PaymentFlowFactory {
      * Side effects happen at call time, not on subscription. The state becomes started, and if an
      * invoiceId is given a fail event is emitted, even if the returned chain is never subscribed.
      */
-    public final ChainedSingle createPayment(PurchaseId purchaseId, InvoiceId invoiceId) {
+    public final SingleTransform createPayment(PurchaseId purchaseId, InvoiceId invoiceId) {
         Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
         ActivePurchaseStateRepository activePurchaseStateRepository = this.activePurchaseStateRepository;
         activePurchaseStateRepository.getClass();
@@ -71,6 +71,6 @@ public final class PaymentFlowFactory {
         // The steps run in this order. The payment request is built with type "MOBILE", sent
         // through the network client, read as a PaymentDto, and mapped to a mobile-phone payment.
         // Finally PurchaseIdValidator throws if the returned purchase id differs from purchaseId.
-        return MapOperators.map(MapOperators.map(MapOperators.map(new ChainedSingle(PaymentRemoteDataSource.createPaymentWithDefaults(remoteDataSource, null, url, url2, null, theme, "MOBILE", purchaseId, 9), new ReferenceHandler(1, remoteDataSource.networkClient, NetworkClient.class, "createRequest", "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;", 0, 0, 16), 1), new ReferenceHandler(1, remoteRepository, PaymentRemoteRepository.class, "getPaymentDto", "getPaymentDto(Lru/rustore/sdk/pay/internal/network/NetworkRequestResult;)Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;", 0, 0, 17)), new PaymentMethodDispatcher(1, paymentRepository.mapper, PaymentMapper.class, "mapToPaymentWithPhone", "mapToPaymentWithPhone(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$MobilePhone;", 0, 0, 9)), new PurchaseIdValidator(purchaseId, this));
+        return SingleOperators.map(SingleOperators.map(SingleOperators.map(new SingleTransform(PaymentRemoteDataSource.createPaymentWithDefaults(remoteDataSource, null, url, url2, null, theme, "MOBILE", purchaseId, 9), new ReferenceHandler(1, remoteDataSource.networkClient, NetworkClient.class, "createRequest", "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;", 0, 0, 16), 1), new ReferenceHandler(1, remoteRepository, PaymentRemoteRepository.class, "getPaymentDto", "getPaymentDto(Lru/rustore/sdk/pay/internal/network/NetworkRequestResult;)Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;", 0, 0, 17)), new PaymentMethodDispatcher(1, paymentRepository.mapper, PaymentMapper.class, "mapToPaymentWithPhone", "mapToPaymentWithPhone(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$MobilePhone;", 0, 0, 9)), new PurchaseIdValidator(purchaseId, this));
     }
 }

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -7,7 +9,7 @@ import android.widget.LinearLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PaymentMethodViewHolder extends p0.i0_2 {
+public final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
    public final ReferenceHandler onClick;
    public final LinearLayout rootLayout;
    public final ImageView iconView;

@@ -1,5 +1,6 @@
 package app.payment2;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -11,19 +12,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.flow.FlowKt;
+import streams.StreamAdapters;
 import app.flow.Source;
-import app.flow.Subscription;
+import core.Disposable;
 import app.payment.PaymentStepHandler;
 import app.viewmodel.StoreOwnerLambda;
 
 /**
  * Payment method sheet. Views are looked up in E, and y drops the adapter and state subscription.
  */
-public final class PaymentMethodsFragment extends e0.v_2 {
-    public final LazyViewModel viewModel;
+public final class PaymentMethodsFragment extends Fragment {
+    public final Lazy viewModel;
     public ImageView logo;
     public TextView titleView;
     public RecyclerView methodsList;
@@ -40,7 +43,7 @@ public final class PaymentMethodsFragment extends e0.v_2 {
     public LinearLayout footerContainer;
     public View footerView;
     public ListAdapterHolder adapter;
-    public Subscription subscription;
+    public Disposable subscription;
 
     /**
      * The view model is resolved lazily. Its factory reads the purchase id from the arguments, so
@@ -51,7 +54,7 @@ public final class PaymentMethodsFragment extends e0.v_2 {
         ProductSheetLambda productSheetLambda = new ProductSheetLambda(this, 1); // ViewModelFactory
         ProductSheetLambda productSheetLambda3 = new ProductSheetLambda(this, 0); // this fragment
         // The kind 0 lambda becomes the store owner; the kind 1 lambda supplies the factory.
-        this.viewModel = c1.a_2.g(
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(PaymentViewModel.class),
                 new StoreOwnerLambda(6, productSheetLambda3),
@@ -60,7 +63,7 @@ public final class PaymentMethodsFragment extends e0.v_2 {
     }
 
     @Override
-    public final void E(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Any lookup may return null for a layout without that id; every later use is
         // null-guarded.
@@ -86,14 +89,14 @@ public final class PaymentMethodsFragment extends e0.v_2 {
         this.footerLabel = footerView != null ? footerView.findViewById(2131296735) : null;
         TextView titleView = this.titleView;
         if (titleView != null) {
-            titleView.setText(m(2131755243));
+            titleView.setText(getString(2131755243));
         }
         TextView footerLabel = this.footerLabel;
         if (footerLabel != null) {
-            footerLabel.setText(m(2131755262));
+            footerLabel.setText(getString(2131755262));
         }
 
-        LazyViewModel ref = this.viewModel;
+        Lazy ref = this.viewModel;
         // The adapter is bound to the view model's purchaseWithNewCard and selectPaymentMethod.
         // The name and signature strings must match those methods.
         ListAdapterHolder adapter = this.adapter = new ListAdapterHolder(
@@ -145,15 +148,15 @@ public final class PaymentMethodsFragment extends e0.v_2 {
         }
         // Subscribed last, after views and listeners exist, so the first state emission can render
         // into them.
-        this.subscription = Source.subscribeDefault(FlowKt.asFlow(((PaymentViewModel) this.viewModel.getValue()).state), null, new PaymentStepHandler(7, this), 3);
+        this.subscription = Source.subscribeWithDefaults(StreamAdapters.asStream(((PaymentViewModel) this.viewModel.getValue()).state), null, new PaymentStepHandler(7, this), 3);
     }
 
     @Override
-    public final void y() {
+    public final void onDestroyView() {
         // Drops the adapter and stops state updates so emissions cannot reach a destroyed view.
-        I = true;
+        super.onDestroyView();
         this.adapter = null;
-        Subscription subscription = this.subscription;
+        Disposable subscription = this.subscription;
         // Null if the view was never created; disposal is then skipped.
         if (subscription != null) {
             subscription.dispose();

@@ -5,16 +5,16 @@ import kotlin.collections.builders.MapBuilder;
 
 import android.content.Context;
 
-import app.dispatch.SchedulerPool;
+import scheduler.SchedulerProvider;
 import app.events.EventDispatcher;
 import app.metrics.MetricsClient;
 import app.metrics.MetricsEvent;
-import app.operators.Operators;
-import app.platform.TaskScheduler;
+import concurrency.SingleSchedulers;
+import core.Scheduler;
 import app.reactive.CallableOperation;
-import app.reactive.HandledOperation;
-import app.reactive.Operation;
-import app.reactive.ScheduledOperation;
+import single.Mapper;
+import single.Operation;
+import single.Executor;
 import app.tasks.BoundAction;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,15 +43,15 @@ public final class PaymentMetricsReporter {
         if (!android.support.v4.media.session.a_2.N(context2, "ru.vk.store.qa") && !android.support.v4.media.session.a_2.N(context2, "ru.vk.store")) {
             MetricsEvent event = new MetricsEvent(str, params, System.currentTimeMillis());
             EventDispatcher dispatcher = this.metricsClient.dispatcher;
-            operation = Operators.runOn(new CallableOperation(new BoundAction(dispatcher, 2, event)), (TaskScheduler) dispatcher.scheduler);
+            operation = SingleSchedulers.subscribeOn(new CallableOperation(new BoundAction(dispatcher, 2, event)), (Scheduler) dispatcher.scheduler);
         } else {
             operation = new CallableOperation(new EventSender(this, str, params, 2));
         }
-        Lazy ioSchedulerLazy = SchedulerPool.ioScheduler;
+        Lazy ioSchedulerLazy = SchedulerProvider.ioLazy;
         // Either path then runs on the io scheduler, with failures routed to the metrics error
         // handler.
-        ScheduledOperation scheduledOperation = Operators.runOn(operation, SchedulerPool.io());
+        Executor scheduledOperation = SingleSchedulers.subscribeOn(operation, SchedulerProvider.io());
         MetricsCallbacks errorHandler = MetricsCallbacks.errorHandler;
-        android.support.v4.media.session.a_2.f0(new HandledOperation(scheduledOperation, errorHandler, 3), MetricsCallbacks.resultHandler);
+        Operation.subscribe(new Mapper(scheduledOperation, errorHandler, 3), MetricsCallbacks.resultHandler);
     }
 }

@@ -12,6 +12,11 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import ru.rustore.sdk.pay.model.PurchaseId;
 import ru.rustore.sdk.pay.model.Url;
 
@@ -32,9 +37,9 @@ public final class PaymentNavigator {
      * Returns null until a host is attached; callers treat null as "skip navigation" rather than
      * an error.
      */
-    public final e0.N_2 getFragmentManager() {
-        e0.v_2 h = host;
-        return h != null ? h.f() : null;
+    public final FragmentManager getFragmentManager() {
+        Fragment h = host;
+        return h != null ? h.getChildFragmentManager() : null;
     }
 
     /**
@@ -44,109 +49,105 @@ public final class PaymentNavigator {
      */
     public final void showBindingScreen(String selectedCardId) {
         BindingFragment fragment = new BindingFragment();
-        Bundle args = android.support.v4.media.session.a_2.r(
+        Bundle args = BundleKt.bundleOf(
                 new Pair("bindingIdKey", selectedCardId)
         );
-        fragment.N(args);
+        fragment.setArguments(args);
 
-        e0.N_2 fm = getFragmentManager();
+        FragmentManager fm = getFragmentManager();
         if (fm != null) {
-            e0.a_2 tx = new e0.a_2(fm);
+            FragmentTransaction tx = fm.beginTransaction();
             setAnimations(this, tx);
-            tx.g(fragment, BindingFragment.class.getSimpleName());
+            tx.replace(2131296666, fragment, BindingFragment.class.getSimpleName());
             String name = fragment.getClass().getSimpleName();
             // Throws if this transaction was created in a state that forbids back-stack entries,
             // before the name is stored and the transaction committed.
-            if (!tx.h) {
+            if (!tx.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
-            tx.g = true;
-            tx.i = name;
-            tx.d(true);
+            tx.addToBackStack(name);
+            tx.commitAllowingStateLoss();
         }
     }
 
     public final void showCardBinding(String sbpBankSchema, PurchaseId purchaseId) {
         Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
         BindingStatusFragment fragment = new BindingStatusFragment();
-        Bundle args = android.support.v4.media.session.a_2.r(
+        Bundle args = BundleKt.bundleOf(
                 new Pair("bindingId", new BindingId(sbpBankSchema)),
                 new Pair("purchaseId", purchaseId)
         );
-        fragment.N(args);
+        fragment.setArguments(args);
 
-        e0.N_2 fm = getFragmentManager();
+        FragmentManager fm = getFragmentManager();
         if (fm != null) {
-            e0.a_2 tx = new e0.a_2(fm);
+            FragmentTransaction tx = fm.beginTransaction();
             setAnimations(this, tx);
-            tx.g(fragment, BindingStatusFragment.class.getSimpleName());
+            tx.replace(2131296666, fragment, BindingStatusFragment.class.getSimpleName());
             String name = fragment.getClass().getSimpleName();
-            if (!tx.h) {
+            if (!tx.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
-            tx.g = true;
-            tx.i = name;
-            tx.d(true);
+            tx.addToBackStack(name);
+            tx.commitAllowingStateLoss();
         }
     }
 
     public final void showPurchaseInfo(PurchaseId purchaseId) {
         Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
         PurchaseInfoFragment fragment = new PurchaseInfoFragment();
-        Bundle args = android.support.v4.media.session.a_2.r(
+        Bundle args = BundleKt.bundleOf(
                 new Pair("purchaseId", purchaseId)
         );
-        fragment.N(args);
+        fragment.setArguments(args);
 
-        e0.N_2 fm = getFragmentManager();
+        FragmentManager fm = getFragmentManager();
         if (fm != null) {
-            e0.a_2 tx = new e0.a_2(fm);
+            FragmentTransaction tx = fm.beginTransaction();
             setAnimations(this, tx);
-            tx.g(fragment, PurchaseInfoFragment.class.getSimpleName());
+            tx.replace(2131296666, fragment, PurchaseInfoFragment.class.getSimpleName());
             String name = fragment.getClass().getSimpleName();
-            if (!tx.h) {
+            if (!tx.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
-            tx.g = true;
-            tx.i = name;
-            tx.d(true);
+            tx.addToBackStack(name);
+            tx.commitAllowingStateLoss();
         }
     }
 
     public final void showPurchaseError(PurchaseId purchaseId) {
         Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
         PurchaseErrorFragment fragment = new PurchaseErrorFragment();
-        Bundle args = android.support.v4.media.session.a_2.r(
+        Bundle args = BundleKt.bundleOf(
                 new Pair("purchaseId", purchaseId)
         );
-        fragment.N(args);
+        fragment.setArguments(args);
 
-        e0.N_2 fm = getFragmentManager();
+        FragmentManager fm = getFragmentManager();
         if (fm != null) {
-            e0.a_2 tx = new e0.a_2(fm);
+            FragmentTransaction tx = fm.beginTransaction();
             setAnimations(this, tx);
-            tx.g(fragment, PurchaseErrorFragment.class.getSimpleName());
+            tx.replace(2131296666, fragment, PurchaseErrorFragment.class.getSimpleName());
             String name = fragment.getClass().getSimpleName();
-            if (!tx.h) {
+            if (!tx.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
-            tx.g = true;
-            tx.i = name;
-            tx.d(true);
+            tx.addToBackStack(name);
+            tx.commitAllowingStateLoss();
         }
     }
 
     public final void showPurchaseDetails(PurchaseId purchaseId) {
         Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
         PurchaseDetailsFragment fragment = new PurchaseDetailsFragment();
-        Bundle args = android.support.v4.media.session.a_2.r(
+        Bundle args = BundleKt.bundleOf(
                 new Pair("purchaseId", purchaseId)
         );
-        fragment.N(args);
+        fragment.setArguments(args);
         replaceScreen(fragment, tx -> {
-            e0.a_2 transaction = (e0.a_2) tx;
+            FragmentTransaction transaction = (FragmentTransaction) tx;
             setAnimations(this, transaction);
-            transaction.g(fragment, PurchaseDetailsFragment.class.getSimpleName());
+            transaction.replace(2131296666, fragment, PurchaseDetailsFragment.class.getSimpleName());
             return null;
         });
     }
@@ -154,23 +155,22 @@ public final class PaymentNavigator {
     public final void showAuthPage(Url authUrl) {
         Intrinsics.checkNotNullParameter(authUrl, "authUrl");
         AuthPageFragment fragment = new AuthPageFragment();
-        Bundle args = android.support.v4.media.session.a_2.r(
+        Bundle args = BundleKt.bundleOf(
                 new Pair("authUrl", authUrl)
         );
-        fragment.N(args);
+        fragment.setArguments(args);
 
-        e0.N_2 fm = getFragmentManager();
+        FragmentManager fm = getFragmentManager();
         if (fm != null) {
-            e0.a_2 tx = new e0.a_2(fm);
+            FragmentTransaction tx = fm.beginTransaction();
             setAnimations(this, tx);
-            tx.g(fragment, AuthPageFragment.class.getSimpleName());
+            tx.replace(2131296666, fragment, AuthPageFragment.class.getSimpleName());
             String name = fragment.getClass().getSimpleName();
-            if (!tx.h) {
+            if (!tx.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
-            tx.g = true;
-            tx.i = name;
-            tx.d(true);
+            tx.addToBackStack(name);
+            tx.commitAllowingStateLoss();
         }
     }
 
@@ -181,28 +181,28 @@ public final class PaymentNavigator {
         PaymentUrlFragment fragment = new PaymentUrlFragment();
         // Passes the unwrapped string, while showAuthPage passes the Url object itself. The
         // receiving fragment must read the matching type.
-        Bundle args = android.support.v4.media.session.a_2.r(
+        Bundle args = BundleKt.bundleOf(
                 new Pair("paymentUrl", paymentUrl.getValue())
         );
-        fragment.N(args);
+        fragment.setArguments(args);
         replaceScreen(fragment, tx -> {
-            e0.a_2 transaction = (e0.a_2) tx;
+            FragmentTransaction transaction = (FragmentTransaction) tx;
             setAnimations(this, transaction);
-            transaction.g(fragment, PaymentUrlFragment.class.getSimpleName());
+            transaction.replace(2131296666, fragment, PaymentUrlFragment.class.getSimpleName());
             return null;
         });
     }
 
     public final void showPaymentLink(Url paymentUrl) {
         PaymentLinkFragment fragment = new PaymentLinkFragment();
-        Bundle args = android.support.v4.media.session.a_2.r(
+        Bundle args = BundleKt.bundleOf(
                 new Pair("paymentUrl", paymentUrl.getValue())
         );
-        fragment.N(args);
+        fragment.setArguments(args);
         replaceScreen(fragment, tx -> {
-            e0.a_2 transaction = (e0.a_2) tx;
+            FragmentTransaction transaction = (FragmentTransaction) tx;
             setAnimations(this, transaction);
-            transaction.g(fragment, PaymentLinkFragment.class.getSimpleName());
+            transaction.replace(2131296666, fragment, PaymentLinkFragment.class.getSimpleName());
             return null;
         });
     }
@@ -213,19 +213,19 @@ public final class PaymentNavigator {
      * host.
      */
     public final void showPurchaseStatus(PurchaseId purchaseId) {
-        e0.N_2 fm = getFragmentManager();
+        FragmentManager fm = getFragmentManager();
         if (fm != null) {
             // Nothing on the back stack and no transaction in progress
-            if (fm.d.size() + (fm.h != null ? 1 : 0) == 0) {
+            if (fm.getBackStackEntryCount() == 0) {
                 // Opened as the first screen, so no setAnimations call is made here, unlike the
                 // other screens.
                 PurchaseStatusFragment fragment = new PurchaseStatusFragment();
-                Bundle arguments = android.support.v4.media.session.a_2.r(
+                Bundle arguments = BundleKt.bundleOf(
                         new Pair("purchaseId", purchaseId)
                 );
-                fragment.N(arguments);
+                fragment.setArguments(arguments);
                 replaceScreen(fragment, tx -> {
-                    ((e0.a_2) tx).g(fragment, PurchaseStatusFragment.class.getSimpleName());
+                    ((FragmentTransaction) tx).replace(2131296666, fragment, PurchaseStatusFragment.class.getSimpleName());
                     return null;
                 });
             } else {
@@ -235,9 +235,9 @@ public final class PaymentNavigator {
                 // The last argument selects the listener's follow-up. 0 is used here with a
                 // purchase id, 1 in showResult with a payment result.
                 PendingNavigation observer = new PendingNavigation(fm, navigatorRef, purchaseId, 0);
-                fm.m.add(observer);
+                fm.addOnBackStackChangedListener(observer);
                 // Pop the whole back stack and let the listener continue navigation
-                fm.x(new e0.L_2(fm, -1, 1), false);
+                fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         }
     }
@@ -247,32 +247,31 @@ public final class PaymentNavigator {
      * it, the result screen is pushed on top of the current screens.
      */
     public final void showResult(PaymentResult paymentResult, boolean isFound) {
-        e0.N_2 fm = getFragmentManager();
+        FragmentManager fm = getFragmentManager();
         if (fm != null) {
             if (isFound) {
                 WeakReference navigatorRef = new WeakReference(this);
                 PendingNavigation observer = new PendingNavigation(fm, navigatorRef, paymentResult, 1);
-                fm.m.add(observer);
+                fm.addOnBackStackChangedListener(observer);
                 // Pop the whole back stack and let the listener continue navigation
-                fm.x(new e0.L_2(fm, -1, 1), false);
+                fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             } else {
                 ProductViewHolder fragment = new ProductViewHolder();
-                Bundle arguments = android.support.v4.media.session.a_2.r(
+                Bundle arguments = BundleKt.bundleOf(
                         new Pair("purchaseResult", paymentResult)
                 );
-                fragment.N(arguments);
-                e0.N_2 fragmentManager = getFragmentManager();
+                fragment.setArguments(arguments);
+                FragmentManager fragmentManager = getFragmentManager();
                 if (fragmentManager != null) {
-                    e0.a_2 transaction = new e0.a_2(fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     setAnimations(this, transaction);
-                    transaction.g(fragment, ProductViewHolder.class.getSimpleName());
+                    transaction.replace(2131296666, fragment, ProductViewHolder.class.getSimpleName());
                     String name = fragment.getClass().getSimpleName();
-                    if (!transaction.h) {
+                    if (!transaction.isAddToBackStackAllowed()) {
                         throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
                     }
-                    transaction.g = true;
-                    transaction.i = name;
-                    transaction.d(true);
+                    transaction.addToBackStack(name);
+                    transaction.commitAllowingStateLoss();
                 }
             }
         }
@@ -280,7 +279,7 @@ public final class PaymentNavigator {
 
     /**
      * Any failure, such as no app handling the URI or a malformed URL, is caught and passed to
-     * c1.a_2.f instead of reaching the caller.
+     * ResultKt.createFailure instead of reaching the caller.
      */
     public final void openUrl(String url) {
         try {
@@ -298,27 +297,23 @@ public final class PaymentNavigator {
      * The action receives the new transaction and must add the fragment and any animations. Naming
      * and committing happen afterwards, so the action must not commit it itself.
      */
-    public final void replaceScreen(e0.v_2 fragment, Function1 action) {
-        e0.N_2 fm = getFragmentManager();
+    public final void replaceScreen(Fragment fragment, Function1 action) {
+        FragmentManager fm = getFragmentManager();
         if (fm != null) {
-            e0.a_2 transaction = new e0.a_2(fm);
+            FragmentTransaction transaction = fm.beginTransaction();
             action.invoke(transaction);
             String name = fragment.getClass().getSimpleName();
-            if (!transaction.h) {
+            if (!transaction.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
-            transaction.g = true;
-            transaction.i = name;
-            transaction.d(true);
+            transaction.addToBackStack(name);
+            transaction.commitAllowingStateLoss();
         }
     }
 
-    public static final void setAnimations(PaymentNavigator navigator, e0.a_2 transaction) {
+    public static final void setAnimations(PaymentNavigator navigator, FragmentTransaction transaction) {
         // Only the first slot uses slide_in_right. The other three share slide_out_left, so
         // editing that resource changes all three.
-        transaction.b = R.anim.slide_in_right;
-        transaction.c = R.anim.slide_out_left;
-        transaction.d = R.anim.slide_out_left;
-        transaction.e = R.anim.slide_out_left;
+        transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_out_left, R.anim.slide_out_left);
     }
 }

@@ -7,16 +7,17 @@ import app.payment.PaymentStepHandler;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
-import mapping.MapOperators;
-import observing.ObserveOperators;
-import ops.SubscribeOperators;
+import app.operators.SingleOperators;
+import streams.StreamAdapters;
+import concurrency.SingleSchedulers;
 import ru.rustore.sdk.pay.model.PurchaseId;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import scheduling.SchedulerProvider;
-import single.ChainedSingle;
-import single.FromCallableSingle;
-import single.SingleOperation;
+import scheduler.SchedulerProvider;
+import single.SingleTransform;
+import app.reactive.CallableOperation;
+import single.Executor;
+import single.Operation;
 import app.flow.ForwardingSubscriber;
 import timing.Delays;
 
@@ -50,7 +51,7 @@ public final class PaymentRetryAction extends Lambda implements Function1 {
                 if (((error instanceof UnknownHostException) || (error instanceof ConnectException) || (error instanceof SocketTimeoutException)) && attempts < 5) {
                     // Waits 5000 ms, then runs a mode-1 instance, which sends the payment request
                     // again.
-                    ForwardingSubscriber forwardingSubscriber = android.support.v4.media.session.a_2.f0(Delays.delay(new FromCallableSingle(Callables.unitCallable), 5000L), new PaymentRetryAction(this.reporter, this.purchaseId, 1));
+                    ForwardingSubscriber forwardingSubscriber = Operation.subscribe(Delays.delay(new CallableOperation(Callables.unitCallable), 5000L), new PaymentRetryAction(this.reporter, this.purchaseId, 1));
                     this.reporter.subscriptions.add(forwardingSubscriber);
                 } else {
                     ErrorReporter errorReporter = this.reporter;
@@ -76,13 +77,13 @@ public final class PaymentRetryAction extends Lambda implements Function1 {
                 cardPaymentDataSource.getClass();
                 CardPaymentApi cardPaymentApi = cardPaymentDataSource.api;
                 cardPaymentApi.getClass();
-                FromCallableSingle requestSingle = new FromCallableSingle(new PurchaseRequestFactory(purchaseId2, 2));
-                Lazy defaultHolder = SchedulerProvider.defaultHolder;
+                CallableOperation requestSingle = new CallableOperation(new PurchaseRequestFactory(purchaseId2, 2));
+                Lazy defaultHolder = SchedulerProvider.ioLazy;
                 // The request is built and sent on the io scheduler. The mapped result is
                 // delivered on the main scheduler.
-                SingleOperation subscribed = SubscribeOperators.subscribeOn(requestSingle, SchedulerProvider.io());
+                Executor subscribed = SingleSchedulers.subscribeOn(requestSingle, SchedulerProvider.io());
                 PaymentMethodDispatcher paymentMethodDispatcher = new PaymentMethodDispatcher(23, cardPaymentApi.client);
-                SingleOperation observed = ObserveOperators.observeOn(MapOperators.map(new ChainedSingle(subscribed, paymentMethodDispatcher, 1), ResponseMappers.PAYMENT_RESULT), SchedulerProvider.main());
+                Executor observed = StreamAdapters.observeOn(SingleOperators.map(new SingleTransform(subscribed, paymentMethodDispatcher, 1), ResponseMappers.PAYMENT_RESULT), SchedulerProvider.main());
                 // The mode-0 instance takes the Throwable branch, so failures re-enter the retry
                 // check above.
                 ForwardingSubscriber forwardingSubscriber2 = new ForwardingSubscriber(new PaymentRetryAction(errorReporter2, purchaseId2, 0), new PaymentStepHandler(11, errorReporter2));

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound to the PayClient singleton. Constructing it before the client is initialized throws
  * RuStorePayClientNotCreated.
  */
-public final class PaymentViewModel extends androidx.lifecycle.P_2 {
-    public final PayClient client;
+public final class PaymentViewModel extends androidx.lifecycle.ViewModel {
+    public final AppModule client;
 
     public PaymentViewModel() throws RuStorePaymentException.RuStorePayClientNotCreated {
         super();
-        PayClient payClient = PayClient.instance;
+        AppModule payClient = AppModule.instance;
         // PayClient.instance is read once here, so a later change to it is not seen by this model.
         if (payClient == null) {
             throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it", null, 2, null);
@@ -29,7 +29,7 @@ public final class PaymentViewModel extends androidx.lifecycle.P_2 {
      * accept null.
      */
     public final Object proceedWithPurchase(Function1 resultCallback) {
-        PayClient payClient = this.client;
+        AppModule payClient = this.client;
         ActivePurchase activePurchase = ((RepositoryHolder) payClient.repositoryHolder.getValue()).repository.storage.activePurchase;
         if (activePurchase != null) {
             return resultCallback.invoke(((PurchaseContextHolder) payClient.purchaseContextHolder.getValue()).context.params.value);
@@ -49,7 +49,7 @@ public final class PaymentViewModel extends androidx.lifecycle.P_2 {
      */
     public final void loadPaySheet() {
         try {
-            PayClient payClient = this.client;
+            AppModule payClient = this.client;
             ActivePurchase activePurchase = ((RepositoryHolder) payClient.repositoryHolder.getValue()).repository.storage.activePurchase;
             if (activePurchase != null) {
                 PaymentSheetModel paymentSheetModel = (PaymentSheetModel) payClient.paymentSheetModel.getValue();
@@ -68,7 +68,7 @@ public final class PaymentViewModel extends androidx.lifecycle.P_2 {
      * PurchaseErrorEvent. An unknown type throws before anything is emitted.
      */
     public final void handlePayResult(PayResult result) {
-        PayClient payClient = this.client;
+        AppModule payClient = this.client;
         PayResultHandler payResultHandler = (PayResultHandler) payClient.payResultHandler.getValue();
         payResultHandler.getClass();
         Intrinsics.checkNotNullParameter(result, "result");

@@ -1,8 +1,8 @@
 package app.payment2;
 
 import callbacks.IndexedCallback;
-import flow.MappedFlow;
-import flowops.FlowOperators;
+import app.operators.SingleOperators;
+import single.SingleTransform;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,12 +24,12 @@ public final class PublicKeyFetcher {
      * Chains the authorized request, the mapping of the response to its body, then two
      * IndexedCallback stages bound to the request params and to this fetcher, in that order.
      */
-    public final MappedFlow fetchPublicKey() {
+    public final SingleTransform fetchPublicKey() {
         PublicKeyRequestParams publicKeyRequestParams = this.publicKeyHttpClient;
         AuthorizedRequestRunner requestRunner = publicKeyRequestParams.sessionHolder.requestRunner;
         requestRunner.getClass();
-        MappedFlow bodyFlow = FlowOperators.map(requestRunner.run(new RequestTask(requestRunner, 0)), ResponseMappers.TO_BODY);
+        SingleTransform bodyFlow = SingleOperators.map(requestRunner.run(new RequestTask(requestRunner, 0)), ResponseMappers.TO_BODY);
         IndexedCallback requestCallback = new IndexedCallback(8, publicKeyRequestParams);
-        return FlowOperators.map(new MappedFlow(bodyFlow, requestCallback, 1), new IndexedCallback(22, this));
+        return SingleOperators.map(new SingleTransform(bodyFlow, requestCallback, 1), new IndexedCallback(22, this));
     }
 }

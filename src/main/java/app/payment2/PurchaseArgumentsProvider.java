@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import java.io.Serializable;
 
-import compat.ApiCompat;
+import app.payment.BundleCompat;
 import ru.rustore.sdk.pay.model.PurchaseId;
 
 public final class PurchaseArgumentsProvider extends Lambda implements Function0 {
@@ -29,12 +29,12 @@ public final class PurchaseArgumentsProvider extends Lambda implements Function0
             case 0:
                 return this.fragment;
             default:
-                Bundle bundle = this.fragment.I();
+                Bundle bundle = this.fragment.requireArguments();
                 Serializable serializable;
                 // From API 33 the typed getter is used. Older versions read the value untyped, and
                 // anything that is not a PurchaseId counts as missing.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    serializable = ApiCompat.getPurchaseId(bundle);
+                    serializable = BundleCompat.getPurchaseId(bundle);
                 } else {
                     Serializable value = bundle.getSerializable("purchaseId");
                     serializable = value instanceof PurchaseId ? value : null;

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import android.support.v4.media.session.a_2;
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModel;
 import kotlin.collections.builders.MapBuilder;
 import app.payment2.Callback;
@@ -26,9 +26,9 @@ import app.payment.PaymentTask;
 import kotlin.jvm.internal.Intrinsics;
 import labels.StringUtils;
 import logging.LogUtils;
-import observable.EventStream;
+import app.flow.Source;
 import app.flow.ForwardingSubscriber;
-import operators.Operators;
+import app.operators.SingleOperators;
 import ru.rustore.sdk.pay.model.AmountLabel;
 import ru.rustore.sdk.pay.model.InvoiceId;
 import ru.rustore.sdk.pay.model.OrderId;
@@ -41,13 +41,14 @@ import ru.rustore.sdk.pay.model.PurchaseType;
 import ru.rustore.sdk.pay.model.Quantity;
 import ru.rustore.sdk.pay.model.RuStorePaymentException;
 import ru.rustore.sdk.pay.model.Url;
-import scheduler.Cancellable;
+import core.Disposable;
 import scheduler.SchedulerProvider;
-import screens.ScreenFragment;
-import screens.ScreenManager;
-import screens.ScreenTransaction;
-import single.ScheduledSingle;
-import single.SingleFromCallable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import single.Executor;
+import app.reactive.CallableOperation;
+import wrappers.StateAccessor;
 import single.SingleOperator;
 import single.SingleTransform;
 import state.TaskRegistrar;
@@ -60,7 +61,7 @@ import streams.StreamAdapters;
  * onCleared.
  */
 public final class PurchaseCreationViewModel extends ViewModel {
-  public final PayClientComponent payClient;
+  public final AppModule payClient;
   /**
    * Consent statuses that make a pay sheet with flowType 1 require consent. updatePaySheet reads
    * this set.
@@ -71,9 +72,9 @@ public final class PurchaseCreationViewModel extends ViewModel {
   public final Lazy featureEnabled = LazyKt.lazy(new ViewModelCallback(this, 1));
   public final ArrayList disposables;
   public final TaskRegistrar stateStore;
-  public final Callback stateMapper;
+  public final StateAccessor stateMapper;
   public final EventChannel eventHolder;
-  public final Callback eventHandler;
+  public final StateAccessor eventHandler;
 
   /**
    * Throws RuStorePayClientNotCreated when PayClientComponent.instance has not been set, so the
@@ -81,7 +82,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
    */
   public PurchaseCreationViewModel() throws RuStorePaymentException.RuStorePayClientNotCreated {
     super();
-    PayClientComponent instance = PayClientComponent.instance;
+    AppModule instance = AppModule.instance;
     if (instance == null) {
       throw new RuStorePaymentException.RuStorePayClientNotCreated(
           "To get an instance of the RuStorePayClient, you must first initialize it", null, 2, null);
@@ -95,9 +96,9 @@ public final class PurchaseCreationViewModel extends ViewModel {
     // stateStore.current on the missing-purchase path. Creating it later would make that path fail
     // with a NullPointerException.
     this.stateStore = new TaskRegistrar(NoOpHandler.INSTANCE);
-    this.stateMapper = new Callback(21, this.stateStore);
+    this.stateMapper = new StateAccessor(21, this.stateStore);
     this.eventHolder = new EventChannel(3);
-    this.eventHandler = new Callback(22, this.eventHolder);
+    this.eventHandler = new StateAccessor(22, this.eventHolder);
 
     // The active purchase is read once, at construction. A purchase set after this point is not
     // picked up by this instance.
@@ -142,10 +143,10 @@ public final class PurchaseCreationViewModel extends ViewModel {
         useCase.getClass();
         SberPurchaseRequest flowFactory = new SberPurchaseRequest(useCase, params, sber, featureOn);
 
-        // SingleFromCallable defers building the request until subscription, so the request work
+        // CallableOperation defers building the request until subscription, so the request work
         // runs on the io scheduler and not in the constructor.
-        ScheduledSingle source =
-            SingleSchedulers.subscribeOn(new SingleFromCallable(flowFactory), SchedulerProvider.io());
+        Executor source =
+            SingleSchedulers.subscribeOn(new CallableOperation(flowFactory), SchedulerProvider.io());
         MethodReference callback =
             new MethodReference(
                 1,
@@ -157,11 +158,11 @@ public final class PurchaseCreationViewModel extends ViewModel {
                 0,
                 29);
         SingleTransform createSource =
-            Operators.map(
+            SingleOperators.map(
                 new SingleTransform(source, callback, 1), new PaymentStepHandler(24, paymentClient));
         SberResultMapper stepMapper = new SberResultMapper(paymentHandler, 0);
         SingleTransform resultSource =
-            Operators.map(
+            SingleOperators.map(
                 new SingleOperator(createSource, stepMapper, 1),
                 new SberResultMapper(paymentHandler, 1));
         SberResultMapper linkMapper = new SberResultMapper(paymentHandler, 2);
@@ -179,9 +180,9 @@ public final class PurchaseCreationViewModel extends ViewModel {
         PurchaseUseCase useCase2 = paymentClient2.useCase;
         useCase2.getClass();
         PurchaseRequest purchaseRequest = new PurchaseRequest(useCase2, params3, featureOn);
-        SingleFromCallable source1 = new SingleFromCallable(purchaseRequest);
+        CallableOperation source1 = new CallableOperation(purchaseRequest);
         SynchronizedLazy ioLazy = SchedulerProvider.ioLazy;
-        ScheduledSingle temp = SingleSchedulers.subscribeOn(source1, SchedulerProvider.io());
+        Executor temp = SingleSchedulers.subscribeOn(source1, SchedulerProvider.io());
         MethodReference callback3 =
             new MethodReference(
                 1,
@@ -193,12 +194,12 @@ public final class PurchaseCreationViewModel extends ViewModel {
                 0,
                 6);
         SingleTransform createSource2 =
-            Operators.map(
+            SingleOperators.map(
                 new SingleTransform(temp, callback3, 1),
                 new PaymentRequestHandler(paymentClient2, 2));
         PurchaseResultMapper stepMapper = new PurchaseResultMapper(paymentHandler, 0);
         SingleTransform resultSource =
-            Operators.map(
+            SingleOperators.map(
                 new SingleOperator(createSource2, stepMapper, 1),
                 new PurchaseResultMapper(paymentHandler, 1));
         PurchaseResultMapper linkMapper = new PurchaseResultMapper(paymentHandler, 2);
@@ -214,7 +215,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       SingleTransform source5 = new SingleTransform(sourceFlow, task, 1);
       SynchronizedLazy schedulerLazy = SchedulerProvider.ioLazy;
       // Results are delivered on the main scheduler, so both callbacks below may touch UI state.
-      ScheduledSingle temp0 = StreamAdapters.observeOn(source5, SchedulerProvider.main());
+      Executor temp0 = StreamAdapters.observeOn(source5, SchedulerProvider.main());
 
       MethodReference function12 =
           new MethodReference(
@@ -246,14 +247,14 @@ public final class PurchaseCreationViewModel extends ViewModel {
 
     // Purchase events are subscribed on io and observed on main. Both the value and error
     // consumers are supplied.
-    EventStream purchaseEvents =
+    Source purchaseEvents =
         StreamAdapters.asStream(
             ((PurchaseHandler) this.payClient.purchaseHolder.getValue()).events.flow);
     SynchronizedLazy ioLazy = SchedulerProvider.ioLazy;
     this.disposables.add(
-        EventStream.subscribe(
-            EventStream.observeOn(
-                EventStream.subscribeOn(purchaseEvents, SchedulerProvider.io()),
+        Source.subscribeWithDefaults(
+            Source.deliverOn(
+                Source.observeOn(purchaseEvents, SchedulerProvider.io()),
                 SchedulerProvider.main()),
             new ViewModelConsumer(this, 10),
             new ViewModelConsumer(this, 11),
@@ -262,9 +263,9 @@ public final class PurchaseCreationViewModel extends ViewModel {
     // Selected-method updates are observed here. selectPaymentMethod emits to this stream only
     // when the method actually changes.
     this.disposables.add(
-        EventStream.subscribe(
-            EventStream.observeOn(
-                EventStream.subscribeOn(
+        Source.subscribeWithDefaults(
+            Source.deliverOn(
+                Source.observeOn(
                     StreamAdapters.asStream(
                         ((PaymentState) payClient.paymentStateHolder.getValue())
                             .selectedMethodUpdates),
@@ -276,9 +277,9 @@ public final class PurchaseCreationViewModel extends ViewModel {
 
     // Pay sheet events, observed on main like the streams above.
     this.disposables.add(
-        EventStream.subscribe(
-            EventStream.observeOn(
-                EventStream.subscribeOn(
+        Source.subscribeWithDefaults(
+            Source.deliverOn(
+                Source.observeOn(
                     StreamAdapters.asStream(
                         ((PaymentSheetHolder) this.payClient.paymentSheetHolder.getValue())
                             .sheetEvents
@@ -347,7 +348,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
   public final void onCleared() {
     Iterator it = this.disposables.iterator();
     while (it.hasNext()) {
-      ((Cancellable) it.next()).cancel();
+      ((Disposable) it.next()).dispose();
     }
   }
 
@@ -423,7 +424,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
    * and reported through handleError, which ends on the result screen.
    */
   public final void openAuthUrl() {
-    PayClientComponent client = this.payClient;
+    AppModule client = this.payClient;
     Url url = ((AuthUrlProvider) client.authUrlHolder.getValue()).getAuthUrl();
     if (url != null) {
       PaymentNavigatorHolder value = (PaymentNavigatorHolder) client.navigatorHolder.getValue();
@@ -491,13 +492,13 @@ public final class PurchaseCreationViewModel extends ViewModel {
       Intrinsics.checkNotNullParameter(consentStatus, "consentStatus");
       PaymentNavigator navigator = navigatorHolder.navigator;
       navigator.getClass();
-      ScreenFragment sheet = new WebviewSheet();
+      Fragment sheet = new WebviewSheet();
       pairs[0] = new Pair("consentStatus", consentStatus);
       pairs[1] = new Pair("purchaseId", sheetPurchaseId);
       // The sheet reads these two argument keys. Both the keys and the value types have to match
       // on the sheet side.
-      sheet.putArguments(a_2.r(pairs));
-      navigator.showSheet(sheet, new PaymentTask(navigator, 6, sheet));
+      sheet.setArguments(BundleKt.bundleOf(pairs));
+      navigator.replaceScreen(sheet, new PaymentTask(navigator, 6, sheet));
       return;
     }
     // The shared PaymentState is written and emitted only on a real change. Reselecting the same
@@ -566,7 +567,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     // or null when the list is empty.
     PaymentAction selected =
         extrasMethod == null ? (PaymentAction) CollectionsKt.firstOrNull(methods) : extrasMethod;
-    PayClientComponent client = this.payClient;
+    AppModule client = this.payClient;
     SynchronizedLazy whiteLabelLazy = client.whiteLabelHolder;
     SynchronizedLazy bannerLazy = client.bannerProviderHolder;
     SynchronizedLazy flagsLazy = client.featureFlagsHolder;
@@ -727,26 +728,24 @@ public final class PurchaseCreationViewModel extends ViewModel {
       PaymentNavigator navigator = value.navigator;
       navigator.getClass();
 
-      ScreenFragment sheet = new SecurityCheckFragment();
+      Fragment sheet = new SecurityCheckFragment();
       pairs[0] = new Pair("securityCheckUrl", url);
-      sheet.putArguments(a_2.r(pairs));
-      ScreenManager manager = navigator.getScreenManager();
+      sheet.setArguments(BundleKt.bundleOf(pairs));
+      FragmentManager manager = navigator.getFragmentManager();
       // When no screen manager is available, the security check is skipped silently and nothing
       // else handles the error.
       if (manager != null) {
-        ScreenTransaction transaction = new ScreenTransaction(manager);
-        PaymentNavigator.prepareTransaction(navigator, transaction);
-        transaction.addOperation(2131296666, sheet, SecurityCheckFragment.class.getSimpleName(), 2);
+        FragmentTransaction transaction = manager.beginTransaction();
+        PaymentNavigator.setAnimations(navigator, transaction);
+        transaction.replace(2131296666, sheet, SecurityCheckFragment.class.getSimpleName());
         String simpleName = SecurityCheckFragment.class.getSimpleName();
-        // addToBackStack is set directly, so the back-stack permission check is repeated here. It
-        // throws IllegalStateException when the transaction does not allow a back stack.
-        if (!transaction.allowBackStack) {
+        // Throws IllegalStateException when the transaction does not allow a back stack.
+        if (!transaction.isAddToBackStackAllowed()) {
           throw new IllegalStateException(
               "This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        transaction.addToBackStack = true;
-        transaction.backStackName = simpleName;
-        transaction.commit(true);
+        transaction.addToBackStack(simpleName);
+        transaction.commitAllowingStateLoss();
       }
       return;
     }
@@ -884,7 +883,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
           ApplicationPurchase f2 = loaded.purchase;
           SingleTransform payment = repository.createPayment(f2.purchaseId, f2.invoiceId);
           SynchronizedLazy ioLazy = SchedulerProvider.ioLazy;
-          ScheduledSingle scheduled = StreamAdapters.observeOn(payment, SchedulerProvider.main());
+          Executor scheduled = StreamAdapters.observeOn(payment, SchedulerProvider.main());
           ErrorForwarder onError = new ErrorForwarder(paymentError, 1);
           LaunchResultHandler onResult = new LaunchResultHandler(value, 2);
           ForwardingSubscriber subscriber = new ForwardingSubscriber(onError, onResult);
@@ -928,7 +927,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
           ApplicationPurchase f2 = loaded.purchase;
           SingleTransform payment = repository.createPayment(f2.purchaseId, f2.invoiceId);
           SynchronizedLazy ioLazy = SchedulerProvider.ioLazy;
-          ScheduledSingle scheduled = StreamAdapters.observeOn(payment, SchedulerProvider.main());
+          Executor scheduled = StreamAdapters.observeOn(payment, SchedulerProvider.main());
           ErrorForwarder onError = new ErrorForwarder(paymentError, 0);
           LaunchResultHandler onResult = new LaunchResultHandler(value, 1);
           ForwardingSubscriber subscriber = new ForwardingSubscriber(onError, onResult);

@@ -8,7 +8,7 @@ import ru.rustore.sdk.pay.model.PurchaseId;
 import ru.rustore.sdk.pay.model.PurchaseType;
 import ru.rustore.sdk.pay.model.Url;
 
-import app.composition.Chains;
+import app.flow.FlowOperators;
 import app.reactive.CallableOperation;
 import app.tasks.BoundAction;
 import kotlin.Unit;
@@ -89,7 +89,7 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
                 } else {
                     SessionManager sessionManager = purchaseUseCase.sessionManager;
                     sessionManager.getClass();
-                    return Chains.then(sessionManager.execute(new SessionFetchTask(sessionManager, 2)), new SessionRetryFunction((PurchaseUseCase) this.invoiceId, (PaymentFlow) this.purchaseId, 2));
+                    return FlowOperators.concatMap(sessionManager.execute(new SessionFetchTask(sessionManager, 2)), new SessionRetryFunction((PurchaseUseCase) this.invoiceId, (PaymentFlow) this.purchaseId, 2));
                 }
         }
     }

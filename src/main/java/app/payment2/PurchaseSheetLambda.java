@@ -21,7 +21,7 @@ public final class PurchaseSheetLambda extends Lambda implements Function0 {
             case 0:
                 return this.fragment;
             default: {
-                Bundle extras = this.fragment.I();
+                Bundle extras = this.fragment.requireArguments();
                 Object value;
                 // From API 33 the typed Bundle lookup is used; older releases read the
                 // Serializable and drop values of the wrong type.

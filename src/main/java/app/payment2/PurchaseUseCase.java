@@ -5,10 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import javax.net.ssl.SSLSocketFactory;
 
-import app.flow.Executor;
+import single.Executor;
 import app.flow.FlowOperators;
-import app.flow.Schedulers;
-import app.flow.SourceOperator;
+import scheduler.SchedulerProvider;
+import single.SingleTransform;
+import concurrency.SingleSchedulers;
 import app.payment.PaymentStepHandler;
 
 public final class PurchaseUseCase {
@@ -55,15 +56,15 @@ public final class PurchaseUseCase {
         sessionManager.getClass();
         // The session flow comes first. Each session it emits is concatenated into the kind 0 step
         // for this type, so results keep emission order.
-        SourceOperator g1 = FlowOperators.concatMap(sessionManager.sessionFlow(new SessionFlowLambda(sessionManager, 0)), new SessionRetryFunction(this, type, 0));
+        SingleTransform g1 = FlowOperators.concatMap(sessionManager.sessionFlow(new SessionFlowLambda(sessionManager, 0)), new SessionRetryFunction(this, type, 0));
         SessionRetryFunction retry = new SessionRetryFunction(this, type, 1);
         // Kind 1 of the same function wraps the first stage as its own operator.
-        SourceOperator g2 = new SourceOperator(g1, retry, 1);
+        SingleTransform g2 = new SingleTransform(g1, retry, 1);
         // The step handler receives this use case, so it can reach every injected dependency.
         PaymentStepHandler handler = new PaymentStepHandler(12, this);
-        SourceOperator g3 = new SourceOperator(g2, handler, 1);
-        Lazy lazy = Schedulers.lazyDefault;
+        SingleTransform g3 = new SingleTransform(g2, handler, 1);
+        Lazy lazy = SchedulerProvider.lazyDefault;
         // The finished chain is handed off together with the default scheduler.
-        return c1.a_2.K(g3, Schedulers.getDefault());
+        return SingleSchedulers.subscribeOn(g3, SchedulerProvider.getDefault());
     }
 }

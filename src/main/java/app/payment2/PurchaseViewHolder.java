@@ -1,5 +1,7 @@
 package app.payment2;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -7,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class PurchaseViewHolder extends p0.i0_2 {
+public final class PurchaseViewHolder extends RecyclerView.ViewHolder {
     public final ReferenceHandler onClick;
 
     public final ImageView imageView;

@@ -2,7 +2,7 @@ package app.payment2;
 
 import ru.rustore.sdk.pay.model.PurchaseId;
 
-public final class PurchaseViewModelFactory implements androidx.lifecycle.S_2 {
+public final class PurchaseViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     public final int kind;
     public final Object source;
     public final PurchaseId purchaseId;
@@ -14,7 +14,7 @@ public final class PurchaseViewModelFactory implements androidx.lifecycle.S_2 {
     }
 
     @Override
-    public final androidx.lifecycle.P_2 a(Class cls) {
+    public final androidx.lifecycle.ViewModel create(Class cls) {
         // Kind 0 expects source to be a String, and any other kind expects a PaymentTarget,
         // otherwise the cast throws. The requested class is ignored.
         switch (this.kind) {

@@ -1,6 +1,10 @@
 package app.payment2;
 
 import java.util.Map;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+
 import kotlin.collections.builders.MapBuilder;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -84,10 +88,10 @@ public final class ReceiptErrorHandler extends Lambda implements Function1 {
                 paymentNavigator.getClass();
                 String value2 = this.email.getValue();
                 Intrinsics.checkNotNullParameter(value2, "emailValue");
-                e0.v_2 fragment = new EmailInputFragment();
+                Fragment fragment = new EmailInputFragment();
                 // The email is passed under the key "emailValue", which the input fragment reads
                 // back.
-                fragment.N(android.support.v4.media.session.a_2.r(new Pair[]{new Pair("emailValue", value2)}));
+                fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("emailValue", value2)}));
                 paymentNavigator.open(fragment, new PaymentTask(paymentNavigator, 13, fragment));
                 return Unit.INSTANCE;
         }

@@ -5,13 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import javax.net.ssl.SSLSocketFactory;
 
-import app.executors.BackgroundExecutors;
-import app.scheduling.TaskScheduling;
-import app.task.CallableTask;
-import app.task.CombinedTask;
-import app.task.Executor;
-import app.task.Task;
-import app.taskops.TaskOperators;
+import scheduler.SchedulerProvider;
+import concurrency.SingleSchedulers;
+import app.reactive.CallableOperation;
+import single.SingleTransform;
+import single.Executor;
+import app.operators.SingleOperators;
 
 public final class RemoteApiClient {
     public final SdkInfoRepository sdkInfoRepository;
@@ -51,15 +50,15 @@ public final class RemoteApiClient {
         // Notifier builds the request for the host and type, and RequestSender sends it.
         Notifier notifier =
                 new Notifier(this, host, type, 4);
-        CallableTask callableTask = new CallableTask(notifier);
+        CallableOperation callableTask = new CallableOperation(notifier);
         RequestSender requestSender =
                 new RequestSender(this);
         // ResponseChecker is applied last, so the caller gets a failure instead of a response for
         // any code outside 1 to 399.
-        Task task = TaskOperators.map(new CombinedTask(callableTask, requestSender, 2),
+        SingleTransform task = SingleOperators.map(new SingleTransform(callableTask, requestSender, 2),
                 new ResponseChecker(this));
-        Lazy defaultExecutorLazy = BackgroundExecutors.lazyDefault;
+        Lazy defaultExecutorLazy = SchedulerProvider.lazyDefault;
         // Work is scheduled here, not on the calling thread.
-        return TaskScheduling.runOn(task, BackgroundExecutors.getDefault());
+        return SingleSchedulers.subscribeOn(task, SchedulerProvider.getDefault());
     }
 }

@@ -4,7 +4,14 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Lazy;
 
 import app.flow.ForwardingSubscriber;
+import app.operators.SingleOperators;
 import app.payment.PaymentStepHandler;
+import concurrency.SingleSchedulers;
+import scheduler.SchedulerProvider;
+import single.Executor;
+import single.SingleTransform;
+import state.TaskRegistrar;
+import wrappers.StateAccessor;
 
 import ru.rustore.sdk.pay.model.InvoiceId;
 import ru.rustore.sdk.pay.model.OrderId;
@@ -19,20 +26,20 @@ import ru.rustore.sdk.pay.model.RuStorePaymentException;
  * At construction this reads the current purchase, sets the SBP binding mode and starts the
  * binding request. Any failure is published as a purchase error result.
  */
-public final class SbpBindingViewModel extends androidx.lifecycle.P_2 {
+public final class SbpBindingViewModel extends androidx.lifecycle.ViewModel {
     public final PurchaseId purchaseId;
     public final SbpBindingRepository bindingRepository;
     public final PaymentLogger errorReporter;
     public final PayRouter router;
     public final PurchaseRepository2 resultHandler;
-    public final V3.a_2 stateHolder;
-    public final C.b_2 stateListener;
+    public final TaskRegistrar stateHolder;
+    public final StateAccessor stateListener;
     public final ForwardingSubscriber subscription;
     
     public SbpBindingViewModel(String cardBindPassword, PurchaseId purchaseId) {
         super();
         // PayClient must already exist, or construction throws before any field is set.
-        PayClient component = PayClient.instance;
+        AppModule component = AppModule.instance;
         InvoiceId invoiceId = null;
         if (component == null) {
             throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it", null, 2, null);
@@ -51,8 +58,8 @@ public final class SbpBindingViewModel extends androidx.lifecycle.P_2 {
         ProductDetailsRepository productDetailsRepository = (ProductDetailsRepository)component.productDetailsRepository.getValue();
         // State starts as SbpPurchase. It becomes CardPurchase only when both the active purchase
         // and the product purchase exist.
-        this.stateHolder = new V3.a_2(SbpPurchase.instance);
-        this.stateListener = new C.b_2(22, this.stateHolder);
+        this.stateHolder = new TaskRegistrar(SbpPurchase.instance);
+        this.stateListener = new StateAccessor(22, this.stateHolder);
         ActivePurchase activePurchase = activePurchaseRepository.store.state.activePurchase;
         // If either purchase is missing, the error is logged and published while the state is
         // still SbpPurchase. The result then carries only this purchaseId. Construction still goes
@@ -64,7 +71,7 @@ public final class SbpBindingViewModel extends androidx.lifecycle.P_2 {
                 m3.a_2.a(this.errorReporter.logger, exception);
                 handleError(exception);
             } else {
-                this.stateHolder.e(new CardPurchase(productPurchase, bankAppsProvider.getBankApps(), productDetailsRepository.store.state.details));
+                this.stateHolder.update(new CardPurchase(productPurchase, bankAppsProvider.getBankApps(), productDetailsRepository.store.state.details));
             }
         } else {
             RuStorePaymentException.RuStorePayInvalidActivePurchase exception = JsonHelper.invalidActivePurchase("Active purchase is null.", 2, this.errorReporter);
@@ -72,7 +79,7 @@ public final class SbpBindingViewModel extends androidx.lifecycle.P_2 {
             handleError(exception);
         }
         // Only CardPurchase has an invoice id. In the SbpPurchase state no invoice is published.
-        PurchaseState state = (PurchaseState)this.stateHolder.h;
+        PurchaseState state = (PurchaseState)this.stateHolder.current;
         if (!(state instanceof SbpPurchase)) {
             if (!(state instanceof CardPurchase)) {
                 throw new NoWhenBranchMatchedException();
@@ -94,33 +101,33 @@ public final class SbpBindingViewModel extends androidx.lifecycle.P_2 {
         PaymentRequestFactory requestFactory = dataSource.requestFactory;
         // The password and the "SBP_BINDING" type go into the request along with purchaseId. The
         // remaining slots stay null.
-        U3.i_2 request = PaymentRequestFactory.buildRequest(requestFactory, null, null, null, cardBindPassword, null, "SBP_BINDING", purchaseId, 23);
+        Executor request = PaymentRequestFactory.buildRequest(requestFactory, null, null, null, cardBindPassword, null, "SBP_BINDING", purchaseId, 23);
         PaymentMethodDispatcher createRequest = new PaymentMethodDispatcher(1, requestFactory.purchaseUseCase, PurchaseUseCase.class, "createRequest",
                 "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
                 0, 0, 3);
         // The steps nest in the order they apply: build the request, create it, take the payment
         // DTO, map it to an SBP binding payment, then check it with SbpPurchaseValidator. Each
         // step takes the type the previous one returns.
-        U3.g bindPayment = F3.a_2.B(F3.a_2.B(F3.a_2.B(new U3.g(request, createRequest, 1),
+        SingleTransform bindPayment = SingleOperators.map(SingleOperators.map(SingleOperators.map(new SingleTransform(request, createRequest, 1),
                 new PaymentMethodDispatcher(1, dataSource, PaymentDataSource.class, "getPaymentDto",
                 "getPaymentDto(Lru/rustore/sdk/pay/internal/network/NetworkRequestResult;)Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;",
                 0, 0, 8)),
                 new PaymentMethodDispatcher(1, paymentRepository.mapper, PaymentMapper.class, "mapToPaymentWithSbpBinding",
                 "mapToPaymentWithSbpBinding(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$SbpBinding;",
                 0, 0, 25)), new SbpPurchaseValidator(purchaseId, interactor));
-        Lazy schedulers = S3.f_2.a;
+        Lazy schedulers = SchedulerProvider.lazyDefault;
         // Errors go to handleError and success goes to PaymentStepHandler. The subscriber is kept
         // so that b() can dispose it.
-        U3.i_2 scheduled = a.a_2.y(bindPayment, S3.f_2.b());
+        Executor scheduled = SingleSchedulers.subscribeOn(bindPayment, SchedulerProvider.getDefault());
         ReferenceHandler onError = new ReferenceHandler(1, this, SbpBindingViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 0, 22);
         PaymentStepHandler onSuccess = new PaymentStepHandler(25, this);
         ForwardingSubscriber subscriber = new ForwardingSubscriber(onError, onSuccess);
-        scheduled.a(subscriber);
+        scheduled.subscribe(subscriber);
         this.subscription = subscriber;
     }
     
     @Override
-    public final void b() {
+    public final void onCleared() {
         ForwardingSubscriber subscription = this.subscription;
         if (subscription != null) {
             subscription.dispose();
@@ -148,7 +155,7 @@ public final class SbpBindingViewModel extends androidx.lifecycle.P_2 {
      * CardPurchase state it carries that purchase's details. Other states throw.
      */
     public final void handleError(Throwable error) {
-        PurchaseState paymentResult = (PurchaseState)stateHolder.h;
+        PurchaseState paymentResult = (PurchaseState)stateHolder.current;
         PurchaseErrorResult result;
         if (paymentResult instanceof SbpPurchase) {
             result = buildResult(null, error);

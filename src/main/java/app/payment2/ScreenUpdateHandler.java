@@ -11,6 +11,8 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,15 +39,12 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
         PaymentFragment paymentFragment = this.fragment;
         switch (i) {
             case 0: {
-                e0.a_2 transaction = (e0.a_2) p0;
+                FragmentTransaction transaction = (FragmentTransaction) p0;
                 Intrinsics.checkNotNullParameter(transaction, "transaction");
                 // The transaction gets its animation resources before it is handed the fragment,
                 // so they are set before PaymentFragment is attached.
-                transaction.b = 2130772002;
-                transaction.c = 2130772003;
-                transaction.d = 2130772003;
-                transaction.e = 2130772003;
-                transaction.e(2131296666, paymentFragment, PaymentFragment.class.getSimpleName(), 2);
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_out_left, R.anim.slide_out_left);
+                transaction.replace(2131296666, paymentFragment, PaymentFragment.class.getSimpleName());
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -57,56 +56,56 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                     View anchor = paymentFragment.snackbarAnchor;
                     // No snackbar is shown while there is no anchor view.
                     if (anchor != null) {
-                        String string = paymentFragment.m(2131755206);
+                        String string = paymentFragment.getString(2131755206);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_pay_coupon_selection_error)");
                         JsonHelper.showSnackbar(anchor, string);
                     }
                 } else if (error instanceof CouponUnselectError) {
                     View anchor = paymentFragment.snackbarAnchor;
                     if (anchor != null) {
-                        String string = paymentFragment.m(2131755210);
+                        String string = paymentFragment.getString(2131755210);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_pay_coupon_unselect_error)");
                         JsonHelper.showSnackbar(anchor, string);
                     }
                 } else if (error instanceof CouponSelectLockedError) {
                     View anchor = paymentFragment.snackbarAnchor;
                     if (anchor != null) {
-                        String string = paymentFragment.m(2131755202);
+                        String string = paymentFragment.getString(2131755202);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_p…on_select_locked_message)");
                         JsonHelper.showSnackbar(anchor, string);
                     }
                 } else if (error instanceof CouponUnselectLockedError) {
                     View anchor = paymentFragment.snackbarAnchor;
                     if (anchor != null) {
-                        String string = paymentFragment.m(2131755211);
+                        String string = paymentFragment.getString(2131755211);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_p…_unselect_locked_message)");
                         JsonHelper.showSnackbar(anchor, string);
                     }
                 } else if (error instanceof BonusesSelectionError) {
                     View anchor = paymentFragment.snackbarAnchor;
                     if (anchor != null) {
-                        String string = paymentFragment.m(2131755184);
+                        String string = paymentFragment.getString(2131755184);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_p…_bonuses_selection_error)");
                         JsonHelper.showSnackbar(anchor, string);
                     }
                 } else if (error instanceof BonusesUnselectError) {
                     View anchor = paymentFragment.snackbarAnchor;
                     if (anchor != null) {
-                        String string = paymentFragment.m(2131755188);
+                        String string = paymentFragment.getString(2131755188);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_pay_bonuses_unselect_error)");
                         JsonHelper.showSnackbar(anchor, string);
                     }
                 } else if (error instanceof BonusesSelectLockedError) {
                     View anchor = paymentFragment.snackbarAnchor;
                     if (anchor != null) {
-                        String string = paymentFragment.m(2131755183);
+                        String string = paymentFragment.getString(2131755183);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_p…es_select_locked_message)");
                         JsonHelper.showSnackbar(anchor, string);
                     }
                 } else if (error instanceof BonusesUnselectLockedError) {
                     View anchor = paymentFragment.snackbarAnchor;
                     if (anchor != null) {
-                        String string = paymentFragment.m(2131755189);
+                        String string = paymentFragment.getString(2131755189);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_p…_unselect_locked_message)");
                         JsonHelper.showSnackbar(anchor, string);
                     }
@@ -133,7 +132,7 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
             ProductDetails application = purchaseLoadedState.purchaseInfo.application;
             String value = application.icon.getValue();
             String value2 = application.title.getValue();
-            String string = paymentFragment.m(2131755173);
+            String string = paymentFragment.getString(2131755173);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_p…cation_purchase_subtitle)");
             paymentFragment.bindHeader(value, value2, string);
         } else if (state instanceof ProductLoadedState2) {
@@ -156,7 +155,7 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
             SubscriptionProductDetails product = productLoadedState.purchaseInfo.product;
             String value3 = product.getIcon().getValue();
             String value4 = product.getTitle().getValue();
-            String string = paymentFragment.m(2131755248);
+            String string = paymentFragment.getString(2131755248);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_p…roduct_purchase_subtitle)");
             paymentFragment.bindHeader(value3, value4, string);
             paymentFragment.bindOffer(productLoadedState.offer);
@@ -237,13 +236,13 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
             if (textView != null) {
                 String string2;
                 if (tariff instanceof OneTimeTariff) {
-                    string2 = paymentFragment.n(2131755260, paymentFragment.formatInterval(((OneTimeTariff) tariff).interval));
+                    string2 = paymentFragment.getString(2131755260, paymentFragment.formatInterval(((OneTimeTariff) tariff).interval));
                 } else if (tariff instanceof StartTariff) {
                     StartTariff startTariffItem = (StartTariff) tariff;
                     Object[] formatArgs = new Object[2];
                     formatArgs[0] = paymentFragment.formatInterval(startTariffItem.interval);
                     formatArgs[1] = startTariffItem.price;
-                    String string3 = paymentFragment.n(2131755270, formatArgs);
+                    String string3 = paymentFragment.getString(2131755270, formatArgs);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.sdk_p…rtInterval, tariff.price)");
                     string2 = PaymentFragment.capitalize(string3);
                 } else if (tariff instanceof StandardTariff) {
@@ -252,7 +251,7 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                     Object[] formatArgs = new Object[2];
                     formatArgs[0] = standardTariffItem.price;
                     formatArgs[1] = priceWithInterval;
-                    String string5 = paymentFragment.n(2131755266, formatArgs);
+                    String string5 = paymentFragment.getString(2131755266, formatArgs);
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.sdk_p….price, standardInterval)");
                     string2 = PaymentFragment.capitalize(string5);
                 } else {
@@ -295,18 +294,18 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                 // before it goes into the combined description.
                 if (oneTimeTariff != null && startTariff != null && standardTariff != null) {
                     Object[] formatArgs = new Object[2];
-                    formatArgs[0] = paymentFragment.n(2131755269, startTariff.price);
+                    formatArgs[0] = paymentFragment.getString(2131755269, startTariff.price);
                     Intrinsics.checkNotNullExpressionValue(formatArgs[0], "getString(R.string.sdk_p…title, startTariff.price)");
                     formatArgs[1] = standardTariff.price;
-                    string7 = paymentFragment.n(2131755259, formatArgs);
+                    string7 = paymentFragment.getString(2131755259, formatArgs);
                 } else if (oneTimeTariff == null && startTariff == null || standardTariff == null) {
                     if (standardTariff != null) {
-                        string7 = paymentFragment.m(2131755268);
+                        string7 = paymentFragment.getString(2131755268);
                     } else {
                         string7 = "";
                     }
                 } else {
-                    string7 = paymentFragment.n(2131755272, standardTariff.price);
+                    string7 = paymentFragment.getString(2131755272, standardTariff.price);
                 }
                 textView2.setText(string7);
             }
@@ -337,7 +336,7 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
             if (textView5 != null) {
                 // The start interval uses a different wording when a one-time tariff precedes it.
                 // Otherwise it is only capitalised. Without a start tariff the text is null.
-                textView5.setText(startInterval != null ? oneTimeTariff != null ? paymentFragment.n(2131755269, startInterval) : PaymentFragment.capitalize(startInterval) : null);
+                textView5.setText(startInterval != null ? oneTimeTariff != null ? paymentFragment.getString(2131755269, startInterval) : PaymentFragment.capitalize(startInterval) : null);
             }
             TextView textView6 = paymentFragment.startTariffPriceText;
             if (textView6 != null) {
@@ -352,7 +351,7 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
             if (textView7 != null) {
                 // The standard interval has one format when it is the only kind present and
                 // another when it follows a one-time or start tariff.
-                textView7.setText(standardInterval != null ? oneTimeTariff == null && startTariff == null ? paymentFragment.n(2131755264, standardInterval) : paymentFragment.n(2131755265, standardInterval) : null);
+                textView7.setText(standardInterval != null ? oneTimeTariff == null && startTariff == null ? paymentFragment.getString(2131755264, standardInterval) : paymentFragment.getString(2131755265, standardInterval) : null);
             }
             TextView textView8 = paymentFragment.standardTariffPriceText;
             if (textView8 != null) {
@@ -365,7 +364,7 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                 textView9.setText(oneTimeTariff != null ? oneTimeTariff.price : startTariff != null ? startTariff.price : standardTariff != null ? standardTariff.price : "");
             }
             boolean loyaltyLocked = subscriptionLoadedState.loyaltyLocked;
-            Resources resources = paymentFragment.l();
+            Resources resources = paymentFragment.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "resources");
             // The title is derived from the same tariff that set isOneTime, not from the one
             // chosen for the summary, and the same text goes into all four title views.
@@ -392,9 +391,9 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
             if (isOneTime) {
                 TextView textView14 = paymentFragment.offerLinkText;
                 if (textView14 != null) {
-                    String string8 = paymentFragment.m(2131755263);
+                    String string8 = paymentFragment.getString(2131755263);
                     Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.sdk_p…urchase_with_offer_title)");
-                    String string9 = paymentFragment.m(2131755235);
+                    String string9 = paymentFragment.getString(2131755235);
                     Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.sdk_pay_offer_link_text)");
                     JsonHelper.setLinkText(textView14, string8, string9, new OfferLinkAction(paymentFragment, 5));
                 }
@@ -402,7 +401,7 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
             SubscriptionProductDetails subscriptionProductDetails = subscriptionLoadedState.purchaseInfo.product;
             String value5 = subscriptionProductDetails.getIcon().getValue();
             String value6 = subscriptionProductDetails.getTitle().getValue();
-            String string10 = paymentFragment.m(2131755273);
+            String string10 = paymentFragment.getString(2131755273);
             Intrinsics.checkNotNullExpressionValue(string10, "getString(R.string.sdk_p…iption_purchase_subtitle)");
             paymentFragment.bindHeader(value5, value6, string10);
             paymentFragment.bindOffer(purchaseOffer);

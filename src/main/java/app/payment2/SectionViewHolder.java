@@ -1,5 +1,7 @@
 package app.payment2;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -8,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-public final class SectionViewHolder extends p0.i0_2 {
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
     public final ReferenceHandler onClick;
 
     public final LinearLayout containerView;

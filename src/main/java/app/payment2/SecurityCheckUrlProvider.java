@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import java.io.Serializable;
 
-import compat.BundleApi33;
+import app.payment.BundleCompat;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +38,7 @@ public final class SecurityCheckUrlProvider extends Lambda implements Function0 
                 // From API 33 the typed Bundle lookup is used. Below that, any stored value that
                 // is not a Url is treated as absent.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    serializable = BundleApi33.getSerializable(bundle);
+                    serializable = BundleCompat.getSerializable(bundle, "securityCheckUrl", Url.class);
                 } else {
                     Serializable stored = bundle.getSerializable("securityCheckUrl");
                     serializable = stored instanceof Url ? stored : null;

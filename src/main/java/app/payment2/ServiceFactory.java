@@ -12,6 +12,15 @@ import modules.CertificateModule;
 import operators.OperationOperators;
 import platform.DeviceInfoProvider;
 import usecases.PurchaseInteractorAdapter;
+// ServiceFactory's own classes under names that other factories use for different ones.
+import app.payment2.sf.AnalyticsTracker;
+import app.payment2.sf.NetworkClient;
+import app.payment2.sf.PaymentInteractor;
+import app.payment2.sf.PaymentStatusInteractor;
+import app.payment2.sf.PurchaseFlow;
+import app.payment2.sf.PurchaseInteractor;
+import app.payment2.sf.PurchaseMapper;
+import app.payment2.sf.PurchasesInteractor;
 
 // Creates the container's dependencies; factoryId selects which one.
 public final class ServiceFactory extends Lambda implements Function0 {

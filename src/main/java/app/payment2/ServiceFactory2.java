@@ -17,6 +17,9 @@ import java.util.ArrayList;
 
 import core.CoreComponent;
 import screens.PaymentScreenModel;
+// ServiceFactory2's own classes under names that other factories use for different ones.
+import app.payment2.sf2.PaymentStatusInteractor;
+import app.payment2.sf2.PurchasesInteractor;
 
 /**
  * Same scheme as DependencyFactory. index picks the case, and each call to c() builds or fetches

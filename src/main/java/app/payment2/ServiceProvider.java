@@ -21,13 +21,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ServiceProvider extends Lambda implements Function0 {
     public final int index;
-    public final DependencyContainer container;
+    public final AppModule container;
 
     /**
      * The index must match a case below, so renumbering the cases changes what every existing
      * provider builds.
      */
-    public ServiceProvider(DependencyContainer dependencyContainer, int i) {
+    public ServiceProvider(AppModule dependencyContainer, int i) {
         super(0);
         this.index = i;
         this.container = dependencyContainer;
@@ -42,16 +42,16 @@ public final class ServiceProvider extends Lambda implements Function0 {
                 // session handler instead of throwing.
                 return new CachedPurchaseDataSource((PurchaseRepository) this.container.purchaseRepository.getValue());
             case 1:
-                DependencyContainer deps = this.container;
+                AppModule deps = this.container;
                 return new DiscountProcessor((PaymentOperationIdRepository) deps.paymentOperationIdRepository.getValue(), (DiscountRepository) deps.discountRepository.getValue());
             case 2:
                 return new NetworkGateway((NetworkClient) this.container.networkClient.getValue());
             case 3:
-                DependencyContainer deps2 = this.container;
+                AppModule deps2 = this.container;
                 // Cases 3, 4 and 24 build three different classes from the same two dependencies.
                 return new PurchaseEventLogger((GeneralAnalyticsParametersFactory) deps2.generalAnalyticsParametersFactory.getValue(), (PaymentMetricsReporter) deps2.paymentMetricsReporter.getValue());
             case 4:
-                DependencyContainer deps3 = this.container;
+                AppModule deps3 = this.container;
                 return new PurchaseAnalyticsLogger((GeneralAnalyticsParametersFactory) deps3.generalAnalyticsParametersFactory.getValue(), (PaymentMetricsReporter) deps3.paymentMetricsReporter.getValue());
             case 5:
                 // A null context throws, labelled "context", before the observer is constructed.
@@ -60,7 +60,7 @@ public final class ServiceProvider extends Lambda implements Function0 {
             case 6:
                 return new PaymentNavigatorAdapter((PaymentNavigator) this.container.paymentNavigator.getValue());
             case 7:
-                DependencyContainer deps4 = this.container;
+                AppModule deps4 = this.container;
                 // Both resource lists are read up front, before the provider is built. Each result
                 // list keeps the order of its id list, and an empty id list gives an empty result
                 // list.
@@ -78,41 +78,41 @@ public final class ServiceProvider extends Lambda implements Function0 {
                 }
                 return new PaymentResourceProvider(new ResourceSet(primaryResources, secondaryResources), (PaymentLogger) deps4.logger.getValue());
             case 8:
-                return new PaymentHttpClient(new ContextProvider((Context) this.container.context, 1));
+                return new AppVersionNameRepository(new ContextProvider((Context) this.container.context, 1));
             case 9:
                 return new SdkVersionProvider((Context) this.container.context);
             case 10:
                 return new FeatureRepositoryHolder((ProductRepository) this.container.productRepository.getValue());
             case 11:
-                DependencyContainer deps5 = this.container;
+                AppModule deps5 = this.container;
                 return new ProductMapper((ProductTypeMapper) deps5.productTypeMapper.getValue(), (PriceMapper) deps5.priceMapper.getValue());
             case 12:
-                DependencyContainer deps6 = this.container;
-                // The purchaseUseCase field is read as a PurchaseEventLogger here and in cases 19
+                AppModule deps6 = this.container;
+                // The purchaseEventLogger field is read as a PurchaseEventLogger here and in cases 19
                 // and 27, so its type must stay assignable to that class.
-                return new PurchaseStateHandler((PurchaseDataStore) deps6.purchaseDataStore.getValue(), (PurchaseEventRepositoryHolder) deps6.purchaseEventRepositoryHolder.getValue(), (SubscriptionMapper) deps6.subscriptionMapper.getValue(), (PurchaseEventLogger) deps6.purchaseUseCase.getValue());
+                return new PurchaseStateHandler((PurchaseDataStore) deps6.purchaseDataStore.getValue(), (PurchaseEventRepositoryHolder) deps6.purchaseEventRepositoryHolder.getValue(), (SubscriptionMapper) deps6.subscriptionMapper.getValue(), (PurchaseEventLogger) deps6.purchaseEventLogger.getValue());
             case 13:
                 return new PaymentScreenHelper((PaymentNavigator) this.container.paymentNavigator.getValue());
             case 14:
-                DependencyContainer deps7 = this.container;
-                return new MetricsDependencies((PaymentHttpClient) deps7.paymentHttpClient.getValue(), (GeneralAnalyticsParametersFactory) deps7.generalAnalyticsParametersFactory.getValue(), (MetricsClient) deps7.metricsClient.getValue(), (Context) deps7.context);
+                AppModule deps7 = this.container;
+                return new MetricsDependencies((AppVersionNameRepository) deps7.appVersionNameRepository.getValue(), (GeneralAnalyticsParametersFactory) deps7.generalAnalyticsParametersFactory.getValue(), (MetricsClient) deps7.metricsClient.getValue(), (Context) deps7.context);
             case 15:
                 return new AppInfoProvider((Context) this.container.context);
             case 16:
-                DependencyContainer deps8 = this.container;
-                return new PaymentSessionHandler((AppVersionNameRepository) deps8.appVersionNameRepository.getValue(), (DeviceIdProvider) deps8.deviceIdProvider.getValue(), (SignatureVerifier) deps8.signatureVerifier.getValue());
+                AppModule deps8 = this.container;
+                return new PaymentSessionHandler((AppVersionNameRepository) deps8.appVersionNameRepository.getValue(), (DeviceIdProvider) deps8.deviceIdProvider.getValue(), (PurchaseErrorHandler) deps8.signatureVerifier.getValue());
             case 17:
-                return new AvailabilityChecker((AvailabilityRepository) this.container.availabilityRepository.getValue());
+                return new AvailabilityChecker((PaymentConfigRepository) this.container.availabilityRepository.getValue());
             case 18:
-                DependencyContainer deps9 = this.container;
+                AppModule deps9 = this.container;
                 return new PurchaseStatusHandler((PurchaseStatusSource) deps9.purchaseStatusSource.getValue(), (PurchaseSessionRepository) deps9.purchaseSessionRepository.getValue());
             case 19:
-                DependencyContainer deps10 = this.container;
-                return new PurchaseCoordinator((PurchaseDataStore) deps10.purchaseDataStore.getValue(), (PurchaseEventRepositoryHolder) deps10.purchaseEventRepositoryHolder.getValue(), (PurchaseEventLogger) deps10.purchaseUseCase.getValue());
+                AppModule deps10 = this.container;
+                return new PurchaseCoordinator((PurchaseDataStore) deps10.purchaseDataStore.getValue(), (PurchaseEventRepositoryHolder) deps10.purchaseEventRepositoryHolder.getValue(), (PurchaseEventLogger) deps10.purchaseEventLogger.getValue());
             case 20:
-                DependencyContainer deps11 = this.container;
+                AppModule deps11 = this.container;
                 // Cases 20 and 28 read the same seven dependencies in the same order.
-                return new PaymentFlowFactory((PaymentFlowRepositoryHolder) deps11.paymentFlowRepositoryHolder.getValue(), (FailureUrlRepository) deps11.failureUrlRepository.getValue(), (PaymentLogger) deps11.logger.getValue(), (PurchaseStatusMapper) deps11.purchaseStatusMapper.getValue(), (PurchaseEventRepository) deps11.purchaseEventRepository.getValue(), (SdkThemeRepository) deps11.sdkThemeRepository.getValue(), (SuccessUrlRepository) deps11.successUrlRepository.getValue());
+                return new PaymentFlowFactory((ActivePurchaseStateRepository) deps11.paymentFlowRepositoryHolder.getValue(), (FailureUrlRepository) deps11.failureUrlRepository.getValue(), (PaymentLogger) deps11.logger.getValue(), (PaymentRepository) deps11.paymentRepository.getValue(), (PurchaseEventRepository) deps11.purchaseEventRepository.getValue(), (SdkThemeRepository) deps11.sdkThemeRepository.getValue(), (SuccessUrlRepository) deps11.successUrlRepository.getValue());
             case 21:
                 Map map = this.container.paymentMethodsMap;
                 // The two outer BankAppRepository arguments are separate instances, and only the
@@ -121,10 +121,10 @@ public final class ServiceProvider extends Lambda implements Function0 {
             case 22:
                 return new SuccessUrlRepository((SuccessUrlDataSource) this.container.successUrlDataSource.getValue());
             case 23:
-                DependencyContainer deps12 = this.container;
-                SetActivePurchaseUseCase setActivePurchaseUseCase = (SetActivePurchaseUseCase) deps12.setActivePurchaseUseCase.getValue();
+                AppModule deps12 = this.container;
+                DataRepositoryHolder setActivePurchaseUseCase = (DataRepositoryHolder) deps12.setActivePurchaseUseCase.getValue();
                 ObservePurchaseResultUseCase observePurchaseResultUseCase = (ObservePurchaseResultUseCase) deps12.observePurchaseResultUseCase.getValue();
-                ClearCachedPaymentDataUseCase clearCachedPaymentDataUseCase = (ClearCachedPaymentDataUseCase) deps12.clearCachedPaymentDataUseCase.getValue();
+                PaymentRepositories clearCachedPaymentDataUseCase = (PaymentRepositories) deps12.clearCachedPaymentDataUseCase.getValue();
                 PayActivityNavigator navigator = (PayActivityNavigator) deps12.payActivityNavigator.getValue();
                 SdkThemeRepository sdkThemeRepository = (SdkThemeRepository) deps12.sdkThemeRepository.getValue();
                 PaymentLogger paymentLogger = (PaymentLogger) deps12.logger.getValue();
@@ -137,23 +137,23 @@ public final class ServiceProvider extends Lambda implements Function0 {
                 Intrinsics.checkNotNullParameter(sdkThemeRepository, "sdkThemeRepository");
                 Intrinsics.checkNotNullParameter(navigator, "payActivityNavigator");
                 Intrinsics.checkNotNullParameter(paymentLogger, "logger");
-                return new PurchaseStateObserver();
+                return new PayActivityCoordinator();
             case 24:
-                DependencyContainer deps13 = this.container;
+                AppModule deps13 = this.container;
                 return new PaymentSheetModel((GeneralAnalyticsParametersFactory) deps13.generalAnalyticsParametersFactory.getValue(), (PaymentMetricsReporter) deps13.paymentMetricsReporter.getValue());
             case 25:
-                DependencyContainer deps14 = this.container;
+                AppModule deps14 = this.container;
                 return new PurchaseSessionRepository((PaymentSheetRepository) deps14.paymentSheetRepository.getValue(), (PaymentSessionHandler) deps14.appSessionHandler.getValue());
             case 26:
                 return new PlaceholderHolder((UnusedPlaceholder) this.container.unusedPlaceholder.getValue());
             case 27:
-                DependencyContainer deps15 = this.container;
-                return new PurchaseFlow((NewCardPaymentInteractor) deps15.newCardPaymentInteractor.getValue(), (PaymentFlowFactory) deps15.paymentFlowFactory.getValue(), (PaymentStatusRepository) deps15.paymentStatusRepository.getValue(), (PaymentStatusChecker) deps15.paymentStatusChecker.getValue(), (PaymentEventRepository) deps15.paymentEventRepository.getValue(), (PaymentDataRepository) deps15.paymentDataRepository.getValue(), (PaymentNavigatorHolder) deps15.paymentNavigatorHolder.getValue(), (PurchaseEventLogger) deps15.purchaseUseCase.getValue(), (PaymentLogger) deps15.logger.getValue());
+                AppModule deps15 = this.container;
+                return new PurchaseFlow((NewCardPaymentInteractor) deps15.newCardPaymentInteractor.getValue(), (PaymentFlowFactory) deps15.paymentFlowFactory.getValue(), (PaymentStatusRepository) deps15.paymentStatusRepository.getValue(), (PaymentStatusChecker) deps15.paymentStatusChecker.getValue(), (PaymentEventRepository) deps15.paymentEventRepository.getValue(), (PaymentDataRepository) deps15.paymentDataRepository.getValue(), (PaymentNavigatorHolder) deps15.paymentNavigatorHolder.getValue(), (PurchaseEventLogger) deps15.purchaseEventLogger.getValue(), (PaymentLogger) deps15.logger.getValue());
             case 28:
-                DependencyContainer deps16 = this.container;
-                return new NewCardPaymentInteractor((PaymentFlowRepositoryHolder) deps16.paymentFlowRepositoryHolder.getValue(), (FailureUrlRepository) deps16.failureUrlRepository.getValue(), (PaymentLogger) deps16.logger.getValue(), (PurchaseStatusMapper) deps16.purchaseStatusMapper.getValue(), (PurchaseEventRepository) deps16.purchaseEventRepository.getValue(), (SdkThemeRepository) deps16.sdkThemeRepository.getValue(), (SuccessUrlRepository) deps16.successUrlRepository.getValue());
+                AppModule deps16 = this.container;
+                return new NewCardPaymentInteractor((ActivePurchaseStateRepository) deps16.paymentFlowRepositoryHolder.getValue(), (FailureUrlRepository) deps16.failureUrlRepository.getValue(), (PaymentLogger) deps16.logger.getValue(), (PaymentRepository) deps16.paymentRepository.getValue(), (PurchaseEventRepository) deps16.purchaseEventRepository.getValue(), (SdkThemeRepository) deps16.sdkThemeRepository.getValue(), (SuccessUrlRepository) deps16.successUrlRepository.getValue());
             default:
-                return new SessionHandler((SessionManager) this.container.sessionManager.getValue());
+                return new SessionHolder((SessionManager) this.container.sessionManager.getValue());
         }
     }
 }

@@ -210,10 +210,10 @@ public final class StateDispatcher extends Lambda implements Function1 {
                             if (textInputLayout != null) {
                                 textInputLayout.setHelperText(fragment.getString(messageRes));
                             }
-                            int colorRes = JsonHelper.resolveColorRes(fragment.J(), 2130903879, 2131034759);
+                            int colorRes = JsonHelper.resolveColorRes(fragment.requireContext(), 2130903879, 2131034759);
                             TextInputLayout strokeLayout = fragment.emailInputLayout;
                             if (strokeLayout != null) {
-                                strokeLayout.setBoxStrokeColor(fragment.J().getColor(colorRes));
+                                strokeLayout.setBoxStrokeColor(fragment.requireContext().getColor(colorRes));
                             }
                             // The length is read after setText so the cursor lands at the end of
                             // the new text. It falls back to 0 when the field or its text is null.
@@ -258,7 +258,7 @@ public final class StateDispatcher extends Lambda implements Function1 {
                     } else if (state instanceof EmailLoading) {
                         // The keyboard is hidden before the field is removed from view. If the
                         // field is null, a null window token is passed.
-                        Object systemService = fragment.J().getSystemService("input_method");
+                        Object systemService = fragment.requireContext().getSystemService("input_method");
                         InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
                         if (inputMethodManager != null) {
                             IBinder iBinder = null;

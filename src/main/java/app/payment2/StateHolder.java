@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.flow.TaskRegistrar;
+import state.TaskRegistrar;
 
 public final class StateHolder {
     public final TaskRegistrar store;

@@ -2,7 +2,7 @@ package app.payment2;
 
 import ru.rustore.sdk.pay.model.PurchaseId;
 
-public final class ViewModelFactory implements androidx.lifecycle.S_2 {
+public final class ViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     public final int kind;
     public final PurchaseId purchaseId;
 
@@ -16,7 +16,7 @@ public final class ViewModelFactory implements androidx.lifecycle.S_2 {
      * purchase id.
      */
     @Override
-    public final androidx.lifecycle.P_2 a(Class modelClass) {
+    public final androidx.lifecycle.ViewModel create(Class modelClass) {
         switch (kind) {
             case 0:
                 return new EripPaymentViewModel(purchaseId);

@@ -2,7 +2,7 @@ package pigeon.codec
 
 import k2.u_2
 import k2.v_2
-import pay.bridge.ErrorCode
+import pay.bridge.FlutterPurchaseStatus as ErrorCode
 import pay.bridge.InternalAcknowledgementState
 import pay.bridge.InternalProductStatus
 import pay.bridge.InternalProductType
@@ -20,9 +20,9 @@ import pay.PriceValue
 import pay.bridge.PurchasePair
 import pay.bridge.PurchaseResultData
 import pay.StatusFlag
-import pay.bridge.StatusKind
+import pay.bridge.FlutterPreferredPurchaseType as StatusKind
 import pay.StatusPair
-import pay.SubscriptionPeriodWrapper
+import pay.ProductPrices as SubscriptionPeriodWrapper
 import pay.SubscriptionPeriods
 import pay.bridge.SubscriptionPurchaseData
 import pay.SubscriptionPurchaseRaw
@@ -161,7 +161,7 @@ class PigeonCodec(val variant: Int) : v_2() {
 
                 o is StatusFlag -> {
                     stream.write(150)
-                    k(stream, listOf(o.message, o.enabled))
+                    k(stream, listOf(o.enabled, o.message))
                 }
 
                 o is Token -> {

@@ -1,8 +1,8 @@
 package pigeon.purchase;
 
 import pay.bridge.InternalAcknowledgementState;
-import pay.bridge.InternalCategory;
-import pay.bridge.InternalMode;
+import pay.bridge.FlutterPurchaseStatus;
+import pay.bridge.FlutterPreferredPurchaseType;
 import pay.bridge.InternalProductType;
 import pay.bridge.InternalTheme;
 
@@ -74,7 +74,7 @@ public abstract class EnumMappings {
         }
         $SwitchMap$pay$bridge$InternalProductType = iArr3;
         // Position 0 maps to 1 and position 1 maps to 2.
-        int[] iArr4 = new int[InternalMode.values().length];
+        int[] iArr4 = new int[FlutterPreferredPurchaseType.values().length];
         try {
             iArr4[0] = 1;
         } catch (NoSuchFieldError unused) {
@@ -84,7 +84,7 @@ public abstract class EnumMappings {
         } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$pay$bridge$InternalMode = iArr4;
-        int[] iArr5 = new int[InternalCategory.values().length];
+        int[] iArr5 = new int[FlutterPurchaseStatus.values().length];
         try {
             iArr5[0] = 1;
         } catch (NoSuchFieldError unused) {

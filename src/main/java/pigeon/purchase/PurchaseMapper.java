@@ -43,8 +43,8 @@ public abstract class PurchaseMapper {
      * the throwable unchanged.
      */
     public static final void attachCallbacks(Function1 reply, Function1 action, TaskRegistrar taskRegistrar) {
-        taskRegistrar.addCallbacks(new GuardedCallback(reply, action, taskRegistrar), null);
-        taskRegistrar.addCallbacks(null, new PurchaseCallback(reply, 4));
+        taskRegistrar.a(new GuardedCallback(reply, action, taskRegistrar), null);
+        taskRegistrar.a(null, new PurchaseCallback(reply, 4));
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class PurchaseMapper {
         // table reads 0 and reaches the throw.
         int mapped = productType == null ? -1 : EnumMappings.$SwitchMap$ru$rustore$sdk$pay$model$ProductType[productType.ordinal()];
         if (mapped == 1) {
-            return InternalProductType.SUBSCRIPTION_PRODUCT;
+            return InternalProductType.SUBSCRIPTION;
         }
         if (mapped == 2) {
             return InternalProductType.NON_CONSUMABLE_PRODUCT;

@@ -4,8 +4,8 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import di.ComponentHolder;
-import di.PaymentScreenComponent;
+import app.di.ComponentHolder;
+import app.di.ControllerHolder;
 
 
 import android.app.Activity;
@@ -61,9 +61,9 @@ public final class DeepLinkHandler implements PayApi, PayCoreApi, PayHostApi, Pa
         if(appModule == null) {
             throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it", null, 2, null);
         }
-        PaymentScreenComponent paymentScreenComponent = (PaymentScreenComponent)((ComponentHolder)appModule.componentHolder.getValue()).paymentScreenComponent.getValue();
+        ControllerHolder paymentScreenComponent = (ControllerHolder)((ComponentHolder)appModule.componentHolder.getValue()).lazyThirdHolder.getValue();
         Intrinsics.checkNotNull(theme);
-        PaymentScreenDependencies dependencies = paymentScreenComponent.dependencies;
+        PaymentScreenDependencies dependencies = paymentScreenComponent.controller;
         // These getClass() calls only act as null checks: they throw if the object is missing.
         dependencies.getClass();
         PaymentType paymentType = (PaymentType)dependencies.paymentTypeRepository.storage.paymentType;

@@ -1,0 +1,308 @@
+package app.payment2;
+
+import android.content.Context;
+
+import java.util.Map;
+
+import app.util.SynchronizedLazy;
+import kotlin.collections.MapsKt;
+
+/**
+ * The pay SDK's dependency container; other files know it as PayClient, PayClientComponent,
+ * DependencyContainer and M3.E0_2. Each field is a lazy dependency, named as its readers name it
+ * and built on first read by the factory case that constructs its type.
+ */
+public final class AppModule {
+    /** Null until initialize runs; the view models and the bridge throw RuStorePayClientNotCreated while it is. */
+    public static AppModule instance;
+
+    public final Context context;
+
+    // Handed to StringMapHolder and MapLookup as they are; the files hold no entries for them.
+    public final Map stringMap = MapsKt.emptyMap();
+    public final Map paymentMethodsMap = MapsKt.emptyMap();
+
+    // Built by ServiceFactory.
+    public final SynchronizedLazy contextProvider = new SynchronizedLazy(new ServiceFactory(this, 0));
+    public final SynchronizedLazy certificateProvider = new SynchronizedLazy(new ServiceFactory(this, 4));
+    public final SynchronizedLazy authRepository = new SynchronizedLazy(new ServiceFactory(this, 10));
+    public final SynchronizedLazy purchaseInteractor = new SynchronizedLazy(new ServiceFactory(this, 11));
+    public final SynchronizedLazy billingInteractor = new SynchronizedLazy(new ServiceFactory(this, 12));
+    public final SynchronizedLazy purchaseMapper = new SynchronizedLazy(new ServiceFactory(this, 13));
+    public final SynchronizedLazy eripPaymentInteractor = new SynchronizedLazy(new ServiceFactory(this, 15));
+    public final SynchronizedLazy paymentApi = new SynchronizedLazy(new ServiceFactory(this, 24));
+    public final SynchronizedLazy purchaseStatusChecker = new SynchronizedLazy(new ServiceFactory(this, 29));
+
+    // Built by ServiceFactory2.
+    // Probably the lazy the bridge reads as E0_2.s4: CoreComponent's client, the L3.d_2 component.
+    public final SynchronizedLazy coreClient = new SynchronizedLazy(new ServiceFactory2(this, 0));
+    public final SynchronizedLazy productRepository = new SynchronizedLazy(new ServiceFactory2(this, 2));
+    public final SynchronizedLazy paymentAnalytics = new SynchronizedLazy(new ServiceFactory2(this, 3));
+    public final SynchronizedLazy purchaseErrorHandler = new SynchronizedLazy(new ServiceFactory2(this, 4));
+    public final SynchronizedLazy paymentFlowInteractor = new SynchronizedLazy(new ServiceFactory2(this, 5));
+    public final SynchronizedLazy dataSourceHolder3 = new SynchronizedLazy(new ServiceFactory2(this, 6));
+    public final SynchronizedLazy dataSourceHolder2 = new SynchronizedLazy(new ServiceFactory2(this, 7));
+    public final SynchronizedLazy generalAnalyticsParametersFactory = new SynchronizedLazy(new ServiceFactory2(this, 9));
+    public final SynchronizedLazy localDataSource = new SynchronizedLazy(new ServiceFactory2(this, 10));
+    public final SynchronizedLazy signedCertificates = new SynchronizedLazy(new ServiceFactory2(this, 14));
+    public final SynchronizedLazy paymentFlowHandler = new SynchronizedLazy(new ServiceFactory2(this, 15));
+    public final SynchronizedLazy loggerHolder = new SynchronizedLazy(new ServiceFactory2(this, 17));
+    public final SynchronizedLazy repositoryHolder = new SynchronizedLazy(new ServiceFactory2(this, 18));
+    public final SynchronizedLazy navigatorHolder = new SynchronizedLazy(new ServiceFactory2(this, 20));
+    public final SynchronizedLazy subscriptionsMapper = new SynchronizedLazy(new ServiceFactory2(this, 23));
+    public final SynchronizedLazy contextResourceProvider = new SynchronizedLazy(new ServiceFactory2(this, 24));
+    public final SynchronizedLazy productInteractor = new SynchronizedLazy(new ServiceFactory2(this, 28));
+    public final SynchronizedLazy paymentInfoSource = new SynchronizedLazy(new ServiceFactory2(this, 29));
+
+    // Built by DependencyFactory.
+    public final SynchronizedLazy serviceResponseMapper = new SynchronizedLazy(new DependencyFactory(this, 0));
+    public final SynchronizedLazy purchaseStatusSource = new SynchronizedLazy(new DependencyFactory(this, 5));
+    public final SynchronizedLazy purchaseStateSource = new SynchronizedLazy(new DependencyFactory(this, 9));
+    public final SynchronizedLazy purchaseResultSource = new SynchronizedLazy(new DependencyFactory(this, 10));
+    public final SynchronizedLazy sharedPreferences = new SynchronizedLazy(new DependencyFactory(this, 11));
+    public final SynchronizedLazy acknowledgementStateMapper = new SynchronizedLazy(new DependencyFactory(this, 13));
+    public final SynchronizedLazy deviceInfoProvider = new SynchronizedLazy(new DependencyFactory(this, 15));
+    public final SynchronizedLazy fallbackHostProvider = new SynchronizedLazy(new DependencyFactory(this, 16));
+    public final SynchronizedLazy productDtoMapper = new SynchronizedLazy(new DependencyFactory(this, 19));
+    public final SynchronizedLazy purchaseVerifier = new SynchronizedLazy(new DependencyFactory(this, 21));
+    public final SynchronizedLazy networkDependencies = new SynchronizedLazy(new DependencyFactory(this, 23));
+    public final SynchronizedLazy certificateFallbackExecutor = new SynchronizedLazy(new DependencyFactory(this, 24));
+    public final SynchronizedLazy installationInfoSource = new SynchronizedLazy(new DependencyFactory(this, 29));
+
+    // Built by DependencyFactory2.
+    public final SynchronizedLazy publicKeyFetcher = new SynchronizedLazy(new DependencyFactory2(this, 1));
+    public final SynchronizedLazy publicKeyRequestParams = new SynchronizedLazy(new DependencyFactory2(this, 2));
+    public final SynchronizedLazy sessionRequester = new SynchronizedLazy(new DependencyFactory2(this, 4));
+    public final SynchronizedLazy paymentMetricsReporter = new SynchronizedLazy(new DependencyFactory2(this, 6));
+    public final SynchronizedLazy apiRequestExecutor = new SynchronizedLazy(new DependencyFactory2(this, 11));
+    public final SynchronizedLazy remoteSessionClient = new SynchronizedLazy(new DependencyFactory2(this, 15));
+    public final SynchronizedLazy billingSubscriptionMapper = new SynchronizedLazy(new DependencyFactory2(this, 16));
+    public final SynchronizedLazy paymentLogger = new SynchronizedLazy(new DependencyFactory2(this, 19));
+    public final SynchronizedLazy sessionManager = new SynchronizedLazy(new DependencyFactory2(this, 25));
+    public final SynchronizedLazy paymentMethodsRepository = new SynchronizedLazy(new DependencyFactory2(this, 29));
+
+    // Built by ServiceProvider.
+    public final SynchronizedLazy purchaseEventLogger = new SynchronizedLazy(new ServiceProvider(this, 3));
+    public final SynchronizedLazy appVersionNameRepository = new SynchronizedLazy(new ServiceProvider(this, 8));
+    public final SynchronizedLazy sdkVersionProvider = new SynchronizedLazy(new ServiceProvider(this, 9));
+    public final SynchronizedLazy metricsDependencies = new SynchronizedLazy(new ServiceProvider(this, 14));
+    public final SynchronizedLazy appInfoProvider = new SynchronizedLazy(new ServiceProvider(this, 15));
+    public final SynchronizedLazy appSessionHandler = new SynchronizedLazy(new ServiceProvider(this, 16));
+    public final SynchronizedLazy availabilityChecker = new SynchronizedLazy(new ServiceProvider(this, 17));
+    public final SynchronizedLazy paymentFlowFactory = new SynchronizedLazy(new ServiceProvider(this, 20));
+    public final SynchronizedLazy successUrlRepository = new SynchronizedLazy(new ServiceProvider(this, 22));
+    public final SynchronizedLazy paymentSheetModel = new SynchronizedLazy(new ServiceProvider(this, 24));
+    public final SynchronizedLazy purchaseSessionRepository = new SynchronizedLazy(new ServiceProvider(this, 25));
+    public final SynchronizedLazy newCardPaymentInteractor = new SynchronizedLazy(new ServiceProvider(this, 28));
+    public final SynchronizedLazy sessionHolder = new SynchronizedLazy(new ServiceProvider(this, 29));
+
+    // Built by app.di.ServiceFactory.
+    public final SynchronizedLazy componentHolder = new SynchronizedLazy(new app.di.ServiceFactory(this, 1));
+    public final SynchronizedLazy requestHeadersFactory = new SynchronizedLazy(new app.di.ServiceFactory(this, 2));
+    public final SynchronizedLazy purchaseUseCase = new SynchronizedLazy(new app.di.ServiceFactory(this, 9));
+    public final SynchronizedLazy paymentRepositories = new SynchronizedLazy(new app.di.ServiceFactory(this, 10));
+    public final SynchronizedLazy httpClient = new SynchronizedLazy(new app.di.ServiceFactory(this, 13));
+    public final SynchronizedLazy dataRepositoryHolder = new SynchronizedLazy(new app.di.ServiceFactory(this, 23));
+    public final SynchronizedLazy acknowledgementHandler = new SynchronizedLazy(new app.di.ServiceFactory(this, 25));
+    public final SynchronizedLazy stringMapHolder = new SynchronizedLazy(new app.di.ServiceFactory(this, 26));
+    public final SynchronizedLazy errorReporter = new SynchronizedLazy(new app.di.ServiceFactory(this, 27));
+    public final SynchronizedLazy failureUrlRepository = new SynchronizedLazy(new app.di.ServiceFactory(this, 28));
+    public final SynchronizedLazy localUserIdPreferences = new SynchronizedLazy(new app.di.ServiceFactory(this, 29));
+
+    // No factory in the files builds these; reading one throws until it is wired.
+    public final SynchronizedLazy acknowledgementApi = new SynchronizedLazy(new UnwiredDependency("acknowledgementApi"));
+    public final SynchronizedLazy acknowledgementMapper = new SynchronizedLazy(new UnwiredDependency("acknowledgementMapper"));
+    public final SynchronizedLazy amountMapper = new SynchronizedLazy(new UnwiredDependency("amountMapper"));
+    public final SynchronizedLazy analyticsSender = new SynchronizedLazy(new UnwiredDependency("analyticsSender"));
+    public final SynchronizedLazy appSignatureProvider = new SynchronizedLazy(new UnwiredDependency("appSignatureProvider"));
+    public final SynchronizedLazy appVersionProvider = new SynchronizedLazy(new UnwiredDependency("appVersionProvider"));
+    public final SynchronizedLazy authEventBus = new SynchronizedLazy(new UnwiredDependency("authEventBus"));
+    public final SynchronizedLazy authStateSource = new SynchronizedLazy(new UnwiredDependency("authStateSource"));
+    public final SynchronizedLazy authStateStore = new SynchronizedLazy(new UnwiredDependency("authStateStore"));
+    public final SynchronizedLazy authUrlHolder = new SynchronizedLazy(new UnwiredDependency("authUrlHolder"));
+    public final SynchronizedLazy availabilityRepository = new SynchronizedLazy(new UnwiredDependency("availabilityRepository"));
+    public final SynchronizedLazy bankAppFilter = new SynchronizedLazy(new UnwiredDependency("bankAppFilter"));
+    public final SynchronizedLazy bankAppsProvider = new SynchronizedLazy(new UnwiredDependency("bankAppsProvider"));
+    public final SynchronizedLazy bankRepository = new SynchronizedLazy(new UnwiredDependency("bankRepository"));
+    public final SynchronizedLazy bannerProviderHolder = new SynchronizedLazy(new UnwiredDependency("bannerProviderHolder"));
+    public final SynchronizedLazy billingApi = new SynchronizedLazy(new UnwiredDependency("billingApi"));
+    public final SynchronizedLazy bindingsStore = new SynchronizedLazy(new UnwiredDependency("bindingsStore"));
+    public final SynchronizedLazy bonusToggleHandler = new SynchronizedLazy(new UnwiredDependency("bonusToggleHandler"));
+    public final SynchronizedLazy booleanMapper = new SynchronizedLazy(new UnwiredDependency("booleanMapper"));
+    public final SynchronizedLazy cacheSerializer = new SynchronizedLazy(new UnwiredDependency("cacheSerializer"));
+    public final SynchronizedLazy cacheStorage = new SynchronizedLazy(new UnwiredDependency("cacheStorage"));
+    public final SynchronizedLazy cachedProductRepository = new SynchronizedLazy(new UnwiredDependency("cachedProductRepository"));
+    public final SynchronizedLazy cachedPublicKeyDataSource = new SynchronizedLazy(new UnwiredDependency("cachedPublicKeyDataSource"));
+    public final SynchronizedLazy cardPaymentHandler = new SynchronizedLazy(new UnwiredDependency("cardPaymentHandler"));
+    public final SynchronizedLazy certificateErrorMapper = new SynchronizedLazy(new UnwiredDependency("certificateErrorMapper"));
+    public final SynchronizedLazy clientConfig = new SynchronizedLazy(new UnwiredDependency("clientConfig"));
+    public final SynchronizedLazy clientHolder = new SynchronizedLazy(new UnwiredDependency("clientHolder"));
+    public final SynchronizedLazy configHolder = new SynchronizedLazy(new UnwiredDependency("configHolder"));
+    public final SynchronizedLazy configHolder2 = new SynchronizedLazy(new UnwiredDependency("configHolder2"));
+    public final SynchronizedLazy confirmPurchaseHandler = new SynchronizedLazy(new UnwiredDependency("confirmPurchaseHandler"));
+    public final SynchronizedLazy connectionTypeProvider = new SynchronizedLazy(new UnwiredDependency("connectionTypeProvider"));
+    public final SynchronizedLazy connectivityProvider = new SynchronizedLazy(new UnwiredDependency("connectivityProvider"));
+    public final SynchronizedLazy contextHolder = new SynchronizedLazy(new UnwiredDependency("contextHolder"));
+    public final SynchronizedLazy controllerHolder = new SynchronizedLazy(new UnwiredDependency("controllerHolder"));
+    public final SynchronizedLazy dateMapper = new SynchronizedLazy(new UnwiredDependency("dateMapper"));
+    public final SynchronizedLazy dateParser = new SynchronizedLazy(new UnwiredDependency("dateParser"));
+    public final SynchronizedLazy deletePurchaseHandler = new SynchronizedLazy(new UnwiredDependency("deletePurchaseHandler"));
+    public final SynchronizedLazy deserializer = new SynchronizedLazy(new UnwiredDependency("deserializer"));
+    public final SynchronizedLazy deviceIdProvider = new SynchronizedLazy(new UnwiredDependency("deviceIdProvider"));
+    public final SynchronizedLazy discountRepository = new SynchronizedLazy(new UnwiredDependency("discountRepository"));
+    public final SynchronizedLazy eripPaymentStore = new SynchronizedLazy(new UnwiredDependency("eripPaymentStore"));
+    public final SynchronizedLazy errorMessageMapper = new SynchronizedLazy(new UnwiredDependency("errorMessageMapper"));
+    public final SynchronizedLazy errorStateSource = new SynchronizedLazy(new UnwiredDependency("errorStateSource"));
+    public final SynchronizedLazy failureUrlDataSource = new SynchronizedLazy(new UnwiredDependency("failureUrlDataSource"));
+    public final SynchronizedLazy fallbackHostDataSource = new SynchronizedLazy(new UnwiredDependency("fallbackHostDataSource"));
+    public final SynchronizedLazy featureFlagsHolder = new SynchronizedLazy(new UnwiredDependency("featureFlagsHolder"));
+    public final SynchronizedLazy headersProvider = new SynchronizedLazy(new UnwiredDependency("headersProvider"));
+    public final SynchronizedLazy hostConfigSource = new SynchronizedLazy(new UnwiredDependency("hostConfigSource"));
+    public final SynchronizedLazy httpConfig = new SynchronizedLazy(new UnwiredDependency("httpConfig"));
+    public final SynchronizedLazy installationIdStorage = new SynchronizedLazy(new UnwiredDependency("installationIdStorage"));
+    public final SynchronizedLazy invoiceMapper = new SynchronizedLazy(new UnwiredDependency("invoiceMapper"));
+    public final SynchronizedLazy invoiceRepository = new SynchronizedLazy(new UnwiredDependency("invoiceRepository"));
+    public final SynchronizedLazy invoiceStore = new SynchronizedLazy(new UnwiredDependency("invoiceStore"));
+    public final SynchronizedLazy keyMapper = new SynchronizedLazy(new UnwiredDependency("keyMapper"));
+    public final SynchronizedLazy listHolder = new SynchronizedLazy(new UnwiredDependency("listHolder"));
+    public final SynchronizedLazy localStorage = new SynchronizedLazy(new UnwiredDependency("localStorage"));
+    public final SynchronizedLazy localeProvider = new SynchronizedLazy(new UnwiredDependency("localeProvider"));
+    public final SynchronizedLazy logSink = new SynchronizedLazy(new UnwiredDependency("logSink"));
+    public final SynchronizedLazy logStorage = new SynchronizedLazy(new UnwiredDependency("logStorage"));
+    public final SynchronizedLazy metricsClient = new SynchronizedLazy(new UnwiredDependency("metricsClient"));
+    public final SynchronizedLazy networkConfig = new SynchronizedLazy(new UnwiredDependency("networkConfig"));
+    public final SynchronizedLazy networkSettings = new SynchronizedLazy(new UnwiredDependency("networkSettings"));
+    public final SynchronizedLazy observePurchaseResultUseCase = new SynchronizedLazy(new UnwiredDependency("observePurchaseResultUseCase"));
+    public final SynchronizedLazy orderApi = new SynchronizedLazy(new UnwiredDependency("orderApi"));
+    public final SynchronizedLazy otherHandlerProvider = new SynchronizedLazy(new UnwiredDependency("otherHandlerProvider"));
+    public final SynchronizedLazy payActivityNavigator = new SynchronizedLazy(new UnwiredDependency("payActivityNavigator"));
+    public final SynchronizedLazy payResultHandler = new SynchronizedLazy(new UnwiredDependency("payResultHandler"));
+    public final SynchronizedLazy payRouter = new SynchronizedLazy(new UnwiredDependency("payRouter"));
+    public final SynchronizedLazy paymentConfig = new SynchronizedLazy(new UnwiredDependency("paymentConfig"));
+    public final SynchronizedLazy paymentController = new SynchronizedLazy(new UnwiredDependency("paymentController"));
+    public final SynchronizedLazy paymentDataRepository = new SynchronizedLazy(new UnwiredDependency("paymentDataRepository"));
+    public final SynchronizedLazy paymentEventRepository = new SynchronizedLazy(new UnwiredDependency("paymentEventRepository"));
+    public final SynchronizedLazy paymentFlowRepositoryHolder = new SynchronizedLazy(new UnwiredDependency("paymentFlowRepositoryHolder"));
+    public final SynchronizedLazy paymentLauncherHolder = new SynchronizedLazy(new UnwiredDependency("paymentLauncherHolder"));
+    public final SynchronizedLazy paymentLinkStore = new SynchronizedLazy(new UnwiredDependency("paymentLinkStore"));
+    public final SynchronizedLazy paymentMethodState = new SynchronizedLazy(new UnwiredDependency("paymentMethodState"));
+    public final SynchronizedLazy paymentMethodsCache = new SynchronizedLazy(new UnwiredDependency("paymentMethodsCache"));
+    public final SynchronizedLazy paymentMethodsSource = new SynchronizedLazy(new UnwiredDependency("paymentMethodsSource"));
+    public final SynchronizedLazy paymentModeRepository = new SynchronizedLazy(new UnwiredDependency("paymentModeRepository"));
+    public final SynchronizedLazy paymentNavigator = new SynchronizedLazy(new UnwiredDependency("paymentNavigator"));
+    public final SynchronizedLazy paymentOptionsProvider = new SynchronizedLazy(new UnwiredDependency("paymentOptionsProvider"));
+    public final SynchronizedLazy paymentRepository = new SynchronizedLazy(new UnwiredDependency("paymentRepository"));
+    public final SynchronizedLazy paymentRepositoryHolder = new SynchronizedLazy(new UnwiredDependency("paymentRepositoryHolder"));
+    public final SynchronizedLazy paymentResponseParser = new SynchronizedLazy(new UnwiredDependency("paymentResponseParser"));
+    public final SynchronizedLazy paymentResultMapper = new SynchronizedLazy(new UnwiredDependency("paymentResultMapper"));
+    public final SynchronizedLazy paymentSettings = new SynchronizedLazy(new UnwiredDependency("paymentSettings"));
+    public final SynchronizedLazy paymentSheetHolder = new SynchronizedLazy(new UnwiredDependency("paymentSheetHolder"));
+    public final SynchronizedLazy paymentSheetRepository = new SynchronizedLazy(new UnwiredDependency("paymentSheetRepository"));
+    public final SynchronizedLazy paymentState = new SynchronizedLazy(new UnwiredDependency("paymentState"));
+    public final SynchronizedLazy paymentStatusChecker = new SynchronizedLazy(new UnwiredDependency("paymentStatusChecker"));
+    public final SynchronizedLazy paymentStatusRepository = new SynchronizedLazy(new UnwiredDependency("paymentStatusRepository"));
+    public final SynchronizedLazy paymentUrlRepository = new SynchronizedLazy(new UnwiredDependency("paymentUrlRepository"));
+    public final SynchronizedLazy periodMapper = new SynchronizedLazy(new UnwiredDependency("periodMapper"));
+    public final SynchronizedLazy platformInfoProvider = new SynchronizedLazy(new UnwiredDependency("platformInfoProvider"));
+    public final SynchronizedLazy priceFormatterHolder = new SynchronizedLazy(new UnwiredDependency("priceFormatterHolder"));
+    public final SynchronizedLazy priceMapper = new SynchronizedLazy(new UnwiredDependency("priceMapper"));
+    public final SynchronizedLazy productDataSource = new SynchronizedLazy(new UnwiredDependency("productDataSource"));
+    public final SynchronizedLazy productDetailsRepository = new SynchronizedLazy(new UnwiredDependency("productDetailsRepository"));
+    public final SynchronizedLazy productInfoProvider = new SynchronizedLazy(new UnwiredDependency("productInfoProvider"));
+    public final SynchronizedLazy productTypeMapper = new SynchronizedLazy(new UnwiredDependency("productTypeMapper"));
+    public final SynchronizedLazy productTypeMapperImpl = new SynchronizedLazy(new UnwiredDependency("productTypeMapperImpl"));
+    public final SynchronizedLazy productsSource = new SynchronizedLazy(new UnwiredDependency("productsSource"));
+    public final SynchronizedLazy publicKeyDtoDeserializer = new SynchronizedLazy(new UnwiredDependency("publicKeyDtoDeserializer"));
+    public final SynchronizedLazy publicKeyParser = new SynchronizedLazy(new UnwiredDependency("publicKeyParser"));
+    public final SynchronizedLazy purchaseContextHolder = new SynchronizedLazy(new UnwiredDependency("purchaseContextHolder"));
+    public final SynchronizedLazy purchaseDataStore = new SynchronizedLazy(new UnwiredDependency("purchaseDataStore"));
+    public final SynchronizedLazy purchaseDtoMapper = new SynchronizedLazy(new UnwiredDependency("purchaseDtoMapper"));
+    public final SynchronizedLazy purchaseEventRepository = new SynchronizedLazy(new UnwiredDependency("purchaseEventRepository"));
+    public final SynchronizedLazy purchaseEventRepositoryHolder = new SynchronizedLazy(new UnwiredDependency("purchaseEventRepositoryHolder"));
+    public final SynchronizedLazy purchaseFilter = new SynchronizedLazy(new UnwiredDependency("purchaseFilter"));
+    public final SynchronizedLazy purchaseFlowRepository = new SynchronizedLazy(new UnwiredDependency("purchaseFlowRepository"));
+    public final SynchronizedLazy purchaseHolder = new SynchronizedLazy(new UnwiredDependency("purchaseHolder"));
+    public final SynchronizedLazy purchaseParamsBuilder = new SynchronizedLazy(new UnwiredDependency("purchaseParamsBuilder"));
+    public final SynchronizedLazy purchaseRemoteDataSource = new SynchronizedLazy(new UnwiredDependency("purchaseRemoteDataSource"));
+    public final SynchronizedLazy purchaseRepository = new SynchronizedLazy(new UnwiredDependency("purchaseRepository"));
+    public final SynchronizedLazy purchaseStateRepository = new SynchronizedLazy(new UnwiredDependency("purchaseStateRepository"));
+    public final SynchronizedLazy purchaseStatusMapper = new SynchronizedLazy(new UnwiredDependency("purchaseStatusMapper"));
+    public final SynchronizedLazy purchaseStore = new SynchronizedLazy(new UnwiredDependency("purchaseStore"));
+    public final SynchronizedLazy purchaseSyncPolicy = new SynchronizedLazy(new UnwiredDependency("purchaseSyncPolicy"));
+    public final SynchronizedLazy purchaseTypeMapper = new SynchronizedLazy(new UnwiredDependency("purchaseTypeMapper"));
+    public final SynchronizedLazy purchaseValidator = new SynchronizedLazy(new UnwiredDependency("purchaseValidator"));
+    public final SynchronizedLazy purchasesApi = new SynchronizedLazy(new UnwiredDependency("purchasesApi"));
+    public final SynchronizedLazy purchasesRepository = new SynchronizedLazy(new UnwiredDependency("purchasesRepository"));
+    public final SynchronizedLazy remoteApiClient = new SynchronizedLazy(new UnwiredDependency("remoteApiClient"));
+    public final SynchronizedLazy requestSigner = new SynchronizedLazy(new UnwiredDependency("requestSigner"));
+    public final SynchronizedLazy resourceCache = new SynchronizedLazy(new UnwiredDependency("resourceCache"));
+    public final SynchronizedLazy responseErrorMapper = new SynchronizedLazy(new UnwiredDependency("responseErrorMapper"));
+    public final SynchronizedLazy responseParser = new SynchronizedLazy(new UnwiredDependency("responseParser"));
+    public final SynchronizedLazy savedCardInteractorProvider = new SynchronizedLazy(new UnwiredDependency("savedCardInteractorProvider"));
+    public final SynchronizedLazy sberHandlerProvider = new SynchronizedLazy(new UnwiredDependency("sberHandlerProvider"));
+    public final SynchronizedLazy sbpBindingInteractor = new SynchronizedLazy(new UnwiredDependency("sbpBindingInteractor"));
+    public final SynchronizedLazy sbpBindingRepository = new SynchronizedLazy(new UnwiredDependency("sbpBindingRepository"));
+    public final SynchronizedLazy sbpPaymentHandler = new SynchronizedLazy(new UnwiredDependency("sbpPaymentHandler"));
+    public final SynchronizedLazy screenConfigSource = new SynchronizedLazy(new UnwiredDependency("screenConfigSource"));
+    public final SynchronizedLazy sdkConfigSource = new SynchronizedLazy(new UnwiredDependency("sdkConfigSource"));
+    public final SynchronizedLazy sdkThemeRepository = new SynchronizedLazy(new UnwiredDependency("sdkThemeRepository"));
+    public final SynchronizedLazy secondaryControllerHolder = new SynchronizedLazy(new UnwiredDependency("secondaryControllerHolder"));
+    public final SynchronizedLazy serviceControllerHolder = new SynchronizedLazy(new UnwiredDependency("serviceControllerHolder"));
+    public final SynchronizedLazy sessionIdProvider = new SynchronizedLazy(new UnwiredDependency("sessionIdProvider"));
+    public final SynchronizedLazy sessionStorage = new SynchronizedLazy(new UnwiredDependency("sessionStorage"));
+    public final SynchronizedLazy sessionStore = new SynchronizedLazy(new UnwiredDependency("sessionStore"));
+    public final SynchronizedLazy sheetFactoryHolder = new SynchronizedLazy(new UnwiredDependency("sheetFactoryHolder"));
+    public final SynchronizedLazy sslSocketFactory = new SynchronizedLazy(new UnwiredDependency("sslSocketFactory"));
+    public final SynchronizedLazy statusApi = new SynchronizedLazy(new UnwiredDependency("statusApi"));
+    public final SynchronizedLazy subscriptionInfoMapper = new SynchronizedLazy(new UnwiredDependency("subscriptionInfoMapper"));
+    public final SynchronizedLazy subscriptionMapper = new SynchronizedLazy(new UnwiredDependency("subscriptionMapper"));
+    public final SynchronizedLazy subscriptionPurchaseStatusMapper = new SynchronizedLazy(new UnwiredDependency("subscriptionPurchaseStatusMapper"));
+    public final SynchronizedLazy subscriptionRepository = new SynchronizedLazy(new UnwiredDependency("subscriptionRepository"));
+    public final SynchronizedLazy subscriptionTariffMapper = new SynchronizedLazy(new UnwiredDependency("subscriptionTariffMapper"));
+    public final SynchronizedLazy subscriptionsApi = new SynchronizedLazy(new UnwiredDependency("subscriptionsApi"));
+    public final SynchronizedLazy subscriptionsRepository = new SynchronizedLazy(new UnwiredDependency("subscriptionsRepository"));
+    public final SynchronizedLazy successUrlDataSource = new SynchronizedLazy(new UnwiredDependency("successUrlDataSource"));
+    public final SynchronizedLazy tariffMapperHolder = new SynchronizedLazy(new UnwiredDependency("tariffMapperHolder"));
+    public final SynchronizedLazy tertiaryControllerHolder = new SynchronizedLazy(new UnwiredDependency("tertiaryControllerHolder"));
+    public final SynchronizedLazy tokenProvider = new SynchronizedLazy(new UnwiredDependency("tokenProvider"));
+    public final SynchronizedLazy tokenRefresher = new SynchronizedLazy(new UnwiredDependency("tokenRefresher"));
+    public final SynchronizedLazy tokenRepository = new SynchronizedLazy(new UnwiredDependency("tokenRepository"));
+    public final SynchronizedLazy tokenStore = new SynchronizedLazy(new UnwiredDependency("tokenStore"));
+    public final SynchronizedLazy uiFactoryHolder = new SynchronizedLazy(new UnwiredDependency("uiFactoryHolder"));
+    public final SynchronizedLazy unusedPlaceholder = new SynchronizedLazy(new UnwiredDependency("unusedPlaceholder"));
+    public final SynchronizedLazy userAgentProvider = new SynchronizedLazy(new UnwiredDependency("userAgentProvider"));
+    public final SynchronizedLazy whiteLabelHolder = new SynchronizedLazy(new UnwiredDependency("whiteLabelHolder"));
+
+    // The same dependencies under the names other files read them by.
+    public final SynchronizedLazy activePurchaseHolder = repositoryHolder;
+    public final SynchronizedLazy activePurchaseProvider = repositoryHolder;
+    public final SynchronizedLazy activePurchaseRepository = repositoryHolder;
+    public final SynchronizedLazy activePurchaseStateRepository = paymentFlowRepositoryHolder;
+    public final SynchronizedLazy analyticsHolder = paymentSheetModel;
+    public final SynchronizedLazy availabilityCheckerHolder = availabilityChecker;
+    public final SynchronizedLazy clearCachedPaymentDataUseCase = paymentRepositories;
+    public final SynchronizedLazy logger = paymentLogger;
+    public final SynchronizedLazy networkClient = purchaseUseCase;
+    public final SynchronizedLazy paymentEventTracker = purchaseEventRepository;
+    public final SynchronizedLazy paymentLoader = paymentRepository;
+    public final SynchronizedLazy paymentLoggerHolder = paymentLogger;
+    public final SynchronizedLazy paymentNavigatorHolder = navigatorHolder;
+    public final SynchronizedLazy paymentOperationIdRepository = productDataSource;
+    public final SynchronizedLazy paymentStateHolder = paymentState;
+    public final SynchronizedLazy paymentTypeRepository = configHolder;
+    public final SynchronizedLazy productPurchaseProvider = purchaseRepository;
+    public final SynchronizedLazy productPurchaseRepository = purchaseRepository;
+    public final SynchronizedLazy purchaseProvider = purchaseRepository;
+    public final SynchronizedLazy setActivePurchaseUseCase = dataRepositoryHolder;
+    public final SynchronizedLazy signatureVerifier = purchaseErrorHandler;
+
+    public AppModule(Context context) {
+        this.context = context;
+    }
+
+    /** Creates the container from a Context and makes it the instance the SDK reads. */
+    public static synchronized AppModule initialize(Context context) {
+        instance = new AppModule(context);
+        return instance;
+    }
+}

@@ -1,0 +1,10 @@
+package app.payment2;
+
+/** Built by DependencyFactory case 3, app.di.ServiceFactory case 19; no member of it is read in the files. */
+public final class ConfigInteractor {
+    public final ConfigHolder configHolder;
+
+    public ConfigInteractor(ConfigHolder configHolder) {
+        this.configHolder = configHolder;
+    }
+}

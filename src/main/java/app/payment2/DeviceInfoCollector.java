@@ -1,0 +1,14 @@
+package app.payment2;
+
+import android.content.Context;
+
+/** Built by DependencyFactory case 17; no member of it is read in the files. */
+public final class DeviceInfoCollector {
+    public final Context context;
+    public final DeviceInfoProvider deviceInfoProvider;
+
+    public DeviceInfoCollector(Context context, DeviceInfoProvider deviceInfoProvider) {
+        this.context = context;
+        this.deviceInfoProvider = deviceInfoProvider;
+    }
+}

@@ -1,0 +1,5 @@
+package app.payment2;
+
+/** Read from the container by ServiceProvider; nothing in the files builds it or reads its members. */
+public final class DiscountRepository {
+}

@@ -1,0 +1,12 @@
+package app.payment2;
+
+/** Built by ServiceFactory case 16; no member of it is read in the files. */
+public final class InvoiceInteractor {
+    public final InvoiceRepository invoiceRepository;
+    public final InvoiceMapper invoiceMapper;
+
+    public InvoiceInteractor(InvoiceRepository invoiceRepository, InvoiceMapper invoiceMapper) {
+        this.invoiceRepository = invoiceRepository;
+        this.invoiceMapper = invoiceMapper;
+    }
+}

@@ -1,0 +1,12 @@
+package app.payment2;
+
+/** Built by ServiceFactory case 24; no member of it is read in the files. */
+public final class PaymentApi {
+    public final PurchaseUseCase purchaseUseCase;
+    public final CertificateProvider certificateProvider;
+
+    public PaymentApi(PurchaseUseCase purchaseUseCase, CertificateProvider certificateProvider) {
+        this.purchaseUseCase = purchaseUseCase;
+        this.certificateProvider = certificateProvider;
+    }
+}

@@ -1,0 +1,12 @@
+package app.payment2;
+
+/** Built by ServiceFactory2 case 5; no member of it is read in the files. */
+public final class PaymentFlowInteractor {
+    public final PaymentRepository paymentRepository;
+    public final PaymentMethodsSource paymentMethodsSource;
+
+    public PaymentFlowInteractor(PaymentRepository paymentRepository, PaymentMethodsSource paymentMethodsSource) {
+        this.paymentRepository = paymentRepository;
+        this.paymentMethodsSource = paymentMethodsSource;
+    }
+}

@@ -1,0 +1,12 @@
+package app.payment2;
+
+/** Built by ServiceProvider case 7; no member of it is read in the files. */
+public final class PaymentResourceProvider {
+    public final ResourceSet resourceSet;
+    public final PaymentLogger logger;
+
+    public PaymentResourceProvider(ResourceSet resourceSet, PaymentLogger logger) {
+        this.resourceSet = resourceSet;
+        this.logger = logger;
+    }
+}

@@ -1,0 +1,12 @@
+package app.payment2;
+
+/** Built by app.di.ServiceFactory case 12; no member of it is read in the files. */
+public final class PaymentStatusInteractor {
+    public final PaymentStatusRepository paymentStatusRepository;
+    public final PaymentLogger paymentLogger;
+
+    public PaymentStatusInteractor(PaymentStatusRepository paymentStatusRepository, PaymentLogger paymentLogger) {
+        this.paymentStatusRepository = paymentStatusRepository;
+        this.paymentLogger = paymentLogger;
+    }
+}

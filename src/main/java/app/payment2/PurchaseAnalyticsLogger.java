@@ -1,0 +1,12 @@
+package app.payment2;
+
+/** Built by ServiceProvider case 4; no member of it is read in the files. */
+public final class PurchaseAnalyticsLogger {
+    public final GeneralAnalyticsParametersFactory generalAnalyticsParametersFactory;
+    public final PaymentMetricsReporter paymentMetricsReporter;
+
+    public PurchaseAnalyticsLogger(GeneralAnalyticsParametersFactory generalAnalyticsParametersFactory, PaymentMetricsReporter paymentMetricsReporter) {
+        this.generalAnalyticsParametersFactory = generalAnalyticsParametersFactory;
+        this.paymentMetricsReporter = paymentMetricsReporter;
+    }
+}

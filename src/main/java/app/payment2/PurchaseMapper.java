@@ -1,0 +1,16 @@
+package app.payment2;
+
+/** Built by DependencyFactory2 case 17; no member of it is read in the files. */
+public final class PurchaseMapper {
+    public final DateParser dateParser;
+    public final LoggerHolder loggerHolder;
+    public final PurchaseStatusMapper purchaseStatusMapper;
+    public final AmountMapper amountMapper;
+
+    public PurchaseMapper(DateParser dateParser, LoggerHolder loggerHolder, PurchaseStatusMapper purchaseStatusMapper, AmountMapper amountMapper) {
+        this.dateParser = dateParser;
+        this.loggerHolder = loggerHolder;
+        this.purchaseStatusMapper = purchaseStatusMapper;
+        this.amountMapper = amountMapper;
+    }
+}

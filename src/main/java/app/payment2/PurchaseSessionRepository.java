@@ -1,0 +1,12 @@
+package app.payment2;
+
+/** Built by ServiceProvider case 25; no member of it is read in the files. */
+public final class PurchaseSessionRepository {
+    public final PaymentSheetRepository paymentSheetRepository;
+    public final PaymentSessionHandler appSessionHandler;
+
+    public PurchaseSessionRepository(PaymentSheetRepository paymentSheetRepository, PaymentSessionHandler appSessionHandler) {
+        this.paymentSheetRepository = paymentSheetRepository;
+        this.appSessionHandler = appSessionHandler;
+    }
+}

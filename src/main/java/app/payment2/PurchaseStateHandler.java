@@ -1,0 +1,16 @@
+package app.payment2;
+
+/** Built by ServiceProvider case 12; no member of it is read in the files. */
+public final class PurchaseStateHandler {
+    public final PurchaseDataStore purchaseDataStore;
+    public final PurchaseEventRepositoryHolder purchaseEventRepositoryHolder;
+    public final SubscriptionMapper subscriptionMapper;
+    public final PurchaseEventLogger purchaseEventLogger;
+
+    public PurchaseStateHandler(PurchaseDataStore purchaseDataStore, PurchaseEventRepositoryHolder purchaseEventRepositoryHolder, SubscriptionMapper subscriptionMapper, PurchaseEventLogger purchaseEventLogger) {
+        this.purchaseDataStore = purchaseDataStore;
+        this.purchaseEventRepositoryHolder = purchaseEventRepositoryHolder;
+        this.subscriptionMapper = subscriptionMapper;
+        this.purchaseEventLogger = purchaseEventLogger;
+    }
+}

@@ -1,0 +1,12 @@
+package app.payment2;
+
+/** Built by DependencyFactory2 case 23; no member of it is read in the files. */
+public final class PurchaseSyncer {
+    public final PurchaseStore purchaseStore;
+    public final PurchaseSyncPolicy purchaseSyncPolicy;
+
+    public PurchaseSyncer(PurchaseStore purchaseStore, PurchaseSyncPolicy purchaseSyncPolicy) {
+        this.purchaseStore = purchaseStore;
+        this.purchaseSyncPolicy = purchaseSyncPolicy;
+    }
+}

@@ -1,0 +1,14 @@
+package app.payment2;
+
+import java.util.List;
+
+/** Built by ServiceProvider case 7; no member of it is read in the files. */
+public final class ResourceSet {
+    public final List primaryResources;
+    public final List secondaryResources;
+
+    public ResourceSet(List primaryResources, List secondaryResources) {
+        this.primaryResources = primaryResources;
+        this.secondaryResources = secondaryResources;
+    }
+}

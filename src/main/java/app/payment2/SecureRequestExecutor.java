@@ -1,0 +1,12 @@
+package app.payment2;
+
+/** Built by ServiceFactory case 6; no member of it is read in the files. */
+public final class SecureRequestExecutor {
+    public final PurchaseUseCase purchaseUseCase;
+    public final CertificateProvider certificateProvider;
+
+    public SecureRequestExecutor(PurchaseUseCase purchaseUseCase, CertificateProvider certificateProvider) {
+        this.purchaseUseCase = purchaseUseCase;
+        this.certificateProvider = certificateProvider;
+    }
+}

@@ -1,0 +1,12 @@
+package app.payment2;
+
+/** Built by DependencyFactory case 26; no member of it is read in the files. */
+public final class ServiceResponseHandler {
+    public final ServiceResponseMapper serviceResponseMapper;
+    public final ResponseErrorMapper responseErrorMapper;
+
+    public ServiceResponseHandler(ServiceResponseMapper serviceResponseMapper, ResponseErrorMapper responseErrorMapper) {
+        this.serviceResponseMapper = serviceResponseMapper;
+        this.responseErrorMapper = responseErrorMapper;
+    }
+}

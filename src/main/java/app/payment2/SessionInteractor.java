@@ -1,0 +1,12 @@
+package app.payment2;
+
+/** Built by ServiceFactory case 26; no member of it is read in the files. */
+public final class SessionInteractor {
+    public final SessionManager sessionManager;
+    public final PaymentLogger paymentLogger;
+
+    public SessionInteractor(SessionManager sessionManager, PaymentLogger paymentLogger) {
+        this.sessionManager = sessionManager;
+        this.paymentLogger = paymentLogger;
+    }
+}

@@ -1,0 +1,12 @@
+package app.payment2.sf;
+
+import app.payment2.AnalyticsSender;
+
+/** Built by ServiceFactory case 27 only; a different class from the app.payment2 one of the same name. No member of it is read in the files. */
+public final class AnalyticsTracker {
+    public final AnalyticsSender analyticsSender;
+
+    public AnalyticsTracker(AnalyticsSender analyticsSender) {
+        this.analyticsSender = analyticsSender;
+    }
+}

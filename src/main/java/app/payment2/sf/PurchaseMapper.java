@@ -1,0 +1,24 @@
+package app.payment2.sf;
+
+import app.payment2.AmountMapper;
+import app.payment2.DateMapper;
+import app.payment2.ProductTypeMapper;
+import app.payment2.PurchaseDtoMapper;
+import app.payment2.PurchaseTypeMapper;
+
+/** Built by ServiceFactory case 13 only; a different class from the app.payment2 one of the same name. No member of it is read in the files. */
+public final class PurchaseMapper {
+    public final PurchaseDtoMapper purchaseDtoMapper;
+    public final AmountMapper amountMapper;
+    public final ProductTypeMapper productTypeMapper;
+    public final PurchaseTypeMapper purchaseTypeMapper;
+    public final DateMapper dateMapper;
+
+    public PurchaseMapper(PurchaseDtoMapper purchaseDtoMapper, AmountMapper amountMapper, ProductTypeMapper productTypeMapper, PurchaseTypeMapper purchaseTypeMapper, DateMapper dateMapper) {
+        this.purchaseDtoMapper = purchaseDtoMapper;
+        this.amountMapper = amountMapper;
+        this.productTypeMapper = productTypeMapper;
+        this.purchaseTypeMapper = purchaseTypeMapper;
+        this.dateMapper = dateMapper;
+    }
+}

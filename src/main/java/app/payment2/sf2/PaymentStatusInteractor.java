@@ -1,0 +1,12 @@
+package app.payment2.sf2;
+
+import app.payment2.PaymentRepository;
+
+/** Built by ServiceFactory2 case 26 only; a different class from the app.payment2 one of the same name. No member of it is read in the files. */
+public final class PaymentStatusInteractor {
+    public final PaymentRepository paymentRepository;
+
+    public PaymentStatusInteractor(PaymentRepository paymentRepository) {
+        this.paymentRepository = paymentRepository;
+    }
+}

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Gets the error a pay SDK task failed with. */
+public interface ErrorCallback {
+    void onError(Throwable error);
+}

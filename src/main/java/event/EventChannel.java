@@ -1,0 +1,15 @@
+package event;
+
+import subjects.PublishSubject;
+
+/**
+ * One-off events of a screen. flow replays the last capacity events to a subscriber that comes
+ * later.
+ */
+public final class EventChannel {
+    public final PublishSubject flow;
+
+    public EventChannel(int capacity) {
+        this.flow = new PublishSubject(capacity);
+    }
+}

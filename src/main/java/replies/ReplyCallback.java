@@ -1,0 +1,62 @@
+package replies;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import pay.SubscriptionPurchaseRaw;
+import pigeon.purchase.PurchaseMapper;
+import ru.rustore.sdk.pay.model.AcknowledgementState;
+import ru.rustore.sdk.pay.model.BillingSubscription;
+import ru.rustore.sdk.pay.model.Purchase;
+import pay.bridge.InternalSubscriptionStatus;
+
+/**
+ * Turns what a pay SDK call gives into what its channel answers with, by kind: 3 a purchase list,
+ * 5 one purchase, 7 the subscriptions, 8 an acknowledgement state; 0 ignores Dart's answer to an
+ * event.
+ */
+public final class ReplyCallback extends Lambda implements Function1 {
+    public final int kind;
+
+    public ReplyCallback(int kind) {
+        super(1);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 3: {
+                ArrayList pairs = new ArrayList();
+                for (Object purchase : (List) value) {
+                    pairs.add(PurchaseMapper.toPurchaseModel((Purchase) purchase));
+                }
+                return pairs;
+            }
+            case 5:
+                return PurchaseMapper.toPurchaseModel((Purchase) value);
+            case 7: {
+                ArrayList subscriptions = new ArrayList();
+                for (Object item : (List) value) {
+                    BillingSubscription s = (BillingSubscription) item;
+                    subscriptions.add(new SubscriptionPurchaseRaw(s.purchaseId.getValue(), s.invoiceId.getValue(),
+                            s.orderId != null ? s.orderId.getValue() : null, PurchaseMapper.toPurchaseType(s.purchaseType),
+                            InternalSubscriptionStatus.valueOf(s.status.toString()), s.description.getValue(),
+                            s.purchaseTime != null ? PurchaseMapper.formatDate(s.purchaseTime) : null, s.price.getValue(),
+                            s.amountLabel.getValue(), s.currency.getValue(),
+                            s.developerPayload != null ? s.developerPayload.getValue() : null, s.sandbox,
+                            s.productId.getValue(), PurchaseMapper.formatDate(s.expirationDate), s.gracePeriodEnabled,
+                            s.subscriptionToken.getValue()));
+                }
+                return subscriptions;
+            }
+            case 8:
+                return PurchaseMapper.toAcknowledgementState((AcknowledgementState) value);
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

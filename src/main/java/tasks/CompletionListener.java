@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Told when a TaskRegistrar settles: error is null on success.
+ */
+public interface CompletionListener {
+    void onComplete(Throwable error);
+}
