@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.NoWhenBranchMatchedException;
-import app.result.ResultUtils;
+import concurrency.SingleSchedulers;
 import app.util.Result;
 import kotlin.Unit;
 import java.util.List;
@@ -20,12 +20,12 @@ import app.installation.InstallationInfo;
 import app.installation.VersionCode;
 import app.logging.LogUtils;
 import pigeon.purchase.PurchaseEventNotifier;
-import app.plugin.PluginHolder;
+import plugin.PluginHolder;
 import app.response.ResponseTask;
 import app.runnable.DismissNotifier;
-import app.scheduler.Schedulers;
-import app.task.ChainedTask;
-import app.task.DirectTask;
+import scheduler.SchedulerProvider;
+import single.SingleTransform;
+import app.reactive.CallableOperation;
 import app.text.StringUtils;
 import app.time.TimeProvider;
 
@@ -635,9 +635,9 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     publicKeyRequestParams.getClass();
                     // Two steps run in order. The host task runs on Schedulers.executor(), and the
                     // PaymentTask with label 9 then runs for the given host.
-                    DirectTask hostTask = new DirectTask(SdkHostHolder.INSTANCE);
-                    Lazy lazyExecutor = Schedulers.lazyExecutor;
-                    return new ChainedTask(ResultUtils.runOn(hostTask, Schedulers.executor()), new PaymentTask(publicKeyRequestParams, 9, str10), 1);
+                    CallableOperation hostTask = new CallableOperation(SdkHostHolder.INSTANCE);
+                    Lazy lazyExecutor = SchedulerProvider.ioLazy;
+                    return new SingleTransform(SingleSchedulers.subscribeOn(hostTask, SchedulerProvider.io()), new PaymentTask(publicKeyRequestParams, 9, str10), 1);
                 }
                 case 9: {
                     Response response3 = (Response) obj;
@@ -728,16 +728,16 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     // errorHandler. Example: 399 and 3xx responses go down the chained path below,
                     // 400 does not.
                     if (response4.statusCode >= 400) {
-                        return new DirectTask(new ErrorCallback(purchaseUseCase, response4));
+                        return new CallableOperation(new ErrorCallback(purchaseUseCase, response4));
                     }
-                    PurchaseErrorHandler errorHandler = purchaseUseCase.errorHandler;
+                    PurchaseErrorHandler errorHandler = purchaseUseCase.signatureVerifier;
                     errorHandler.getClass();
                     // Order matters: the ResponseTask with label 7 runs first, then the
                     // PaymentTask with label 14 on the same response. The chain is moved onto
                     // Schedulers.executor() before it is returned.
-                    ChainedTask chainedTask = new ChainedTask(new DirectTask(new ResponseTask(errorHandler, 7, response4)), new PaymentTask(errorHandler, 14, response4), 1);
-                    Lazy lazyExecutor = Schedulers.lazyExecutor;
-                    return ResultUtils.runOn(chainedTask, Schedulers.executor());
+                    SingleTransform chainedTask = new SingleTransform(new CallableOperation(new ResponseTask(errorHandler, 7, response4)), new PaymentTask(errorHandler, 14, response4), 1);
+                    Lazy lazyExecutor = SchedulerProvider.ioLazy;
+                    return SingleSchedulers.subscribeOn(chainedTask, SchedulerProvider.io());
                 }
                 case 13: {
                     Response response5 = (Response) obj;
@@ -1141,7 +1141,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                 case 22: {
                     Response response7 = (Response) obj;
                     Intrinsics.checkNotNullParameter(response7, "response");
-                    PublicKeyDtoDeserializer publicKeyDtoDeserializer = ((PublicKeyFetcher) this.owner).deserializer;
+                    PublicKeyDtoDeserializer publicKeyDtoDeserializer = ((PublicKeyFetcher) this.owner).publicKeyDtoDeserializer;
                     String str16 = response7.body;
                     publicKeyDtoDeserializer.getClass();
                     List create4 = CollectionsKt.createListBuilder();

@@ -1,12 +1,12 @@
 package app.payment2;
 
-/** Built by app.di.ServiceFactory case 17; no member of it is read in the files. */
+/** Built by app.di.ServiceFactory case 17; the bridge reads the data source as a and the state mapper as b. */
 public final class AcknowledgementInteractor {
-    public final AcknowledgementHandler acknowledgementHandler;
-    public final AcknowledgementStateMapper acknowledgementStateMapper;
+    public final AcknowledgementHandler a;
+    public final AcknowledgementStateMapper b;
 
     public AcknowledgementInteractor(AcknowledgementHandler acknowledgementHandler, AcknowledgementStateMapper acknowledgementStateMapper) {
-        this.acknowledgementHandler = acknowledgementHandler;
-        this.acknowledgementStateMapper = acknowledgementStateMapper;
+        this.a = acknowledgementHandler;
+        this.b = acknowledgementStateMapper;
     }
 }

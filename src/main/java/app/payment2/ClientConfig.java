@@ -1,5 +1,13 @@
 package app.payment2;
 
-/** Read from the container by DependencyFactory2; nothing in the files builds it or reads its members. */
+import kotlin.jvm.internal.Intrinsics;
+
+/** The client's fixed configuration: where its backend is. */
 public final class ClientConfig {
+    public final HostConfigSource hostConfigSource;
+
+    public ClientConfig(HostConfigSource hostConfigSource) {
+        Intrinsics.checkNotNullParameter(hostConfigSource, "hostConfigSource");
+        this.hostConfigSource = hostConfigSource;
+    }
 }

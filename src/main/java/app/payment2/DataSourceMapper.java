@@ -6,12 +6,12 @@ public final class DataSourceMapper {
 
     public final SubscriptionsMapper dataSource;
 
-    public final DtoMapper mapper;
+    public final BillingSubscriptionMapper mapper;
 
     /**
      * Both collaborators are given once and kept in final fields.
      */
-    public DataSourceMapper(SubscriptionsMapper dataSource, DtoMapper mapper) {
+    public DataSourceMapper(SubscriptionsMapper dataSource, BillingSubscriptionMapper mapper) {
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         this.dataSource = dataSource;

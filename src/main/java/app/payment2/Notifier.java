@@ -34,6 +34,8 @@ public final class Notifier implements Runnable, Function0 {
 
     @Override
     public final Object invoke() {
-        throw new UnsupportedOperationException("kind " + this.kind);
+        // Kind 4: the host and the request for the host type, as RequestSender sends them.
+        HostType type = (HostType) this.second;
+        return new kotlin.Pair(this.first, type.request((RemoteApiClient) this.owner));
     }
 }

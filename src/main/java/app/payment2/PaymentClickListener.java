@@ -14,9 +14,9 @@ import ru.rustore.sdk.pay.model.PurchaseId;
  */
 public final class PaymentClickListener implements View.OnClickListener {
    public final int clickType;
-   public final PaySheetFragment fragment;
+   public final PaymentMethodsFragment fragment;
 
-   public PaymentClickListener(final PaySheetFragment fragment, final int clickType) {
+   public PaymentClickListener(final PaymentMethodsFragment fragment, final int clickType) {
       this.clickType = clickType;
       this.fragment = fragment;
       super();
@@ -24,13 +24,14 @@ public final class PaymentClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(final View view) {
-      // Types 0 to 3 all close the sheet, and every other value opens the purchase details.
+      // Type 1 pays with the chosen method, types 0, 2 and 3 close the sheet, and every other
+      // value opens the purchase details.
       switch (this.clickType) {
          case 0:
             ((PaySheetViewModel)this.fragment.viewModel.getValue()).close();
             return;
          case 1:
-            ((PaySheetViewModel)this.fragment.viewModel.getValue()).close();
+            ((PaySheetViewModel)this.fragment.viewModel.getValue()).pay();
             return;
          case 2:
             ((PaySheetViewModel)this.fragment.viewModel.getValue()).close();
@@ -55,13 +56,13 @@ public final class PaymentClickListener implements View.OnClickListener {
                if (purchase != null) {
                   Pair[] arguments = new Pair[1];
                   PurchaseId purchaseId = purchase.purchaseId;
-                  FragmentNavigator navigator = viewModel.navigation.navigator;
+                  PaymentNavigator navigator = viewModel.navigation.navigator;
                   Fragment detailsFragment = new PurchaseInfoFragment();
                   // The id is passed under the key "purchaseId", so any reader of these arguments
                   // must use the same key.
                   arguments[0] = new Pair("purchaseId", purchaseId);
                   detailsFragment.setArguments(BundleKt.bundleOf(arguments));
-                  navigator.open(detailsFragment, new PaymentTask(navigator, 5, detailsFragment));
+                  navigator.replaceScreen(detailsFragment, new PaymentTask(navigator, 5, detailsFragment));
                }
             }
             return;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One row of the payment method list. Equality covers all three fields, so toggling selected
  * yields an unequal item.
  */
-public final class PaymentMethodItem {
+public class PaymentMethodItem {
     public final PaymentAction paymentMethod;
     public final boolean selected;
     public final boolean whiteLabelEnabled;

@@ -20,7 +20,7 @@ import streams.StreamAdapters;
 import app.flow.Source;
 import core.Disposable;
 import app.payment.PaymentStepHandler;
-import app.viewmodel.StoreOwnerLambda;
+import app.lambdas.ProducerLambda;
 
 /**
  * Payment method sheet. Views are looked up in E, and y drops the adapter and state subscription.
@@ -56,8 +56,8 @@ public final class PaymentMethodsFragment extends Fragment {
         // The kind 0 lambda becomes the store owner; the kind 1 lambda supplies the factory.
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                Reflection.getOrCreateKotlinClass(PaymentViewModel.class),
-                new StoreOwnerLambda(6, productSheetLambda3),
+                Reflection.getOrCreateKotlinClass(PaySheetViewModel.class),
+                new ProducerLambda(6, productSheetLambda3),
                 productSheetLambda
         );
     }
@@ -102,7 +102,7 @@ public final class PaymentMethodsFragment extends Fragment {
         ListAdapterHolder adapter = this.adapter = new ListAdapterHolder(
                 new ViewModelReference(
                         0,
-                        (PaymentViewModel) ref.getValue(),
+                        (PaySheetViewModel) ref.getValue(),
                         PaymentViewModel.class,
                         "purchaseWithNewCard",
                         "purchaseWithNewCard()V",
@@ -112,7 +112,7 @@ public final class PaymentMethodsFragment extends Fragment {
                 ),
                 new ReferenceHandler(
                         1,
-                        (PaymentViewModel) ref.getValue(),
+                        (PaySheetViewModel) ref.getValue(),
                         PaymentViewModel.class,
                         "selectPaymentMethod",
                         "selectPaymentMethod(Lru/rustore/sdk/pay/internal/payment/method/domain/PaymentMethod;)V",
@@ -148,7 +148,7 @@ public final class PaymentMethodsFragment extends Fragment {
         }
         // Subscribed last, after views and listeners exist, so the first state emission can render
         // into them.
-        this.subscription = Source.subscribeWithDefaults(StreamAdapters.asStream(((PaymentViewModel) this.viewModel.getValue()).state), null, new PaymentStepHandler(7, this), 3);
+        this.subscription = Source.subscribeWithDefaults(StreamAdapters.asStream(((PaySheetViewModel) this.viewModel.getValue()).state), null, new PaymentStepHandler(7, this), 3);
     }
 
     @Override

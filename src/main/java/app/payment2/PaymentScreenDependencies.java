@@ -10,9 +10,9 @@ public final class PaymentScreenDependencies {
     public final ConfigHolder paymentTypeRepository;
     public final BackUrlRepository backUrlRepository;
     public final SdkThemeRepository sdkThemeRepository;
-    public final Navigator navigator;
+    public final PayActivityNavigator navigator;
 
-    public PaymentScreenDependencies(ConfigHolder paymentTypeRepository, BackUrlRepository backUrlRepository, SdkThemeRepository sdkThemeRepository, Navigator navigator) {
+    public PaymentScreenDependencies(ConfigHolder paymentTypeRepository, BackUrlRepository backUrlRepository, SdkThemeRepository sdkThemeRepository, PayActivityNavigator navigator) {
         Intrinsics.checkNotNullParameter(paymentTypeRepository, "paymentTypeRepository");
         Intrinsics.checkNotNullParameter(backUrlRepository, "backUrlRepository");
         Intrinsics.checkNotNullParameter(sdkThemeRepository, "sdkThemeRepository");

@@ -30,7 +30,7 @@ public final class PaymentViewModel extends androidx.lifecycle.ViewModel {
      */
     public final Object proceedWithPurchase(Function1 resultCallback) {
         AppModule payClient = this.client;
-        ActivePurchase activePurchase = ((RepositoryHolder) payClient.repositoryHolder.getValue()).repository.storage.activePurchase;
+        ActivePurchase activePurchase = ((RepositoryHolder) payClient.repositoryHolder.getValue()).repository.dataSource.activePurchase;
         if (activePurchase != null) {
             return resultCallback.invoke(((PurchaseContextHolder) payClient.purchaseContextHolder.getValue()).context.params.value);
         } else if (activePurchase == null) {
@@ -50,10 +50,10 @@ public final class PaymentViewModel extends androidx.lifecycle.ViewModel {
     public final void loadPaySheet() {
         try {
             AppModule payClient = this.client;
-            ActivePurchase activePurchase = ((RepositoryHolder) payClient.repositoryHolder.getValue()).repository.storage.activePurchase;
+            ActivePurchase activePurchase = ((RepositoryHolder) payClient.repositoryHolder.getValue()).repository.dataSource.activePurchase;
             if (activePurchase != null) {
                 PaymentSheetModel paymentSheetModel = (PaymentSheetModel) payClient.paymentSheetModel.getValue();
-                paymentSheetModel.analytics.track("paySheetLoad", paymentSheetModel.eventParams.build());
+                paymentSheetModel.track("paySheetLoad", paymentSheetModel.parametersFactory.provide());
             } else if (activePurchase == null) {
                 throw new RuStorePaymentException.RuStorePayInvalidActivePurchase(null, null, 3, null);
             }
@@ -96,7 +96,7 @@ public final class PaymentViewModel extends androidx.lifecycle.ViewModel {
         // the result stream.
         PurchaseEventRepository purchaseEventRepository = payResultHandler.purchaseEventRepository;
         purchaseEventRepository.getClass();
-        PurchaseEventStream purchaseEventStream = purchaseEventRepository.stream;
+        PurchaseEventDataSource purchaseEventStream = purchaseEventRepository.dataSource;
         purchaseEventStream.getClass();
         purchaseEventStream.subject.emit(purchaseResultEvent);
         PayResultRepository payResultRepository = payResultHandler.payResultRepository;
@@ -106,8 +106,26 @@ public final class PaymentViewModel extends androidx.lifecycle.ViewModel {
         // After both emissions, the payment type is cleared and the active purchase state is
         // reset.
         payResultStream.subject.emit(result);
-        ((ConfigHolder) payClient.paymentTypeRepository.getValue()).state.paymentType = null;
-        ((ActivePurchaseStateRepository) payClient.activePurchaseStateRepository.getValue()).state = BankAppRepository.INSTANCE;
+        ((ConfigHolder) payClient.paymentTypeRepository.getValue()).config.paymentType = null;
+        ((ActivePurchaseStateRepository) payClient.activePurchaseStateRepository.getValue()).state = NoPaymentState.INSTANCE;
+    }
+
+    /**
+     * Ends a pay sheet the user left: onResult gets PurchaseSuccess when the backend has the open
+     * purchase paid (GET api/v1/purchases/{id}), else PurchaseCancelled, on the main thread.
+     */
+    public final void closeSheet(Function1 onResult) {
+        Intrinsics.checkNotNullParameter(onResult, "onResult");
+        StartedPurchase started = ((RepositoryHolder) this.client.repositoryHolder.getValue()).repository.dataSource.startedPurchase;
+        if (started == null) {
+            onResult.invoke(new PurchaseCancelled(null, null));
+            return;
+        }
+        PurchaseUseCase useCase = (PurchaseUseCase) this.client.purchaseUseCase.getValue();
+        RequestType request = (RequestType) new PurchaseRequestFactory(started.purchaseId, 0).invoke();
+        single.Operation status = app.operators.SingleOperators.map(useCase.createRequest(request), new PaySheetCloser(started, onResult, 0));
+        streams.StreamAdapters.observeOn(status, scheduler.SchedulerProvider.main())
+                .subscribe(new app.flow.ForwardingSubscriber(new PaySheetCloser(started, onResult, 1), new PaySheetCloser(started, onResult, 2)));
     }
 
     // Rethrows checked exceptions without declaring them

@@ -1,5 +1,13 @@
 package app.payment2;
 
-/** Read from the container by DependencyFactory2; nothing in the files builds it or reads its members. */
+/** BillingSubscriptionMapper's type mapper: reads a purchase type name; an unknown one is UNDEFINED. */
 public final class PeriodMapper {
+    public final ru.rustore.sdk.pay.model.PurchaseType map(String name) {
+        for (ru.rustore.sdk.pay.model.PurchaseType type : ru.rustore.sdk.pay.model.PurchaseType.values()) {
+            if (type.name().equals(name)) {
+                return type;
+            }
+        }
+        return ru.rustore.sdk.pay.model.PurchaseType.UNDEFINED;
+    }
 }

@@ -1,10 +1,10 @@
 package app.payment2;
 
-/** Built by ServiceFactory2 case 28; no member of it is read in the files. */
+/** Built by ServiceFactory2 case 28; the bridge reads its repository as a (getting one purchase). */
 public final class ProductInteractor {
-    public final ProductRepository productRepository;
+    public final ProductRepository a;
 
     public ProductInteractor(ProductRepository productRepository) {
-        this.productRepository = productRepository;
+        this.a = productRepository;
     }
 }

@@ -42,7 +42,7 @@ public final class ProductSheetLambda extends Lambda implements Function0 {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 PurchaseId it = (PurchaseId) value;
-                return new ViewModelFactory(
+                return new PaySheetViewModelFactory(
                         it,
                         3);
             }

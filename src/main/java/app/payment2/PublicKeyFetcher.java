@@ -1,6 +1,6 @@
 package app.payment2;
 
-import callbacks.IndexedCallback;
+import app.payment.PaymentStepHandler;
 import app.operators.SingleOperators;
 import single.SingleTransform;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,10 +26,10 @@ public final class PublicKeyFetcher {
      */
     public final SingleTransform fetchPublicKey() {
         PublicKeyRequestParams publicKeyRequestParams = this.publicKeyHttpClient;
-        AuthorizedRequestRunner requestRunner = publicKeyRequestParams.sessionHolder.requestRunner;
+        SessionManager requestRunner = publicKeyRequestParams.publicKeyHostProvider.sessionManager;
         requestRunner.getClass();
         SingleTransform bodyFlow = SingleOperators.map(requestRunner.run(new RequestTask(requestRunner, 0)), ResponseMappers.TO_BODY);
-        IndexedCallback requestCallback = new IndexedCallback(8, publicKeyRequestParams);
-        return SingleOperators.map(new SingleTransform(bodyFlow, requestCallback, 1), new IndexedCallback(22, this));
+        PaymentStepHandler requestCallback = new PaymentStepHandler(8, publicKeyRequestParams);
+        return SingleOperators.map(new SingleTransform(bodyFlow, requestCallback, 1), new PaymentStepHandler(22, this));
     }
 }

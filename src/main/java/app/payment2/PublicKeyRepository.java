@@ -19,4 +19,18 @@ public final class PublicKeyRepository {
         this.cachedPublicKeyDataSource = cachedPublicKeyDataSource;
         this.mapper = keyMapper;
     }
+
+    /**
+     * The cached keys when keyId is among them; otherwise the backend's keys, fetched and cached
+     * by PaymentStepHandler case 14.
+     */
+    public final single.Operation getKeys(String keyId) {
+        java.util.List cached = this.cachedPublicKeyDataSource.getKeys();
+        for (Object key : cached) {
+            if (((PublicKeyEntry) key).id.equals(keyId)) {
+                return new app.reactive.CallableOperation(() -> cached);
+            }
+        }
+        return app.operators.SingleOperators.map(this.networkPublicKeyDataSource.fetchPublicKey(), new app.payment.PaymentStepHandler(14, this));
+    }
 }

@@ -48,7 +48,7 @@ public final class PurchaseUseCase {
         this.fallbackHostRequestFactory = certificateFallbackExecutor;
     }
 
-    public final Executor paymentFlow(final PaymentType type) {
+    public final Executor createRequest(final RequestType type) {
         Intrinsics.checkNotNullParameter(type, "type");
         final SessionManager sessionManager = this.sessionManager;
         // getClass() dereferences the manager, so a null field throws NullPointerException before

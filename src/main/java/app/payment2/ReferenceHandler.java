@@ -21,7 +21,7 @@ import app.util.SynchronizedLazy;
 import kotlin.Unit;
 import app.text.StringUtils;
 import app.common.CoreUtils;
-import app.logging.LogUtils;
+import logging.LogUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.builders.MapBuilder;
 import app.reactive.Executor;
@@ -30,7 +30,7 @@ import app.reactive.MappedSingle;
 import app.operators.SingleOperators;
 import app.scheduling.SchedulingOperators;
 import app.schedulers.Schedulers;
-import app.state.TaskRegistrar;
+import state.TaskRegistrar;
 import app.payment.PaymentStepHandler;
 import app.payment.PaymentTask;
 import app.flow.ForwardingSubscriber;
@@ -59,7 +59,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
         try {
             int caseIndex = this.caseIndex;
             PaymentMethodsContent content = null;
-            PaymentError paymentError = null;
+            PaymentBonus paymentError = null;
             // Only case 26 uses flag. It is a local, so it starts at 0 on every call.
             int flag = 0;
             // Each case forwards to a different bound method reference.
@@ -77,18 +77,18 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    PaymentMethodsDto response = (PaymentMethodsDto) input;
+                    PaymentInfo response = (PaymentInfo) input;
                     Intrinsics.checkNotNullParameter(response, "p0");
                     PaymentMethodsMapper mapper = (PaymentMethodsMapper) receiver;
                     // Calling getClass() on a receiver or field is done only for its effect: a
                     // NullPointerException when the value is null.
                     mapper.getClass();
-                    PaymentMethodsListDto dto = response.methods;
-                    Iterable availableMethods = dto.available;
+                    PaymentMethodsDto dto = response.methods;
+                    Iterable availableMethods = dto.availablePaymentMethods;
                     PaymentMethodConverter converter = mapper.methodConverter;
                     int size = CollectionsKt.collectionSizeOrDefault(availableMethods, 10);
                     ArrayList list = new ArrayList<>(size);
-                    for (PaymentMethodDto methodDto : (Iterable<PaymentMethodDto>) availableMethods) {
+                    for (SelectedPaymentMethod methodDto : (Iterable<SelectedPaymentMethod>) availableMethods) {
                         converter.getClass();
                         list.add(PaymentMethodConverter.convert(methodDto));
                     }
@@ -97,7 +97,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     if (!list.isEmpty()) {
                         // selected may stay null. It is converted on its own and need not be one
                         // of the available methods.
-                        PaymentMethodDto selectedDto = dto.selected;
+                        SelectedPaymentMethod selectedDto = dto.selectedPaymentMethod;
                         PaymentAction selected;
                         if (selectedDto != null) {
                             converter.getClass();
@@ -105,7 +105,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                         } else {
                             selected = null;
                         }
-                        PaymentErrorDto errorDto = response.error;
+                        Discount errorDto = response.error;
                         // The error is mapped only when the response carries one; otherwise
                         // paymentError stays null.
                         if (errorDto != null) {
@@ -151,7 +151,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     RuStorePaymentException.RuStorePaymentCommonException error = new RuStorePaymentException.RuStorePaymentCommonException("Empty payment methods", null, 2, null);
                     PaymentLogger logger = mapper.logger;
                     logger.getClass();
-                    LogUtils.logError(logger.delegate, error);
+                    LogUtils.logError(logger.logUtils, error);
                     throw error;
                 }
                 case 3: {
@@ -204,16 +204,16 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                 case 5: {
                     PaymentAction action = (PaymentAction) input;
                     Intrinsics.checkNotNullParameter(action, "p0");
-                    PaymentMethodsViewModel target = (PaymentMethodsViewModel) receiver;
+                    PaySheetViewModel target = (PaySheetViewModel) receiver;
                     target.getClass();
-                    Object stateValue = target.stateStore.state;
+                    Object stateValue = target.stateStore.current;
                     // Selection applies only while the screen shows PaymentMethodsContent. In any
                     // other state the action is ignored, and nothing is tracked or stored.
                     if (stateValue instanceof PaymentMethodsContent) {
                         content = (PaymentMethodsContent) stateValue;
                     }
                     if (content != null) {
-                        Iterable methods = content.items;
+                        Iterable methods = content.paymentMethods;
                         int size = CollectionsKt.collectionSizeOrDefault(methods, 10);
                         ArrayList list = new ArrayList<>(size);
                         for (PaymentMethodItem item : (Iterable<PaymentMethodItem>) methods) {
@@ -261,8 +261,8 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                         }
                         TaskRegistrar registrar = target.stateStore;
                         AmountLabel amountLabel = content.amountLabel;
-                        SubscriptionTariff subscriptionTariff = content.tariff;
-                        boolean whiteLabel = content.whiteLabel;
+                        PriceLabel subscriptionTariff = content.subscriptionTariff;
+                        boolean whiteLabel = content.whiteLabelEnabled;
                         // The new content replaces the state with the rebuilt list and the chosen
                         // action. Amount, tariff and the white-label flag are copied unchanged.
                         registrar.update(new PaymentMethodsContent(list, action, amountLabel, subscriptionTariff, whiteLabel));

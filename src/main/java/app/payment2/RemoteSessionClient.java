@@ -2,7 +2,7 @@ package app.payment2;
 
 import android.content.Context;
 
-/** Built by DependencyFactory2 case 15; no member of it is read in the files. */
+/** Built by DependencyFactory2 case 15: sends the anonymous session request to the configured host. */
 public final class RemoteSessionClient {
     public final RemoteApiClient remoteApiClient;
     public final BankAppRepository bankAppRepository;
@@ -14,5 +14,9 @@ public final class RemoteSessionClient {
         this.bankAppRepository = bankAppRepository;
         this.clientConfig = clientConfig;
         this.context = context;
+    }
+
+    public final single.Operation requestAnonymousSession() {
+        return this.remoteApiClient.fetch(this.clientConfig.hostConfigSource.host, HostType.ANONYMOUS_SESSION);
     }
 }

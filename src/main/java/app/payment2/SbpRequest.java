@@ -8,7 +8,7 @@ import ru.rustore.sdk.pay.model.PurchaseId;
  * Equality and hash depend only on purchaseId. hashCode throws NullPointerException if purchaseId
  * is null.
  */
-public final class SbpRequest implements PaymentRequest {
+public final class SbpRequest implements PaymentType {
     public final PurchaseId purchaseId;
 
     public SbpRequest(PurchaseId purchaseId) {

@@ -5,6 +5,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.SessionRequestTask;
+import app.reactive.CallableOperation;
+import app.tasks.BoundAction;
+import single.Operation;
+import single.SingleTransform;
 
 /**
  * One function type covers three steps of the session request flow, picked by kind.
@@ -12,9 +16,9 @@ import app.payment.SessionRequestTask;
 public final class SessionRetryFunction extends Lambda implements Function1 {
     public final int kind;
     public final PurchaseUseCase owner;
-    public final PendingRequest target;
+    public final RequestType target;
 
-    public SessionRetryFunction(PurchaseUseCase owner, PendingRequest target, int kind) {
+    public SessionRetryFunction(PurchaseUseCase owner, RequestType target, int kind) {
         super(1);
         this.kind = kind;
         this.owner = owner;
@@ -35,19 +39,22 @@ public final class SessionRetryFunction extends Lambda implements Function1 {
             case 1: {
                 Response response = (Response)object;
                 Intrinsics.checkNotNullParameter(response, "response");
-                U3.a_2 result;
+                Operation result;
                 // Any status except 401 becomes an error result that wraps the response. A 401
                 // first refreshes the token through tokenStore and then passes the original
                 // response and target to PurchaseResultHandler.
                 if (response.code != 401) {
-                    J3.l_2 errorSource = new J3.l_2(18, response);
-                    result = new U3.c_2(errorSource);
+                    // That result is the response itself, given back unchanged: PaymentStepHandler
+                    // case 12 turns a status of 400 or more into the mapped exception. The refresh
+                    // drops the stored session (the session manager is the token store).
+                    BoundAction errorSource = new BoundAction(this.owner, 6, response);
+                    result = new CallableOperation(errorSource);
                 } else {
                     PurchaseUseCase owner = this.owner;
-                    TokenStore tokenStore = owner.tokenStore;
-                    U3.g refresh = tokenStore.execute(new TokenRefreshCall(tokenStore, 0));
+                    SessionManager tokenStore = owner.sessionManager;
+                    Operation refresh = tokenStore.run(new SessionFlowLambda(tokenStore, 1));
                     PurchaseResultHandler retry = new PurchaseResultHandler(owner, response, owner, this.target, 2);
-                    result = new U3.g(refresh, retry, 1);
+                    result = new SingleTransform(refresh, retry, 1);
                 }
                 return result;
             }

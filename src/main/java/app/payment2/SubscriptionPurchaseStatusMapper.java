@@ -1,5 +1,8 @@
 package app.payment2;
 
-/** Read from the container by DependencyFactory2; nothing in the files builds it or reads its members. */
+/** Reads a subscription status name as the backend writes it. */
 public final class SubscriptionPurchaseStatusMapper {
+    public final ru.rustore.sdk.pay.model.SubscriptionPurchaseStatus map(String name) {
+        return ru.rustore.sdk.pay.model.SubscriptionPurchaseStatus.valueOf(name);
+    }
 }

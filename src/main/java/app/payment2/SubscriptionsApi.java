@@ -1,5 +1,13 @@
 package app.payment2;
 
-/** Read from the container by ServiceFactory2; nothing in the files builds it or reads its members. */
+import kotlin.jvm.internal.Intrinsics;
+
+/** An API client of the authorized backend; a is the PurchaseUseCase that sends its requests. */
 public final class SubscriptionsApi {
+    public final PurchaseUseCase a;
+
+    public SubscriptionsApi(PurchaseUseCase purchaseUseCase) {
+        Intrinsics.checkNotNullParameter(purchaseUseCase, "purchaseUseCase");
+        this.a = purchaseUseCase;
+    }
 }

@@ -1,0 +1,16 @@
+package app.payment2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** The acknowledgement data source: a is its API client, mapper reads the answer (PaymentStepHandler case 5). */
+public final class AcknowledgementHandler {
+    public final AcknowledgementApi a;
+    public final AcknowledgementMapper mapper;
+
+    public AcknowledgementHandler(AcknowledgementApi api, AcknowledgementMapper mapper) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        this.a = api;
+        this.mapper = mapper;
+    }
+}

@@ -1,0 +1,13 @@
+package app.payment2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** The authorized client as the data sources hold it; a is the PurchaseUseCase that sends. */
+public final class HttpClient {
+    public final PurchaseUseCase a;
+
+    public HttpClient(PurchaseUseCase purchaseUseCase) {
+        Intrinsics.checkNotNullParameter(purchaseUseCase, "purchaseUseCase");
+        this.a = purchaseUseCase;
+    }
+}

@@ -1,0 +1,11 @@
+package app.payment2;
+
+/** The "more methods" row; choosing it opens the full list rather than selecting a method. */
+public final class MorePaymentAction implements TransientPaymentAction {
+    public static final MorePaymentAction instance = new MorePaymentAction();
+
+    @Override
+    public final String toString() {
+        return "More";
+    }
+}

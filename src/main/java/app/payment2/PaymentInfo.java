@@ -1,0 +1,17 @@
+package app.payment2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** The payment info answer: the methods, the discount (null without one) and the PSP consent status. */
+public final class PaymentInfo {
+    public final PaymentMethodsDto methods;
+    public final Discount error;
+    public final String permissionState;
+
+    public PaymentInfo(PaymentMethodsDto methods, Discount error, String permissionState) {
+        Intrinsics.checkNotNullParameter(methods, "methods");
+        this.methods = methods;
+        this.error = error;
+        this.permissionState = permissionState;
+    }
+}

@@ -1,0 +1,51 @@
+package app.payment2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The purchase start's steps, picked by kind: 0 reads the created purchase from the answer, 1 the
+ * purchase could not be created, 2 a pay sheet ended with a PayResult, any other kind the purchase
+ * was created.
+ */
+public final class PurchaseStartCallback extends Lambda implements Function1 {
+    public final PurchaseStarter starter;
+    public final int kind;
+
+    public PurchaseStartCallback(PurchaseStarter starter, int kind) {
+        super(1);
+        this.starter = starter;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0: {
+                Response response = (Response) value;
+                Intrinsics.checkNotNullParameter(response, "response");
+                return StartedPurchase.parse(response.body);
+            }
+            case 1: {
+                Throwable error = (Throwable) value;
+                Intrinsics.checkNotNullParameter(error, "error");
+                this.starter.end(error);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                PayResult result = (PayResult) value;
+                Intrinsics.checkNotNullParameter(result, "result");
+                this.starter.end(result);
+                return Unit.INSTANCE;
+            }
+            default: {
+                StartedPurchase purchase = (StartedPurchase) value;
+                Intrinsics.checkNotNullParameter(purchase, "purchase");
+                this.starter.onCreated(purchase);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

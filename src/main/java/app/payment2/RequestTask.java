@@ -1,0 +1,21 @@
+package app.payment2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/** The public key request's session step: kind 0 gives the current session (see SessionManager.run). */
+public final class RequestTask extends Lambda implements Function0 {
+    public final SessionManager requestRunner;
+    public final int kind;
+
+    public RequestTask(SessionManager requestRunner, int kind) {
+        super(0);
+        this.requestRunner = requestRunner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.requestRunner.currentSession();
+    }
+}

@@ -1,0 +1,29 @@
+package app.payment2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared one-argument mappers, picked by kind. TO_BODY (0) maps a session to the body of what the
+ * public key request needs: the base URL the session's requests go to.
+ */
+public final class ResponseMappers extends Lambda implements Function1 {
+    public static final ResponseMappers TO_BODY = new ResponseMappers(0);
+
+    public final int kind;
+
+    private ResponseMappers(int kind) {
+        super(1);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                return ((WebPaymentConfig) value).getPaymentBaseUrl();
+            default:
+                throw new UnsupportedOperationException("ResponseMappers kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.payment2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Reads the sandbox flag of the stored session; no session yet counts as not sandbox. */
+public final class SandboxInfoProvider {
+    public final TokenStore tokenStore;
+
+    public SandboxInfoProvider(TokenStore tokenStore) {
+        Intrinsics.checkNotNullParameter(tokenStore, "tokenStore");
+        this.tokenStore = tokenStore;
+    }
+
+    public final SandboxInfo a() {
+        WebPaymentConfig session = (WebPaymentConfig) this.tokenStore.session.get();
+        return new SandboxInfo(session != null && session.isSandboxEnabled());
+    }
+}

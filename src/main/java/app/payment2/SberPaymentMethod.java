@@ -1,0 +1,11 @@
+package app.payment2;
+
+/** Paying in the partner bank's own pay app. */
+public final class SberPaymentMethod implements SberPayPaymentAction {
+    public static final SberPaymentMethod instance = new SberPaymentMethod();
+
+    @Override
+    public final String toString() {
+        return "SberPay";
+    }
+}

@@ -1,0 +1,13 @@
+package app.payment2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** The pay SDK's client as the bridge reads it: a is its purchase interactor. */
+public final class SdkClient {
+    public final PayPurchaseInteractor a;
+
+    public SdkClient(PayPurchaseInteractor purchaseInteractor) {
+        Intrinsics.checkNotNullParameter(purchaseInteractor, "purchaseInteractor");
+        this.a = purchaseInteractor;
+    }
+}

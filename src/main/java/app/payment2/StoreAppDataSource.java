@@ -1,0 +1,28 @@
+package app.payment2;
+
+import android.content.Context;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Holds the store app's state (a), looked up in the package manager when made. */
+public final class StoreAppDataSource {
+    public static final String[] STORE_PACKAGES = {"ru.vk.store", "ru.vk.store.qa"};
+
+    public final AtomicReference a;
+
+    public StoreAppDataSource(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        StoreAppState state = StoreAppAbsent.INSTANCE;
+        for (String name : STORE_PACKAGES) {
+            try {
+                context.getPackageManager().getPackageInfo(name, 0);
+                state = StoreAppInstalled.INSTANCE;
+            } catch (Exception notInstalled) {
+                // Keep looking.
+            }
+        }
+        this.a = new AtomicReference(state);
+    }
+}
