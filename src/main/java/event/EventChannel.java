@@ -12,4 +12,9 @@ public final class EventChannel {
     public EventChannel(int capacity) {
         this.flow = new PublishSubject(capacity);
     }
+
+    /** Sends one event to the subscribers (and into the replay). */
+    public final void post(Object event) {
+        this.flow.emit(event);
+    }
 }

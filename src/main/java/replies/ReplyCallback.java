@@ -6,17 +6,19 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import pay.StatusFlag;
 import pay.SubscriptionPurchaseRaw;
 import pigeon.purchase.PurchaseMapper;
 import ru.rustore.sdk.pay.model.AcknowledgementState;
 import ru.rustore.sdk.pay.model.BillingSubscription;
 import ru.rustore.sdk.pay.model.Purchase;
+import ru.rustore.sdk.pay.model.PurchaseAvailabilityResult;
 import pay.bridge.InternalSubscriptionStatus;
 
 /**
  * Turns what a pay SDK call gives into what its channel answers with, by kind: 3 a purchase list,
- * 5 one purchase, 7 the subscriptions, 8 an acknowledgement state; 0 ignores Dart's answer to an
- * event.
+ * 5 one purchase, 6 the purchase availability, 7 the subscriptions, 8 an acknowledgement state;
+ * 0 ignores Dart's answer to an event.
  */
 public final class ReplyCallback extends Lambda implements Function1 {
     public final int kind;
@@ -53,6 +55,10 @@ public final class ReplyCallback extends Lambda implements Function1 {
                 }
                 return subscriptions;
             }
+            case 6:
+                return value instanceof PurchaseAvailabilityResult.Unavailable
+                        ? new StatusFlag(((PurchaseAvailabilityResult.Unavailable) value).getCause().toString(), false)
+                        : new StatusFlag(null, true);
             case 8:
                 return PurchaseMapper.toAcknowledgementState((AcknowledgementState) value);
             default:

@@ -10,7 +10,6 @@ import java.lang.invoke.MethodType;
 import java.util.ArrayList;
 import kotlin.ResultKt;
 import scheduler.SchedulerProvider;
-import single.Operation;
 import single.Subscriber;
 
 /**
@@ -24,7 +23,7 @@ public final class TaskRegistrar implements Subscriber {
     private static final MethodHandle unbox;
     public final ArrayList f;
     public final ArrayList g;
-    public Object h;
+    public kotlin.Result<Object> h;
 
     static {
         try {
@@ -40,13 +39,6 @@ public final class TaskRegistrar implements Subscriber {
     public TaskRegistrar() {
         this.f = new ArrayList();
         this.g = new ArrayList();
-    }
-
-    /** The task that settles with the outcome of single, which this subscribes to at once. */
-    public static final TaskRegistrar fromSingle(Operation single) {
-        TaskRegistrar task = new TaskRegistrar();
-        single.subscribe(task);
-        return task;
     }
 
     /** Posts r to the main thread. */
@@ -83,7 +75,7 @@ public final class TaskRegistrar implements Subscriber {
                 return;
             }
             try {
-                h = box.invoke(raw);
+                h = (kotlin.Result) box.invoke(raw);
             } catch (Throwable t) {
                 throw new IllegalStateException(t);
             }

@@ -43,7 +43,7 @@ public class TaskRegistrarTest {
 
     @Test
     public void failedSingleFailsTheTask() {
-        TaskRegistrar task = TaskRegistrar.fromSingle(new CallableOperation(() -> { throw new IllegalStateException("boom"); }));
+        TaskRegistrar task = M3.I_2.f(new CallableOperation(() -> { throw new IllegalStateException("boom"); }));
         task.a(ok("ok"), err("error"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("error boom"), heard);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.metrics.MetricsEvent;
-import app.metrics.MetricsSender;
+import app.metrics.MetricsClient;
 import app.payment2.AcknowledgementApi;
 import app.payment2.AcknowledgementHandler;
 import app.payment2.AcknowledgementInteractor;
@@ -75,8 +75,8 @@ import app.payment2.SheetRouter;
 import app.payment2.StringMapHolder;
 import app.payment2.TokenProvider;
 import app.payment2.UserAgentProvider;
-import app.tasks.MetricsTask;
-import app.transport.MetricsTransport;
+import app.tasks.BoundAction;
+import app.events.EventDispatcher;
 
 import android.content.SharedPreferences;
 
@@ -118,11 +118,11 @@ public final class ServiceFactory extends Lambda implements Function0 {
             case 0:
                 MapBuilder params = new MapBuilder();
                 MetricsDependencies metricsDependencies = (MetricsDependencies) this.module.metricsDependencies.getValue();
-                SdkInfo sdkInfo = metricsDependencies.sdkInfoHolder.provider.getSdkInfo();
+                SdkInfo sdkInfo = metricsDependencies.generalAnalyticsParametersFactory.provider.getSdkInfo();
                 params.putAll(MapsKt.mapOf(new Pair("sdkName", "ru.rustore.sdk:pay"), new Pair("sdkType", sdkInfo.sdkType), new Pair("sdkVersion", "11.1.0")));
                 // appVersion is an optional key: it is added only when the provider gives a
                 // non-null string.
-                String str = (String) metricsDependencies.appInfoHolder.appInfo.appVersion.getValue();
+                String str = (String) metricsDependencies.appVersionNameRepository.appInfo.appVersion.getValue();
                 if (str == null) {
                     str = null;
                 }
@@ -133,13 +133,13 @@ public final class ServiceFactory extends Lambda implements Function0 {
                 // The event gets the map returned by params.build(), not params itself, so later puts
                 // on params do not reach the event.
                 Map frozenParams = params.build();
-                MetricsSender metricsSender = metricsDependencies.metricsSender;
+                MetricsClient metricsSender = metricsDependencies.metricsClient;
                 // The event is stamped when it is built here, not when it is sent.
                 long currentTimeMillis = System.currentTimeMillis();
                 MetricsEvent sdkInfoEvent = new MetricsEvent("sdkInfo", frozenParams, currentTimeMillis);
-                MetricsTransport transport = metricsSender.transport;
+                EventDispatcher transport = metricsSender.transport;
                 // Report the SDK info event through a flow launched in the background
-                MetricsTask sendTask = new MetricsTask(transport, 2, sdkInfoEvent);
+                BoundAction sendTask = new BoundAction(transport, 2, sdkInfoEvent);
                 Executor sendFlow = SingleSchedulers.subscribeOn(new CallableOperation(sendTask), (Scheduler) transport.coroutineContext);
                 Executor dispatchedFlow = SingleSchedulers.subscribeOn(sendFlow, SchedulerProvider.io());
                 SdkCallbacks errorCallback = new SdkCallbacks(1, 22);

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The producers fragments hand to createViewModelLazy, picked by kind. Kind 6 gives the view
- * model store of the owner its producer returns.
+ * The producers fragments hand to createViewModelLazy, picked by kind. Kinds 6, 11 and 25 give the
+ * view model store of the owner their producer returns; kind 24 returns its owner.
  */
 public final class ProducerLambda extends Lambda implements Function0 {
     public final int kind;
@@ -23,7 +23,12 @@ public final class ProducerLambda extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 6:
+            case 11:
+            case 25:
                 return ((ViewModelStoreOwner) ((Function0) this.producer).invoke()).getViewModelStore();
+            case 24:
+                // The owner itself (CardBindingFragment's own view model store).
+                return this.producer;
             default:
                 throw new UnsupportedOperationException("ProducerLambda kind " + this.kind);
         }

@@ -18,7 +18,7 @@ import kotlin.collections.builders.MapBuilder;
 import app.callback.PaymentCallback;
 import app.installation.InstallationInfo;
 import app.installation.VersionCode;
-import app.logging.LogUtils;
+import logging.LogUtils;
 import pigeon.purchase.PurchaseEventNotifier;
 import plugin.PluginHolder;
 import app.response.ResponseTask;
@@ -27,7 +27,7 @@ import scheduler.SchedulerProvider;
 import single.SingleTransform;
 import app.reactive.CallableOperation;
 import app.text.StringUtils;
-import app.time.TimeProvider;
+import app.payment2.BankAppRepository;
 
 import app.payment2.AcknowledgementHandler;
 import app.payment2.AcknowledgementMapper;
@@ -39,7 +39,7 @@ import app.payment2.AuthParams;
 import app.payment2.AuthSuccessHandler;
 import app.payment2.BankApp;
 import app.payment2.BankAppDto;
-import app.payment2.BankAppMapper;
+import app.payment2.DataSourceHolder2;
 import app.payment2.BankAppRepository;
 import app.payment2.BankAppsContent;
 import app.payment2.BankSelector;
@@ -49,7 +49,7 @@ import app.payment2.BooleanMapper;
 import app.payment2.BooleanResult;
 import app.payment2.CachedPublicKeyDataSource;
 import app.payment2.CardPaymentAction;
-import app.payment2.CardPurchase;
+import app.payment2.ErripPurchase;
 import app.payment2.ChangeCardEvent;
 import app.payment2.ChangeEvent;
 import app.payment2.ChangeMethodEvent;
@@ -57,14 +57,14 @@ import app.payment2.ClientHolder;
 import app.payment2.DataSourceMapper;
 import app.payment2.DateParser;
 import app.payment2.DefaultPaymentMethod;
-import app.payment2.Deferred;
+import app.payment2.PaymentFragment;
 import app.payment2.EmptyHandler;
 import app.payment2.EripPaymentArgs;
 import app.payment2.EripPaymentStore;
 import app.payment2.EripPaymentViewModel;
 import app.payment2.EripStartEvent;
 import app.payment2.ErrorCallback;
-import app.payment2.ErrorReporter;
+import app.payment2.card.ErrorReporter;
 import app.payment2.ErrorState;
 import app.payment2.ErrorStateObj;
 import app.payment2.ErripPurchase;
@@ -87,7 +87,7 @@ import app.payment2.Option;
 import app.payment2.PaySheetViewHolder2;
 import app.payment2.PaymentAction;
 import app.payment2.PaymentCallbackBinder;
-import app.payment2.PaymentCard;
+import app.payment2.PaymentBonus;
 import app.payment2.PaymentCardDataSource;
 import app.payment2.PaymentCardStore;
 import app.payment2.PaymentClient;
@@ -135,7 +135,7 @@ import app.payment2.PurchaseErrorHandler;
 import app.payment2.PurchaseFailEvent;
 import app.payment2.PurchaseOffer;
 import app.payment2.PurchaseResultEvent;
-import app.payment2.PurchaseSource;
+import app.payment2.PaymentMarker2;
 import app.payment2.PurchaseSuccessEvent;
 import app.payment2.PurchaseUseCase;
 import app.payment2.ReferenceHandler;
@@ -146,7 +146,7 @@ import app.payment2.SberPaymentMethod;
 import app.payment2.SbpBinding;
 import app.payment2.SbpBindingViewModel;
 import app.payment2.SbpPaymentAction;
-import app.payment2.SbpPurchase;
+import app.payment2.NoPurchase;
 import app.payment2.ScreenUpdateHandler;
 import app.payment2.SdkHostHolder;
 import app.payment2.ServiceResponseMapper;
@@ -250,7 +250,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                 case 0: {
                     String str = (String) obj;
                     Intrinsics.checkNotNullParameter(str, "data");
-                    TimeProvider timeProvider = ((InstallationMapper) this.owner).timeProvider;
+                    BankAppRepository timeProvider = ((NetworkDependencies) this.owner).tokenProvider;
                     Object result;
                     // Required keys are installationId (string) plus versionCode and
                     // installationDate (longs). A missing or mistyped one throws inside this inner
@@ -432,13 +432,13 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     EripPaymentArgs eripPaymentArgs = (EripPaymentArgs) obj;
                     Intrinsics.checkNotNullParameter(eripPaymentArgs, "paymentWithErip");
                     EripPaymentViewModel eripPaymentViewModel = (EripPaymentViewModel) this.owner;
-                    PurchaseSource purchaseSource = (PurchaseSource) eripPaymentViewModel.stateHolder.state;
+                    PaymentMarker2 purchaseSource = (PaymentMarker2) eripPaymentViewModel.stateHolder.state;
                     if (purchaseSource instanceof NoPurchase) {
                         RuStorePaymentException.RuStorePaymentCommonException paymentError = new RuStorePaymentException.RuStorePaymentCommonException("Unsupported purchase type during purchase with ERIP.", null, 2, null);
                         PaymentLogger paymentLogger = eripPaymentViewModel.errorReporter;
                         paymentLogger.getClass();
-                        LogUtils.log(paymentLogger.logger, paymentError);
-                        eripPaymentViewModel.handleError2(paymentError);
+                        LogUtils.log(paymentLogger.logUtils, paymentError);
+                        eripPaymentViewModel.handleError(paymentError);
                     } else if (purchaseSource instanceof ErripPurchase) {
                         // Only an ErripPurchase saves the order id before the start event is
                         // emitted.
@@ -448,7 +448,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     EripPaymentStore eripPaymentStore = eripPaymentViewModel.orderStore;
                     // The purchase state is read again after the event is emitted, and that second
                     // read drives the analytics type code.
-                    PurchaseSource purchaseSource2 = (PurchaseSource) eripPaymentViewModel.stateHolder.state;
+                    PaymentMarker2 purchaseSource2 = (PaymentMarker2) eripPaymentViewModel.stateHolder.state;
                     int i;
                     // NoPurchase gives type code 0, and code 0 keeps the rustore_payment key out
                     // of the event.
@@ -655,13 +655,13 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(paymentMarker2, "state");
                     // Only CardPurchase states update the views; SbpPurchase and any other state
                     // leave them unchanged.
-                    if (!(paymentMarker2 instanceof SbpPurchase) && (paymentMarker2 instanceof CardPurchase)) {
+                    if (!(paymentMarker2 instanceof NoPurchase) && (paymentMarker2 instanceof ErripPurchase)) {
                         View view15 = bindingStatusFragment.logoView;
                         if (view15 != null) {
                             // The logo is visible only while the purchase is not loading.
-                            view15.setVisibility(!((CardPurchase) paymentMarker2).loading ? 0 : 8);
+                            view15.setVisibility(!((ErripPurchase) paymentMarker2).whiteLabelEnabled ? 0 : 8);
                         }
-                        CardPurchase cardPurchase = (CardPurchase) paymentMarker2;
+                        ErripPurchase cardPurchase = (ErripPurchase) paymentMarker2;
                         ProductInfo2 productInfo2 = cardPurchase.purchase.purchaseInfo;
                         PurchaseOffer purchaseOffer = cardPurchase.offer;
                         ImageView imageView = bindingStatusFragment.iconView;
@@ -699,7 +699,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                             if (url3 != null) {
                                 ImageView imageView2 = bindingStatusFragment.footerIconView;
                                 if (imageView2 != null) {
-                                    JsonHelper.loadImageSized(imageView2, url3.getValue(), 2131165442, 4);
+                                    JsonHelper.loadImage(imageView2, url3.getValue(), 2131165442, 4);
                                 }
                             }
                             View view16 = bindingStatusFragment.footerLayout;
@@ -986,14 +986,14 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     paymentNavigator.getClass();
                     // The same Deferred is passed both as the new screen and to its update
                     // handler.
-                    Deferred deferred = new Deferred();
+                    PaymentFragment deferred = new PaymentFragment();
                     paymentNavigator.replaceScreen(deferred, new ScreenUpdateHandler(deferred, 0));
                     return Unit.INSTANCE;
                 }
                 case 17: {
                     Response response6 = (Response) obj;
                     Intrinsics.checkNotNullParameter(response6, "response");
-                    BankAppRepository bankAppRepository = ((NetworkDependencies) this.owner).bankAppRepository;
+                    BankAppRepository bankAppRepository = ((NetworkDependencies) this.owner).tokenProvider;
                     String str12 = response6.body;
                     List create3 = CollectionsKt.createListBuilder();
                     // All four fields are required for each bank app; one missing field fails the
@@ -1105,7 +1105,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     // The argument may be null, and every field read below is guarded for that. A
                     // null purchase still sends the cancel event, only without its ids.
                     ProductPurchase2 productPurchase2 = (ProductPurchase2) obj;
-                    PaymentSheetModel paymentSheetModel = (PaymentSheetModel) ((PaymentViewModel) this.owner).payClient.paySheetModel.getValue();
+                    PaymentSheetModel paymentSheetModel = (PaymentSheetModel) ((PaymentViewModel) this.owner).client.paymentSheetModel.getValue();
                     ProductType productType2 = productPurchase2 != null ? productPurchase2.productType : null;
                     // Type code 0 covers both a null purchase and a null product type; like the
                     // other analytics events, code 0 leaves out rustore_payment.
@@ -1236,13 +1236,13 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     PaymentMarker2 purchaseState = (PaymentMarker2) sbpBindingViewModel.stateHolder.state;
                     // An SbpPurchase state reports an unsupported purchase type. Only a
                     // CardPurchase opens the payment URL.
-                    if (purchaseState instanceof SbpPurchase) {
+                    if (purchaseState instanceof NoPurchase) {
                         RuStorePaymentException.RuStorePaymentCommonException paymentError2 = new RuStorePaymentException.RuStorePaymentCommonException("Unsupported purchase type during purchase with sbp binding", null, 2, null);
                         PaymentLogger paymentLogger2 = sbpBindingViewModel.errorReporter;
                         paymentLogger2.getClass();
-                        LogUtils.log(paymentLogger2.logger, paymentError2);
+                        LogUtils.log(paymentLogger2.logUtils, paymentError2);
                         sbpBindingViewModel.handleError(paymentError2);
-                    } else if (purchaseState instanceof CardPurchase) {
+                    } else if (purchaseState instanceof ErripPurchase) {
                         sbpBindingViewModel.router.showPaymentUrl(sbpBinding.url);
                     }
                     ((SbpBindingViewModel) this.owner).bindingRepository.emit(ShowStatusState.INSTANCE);
@@ -1254,7 +1254,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     PaymentExtrasHandler paymentExtrasHandler = (PaymentExtrasHandler) this.owner;
                     PaymentExtras paymentExtras = (PaymentExtras) obj;
                     Intrinsics.checkNotNullParameter(paymentExtras, "paymentExtras");
-                    PaymentCard paymentCard = paymentExtras.card;
+                    PaymentBonus paymentCard = paymentExtras.card;
                     // The card is saved only when present; a null card leaves the stored one
                     // untouched.
                     if (paymentCard != null) {
@@ -1397,13 +1397,13 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     RuStorePaymentException.RuStorePaymentCommonException paymentError4 = new RuStorePaymentException.RuStorePaymentCommonException(message, null, 2, null);
                     PaymentLogger paymentLogger4 = anonymousSessionStore.logger;
                     paymentLogger4.getClass();
-                    LogUtils.log(paymentLogger4.logger, paymentError4);
+                    LogUtils.log(paymentLogger4.logUtils, paymentError4);
                     throw paymentError4;
                 }
                 default: {
                     List<BankAppDto> list7 = (List) obj;
                     Intrinsics.checkNotNullParameter(list7, "list");
-                    BankAppMapper bankAppMapper = (BankAppMapper) this.owner;
+                    DataSourceHolder2 bankAppMapper = (DataSourceHolder2) this.owner;
                     ArrayList arrayList9 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list7, 10));
                     for (BankAppDto bankAppDto : list7) {
                         BankAppRepository bankAppRepository2 = bankAppMapper.storage;

@@ -35,7 +35,7 @@ public final class AcknowledgementStateMapper {
             // The exception is only created to be logged, never thrown.
             IllegalArgumentException illegalArgumentException = new IllegalArgumentException("Unknown acknowledge state: ".concat(str));
             PaymentLogger paymentLogger = this.logger;
-            LogUtils.logError(paymentLogger.logger, illegalArgumentException);
+            LogUtils.logError(paymentLogger.logUtils, illegalArgumentException);
             return AcknowledgementState.UNKNOWN;
         }
         return AcknowledgementState.UNKNOWN;

@@ -34,7 +34,7 @@ public final class AppModule {
     public final SynchronizedLazy purchaseStatusChecker = new SynchronizedLazy(new ServiceFactory(this, 29));
 
     // Built by ServiceFactory2.
-    // CoreComponent's client (the bridge reads the L3.d_2 component from sdkComponent, as s4).
+    // CoreComponent's client.
     public final SynchronizedLazy coreClient = new SynchronizedLazy(new ServiceFactory2(this, 0));
     public final SynchronizedLazy productRepository = new SynchronizedLazy(new ServiceFactory2(this, 2));
     public final SynchronizedLazy paymentAnalytics = new SynchronizedLazy(new ServiceFactory2(this, 3));
@@ -127,6 +127,16 @@ public final class AppModule {
     public final SynchronizedLazy purchaseContextHolder = new SynchronizedLazy(new PaySheetModule(this, 14));
     // The purchase flow that opens a created payment's page (ServiceProvider case 27).
     public final SynchronizedLazy purchaseFlow = new SynchronizedLazy(new ServiceProvider(this, 27));
+    // Built by PaymentFlowModule (with the payment flows' lazies below): the card payment page's
+    // rejection path.
+    public final SynchronizedLazy cardPaymentInteractor = new SynchronizedLazy(new PaymentFlowModule(this, 7));
+    // The payments made in other apps (bank pay apps), which PaymentCallbackHandler ends.
+    public final SynchronizedLazy paymentHandler = new SynchronizedLazy(new PaymentFlowModule(this, 10));
+    // The web sign-in's session store (over the token store) and its analytics.
+    public final SynchronizedLazy webPaymentConfigStore = new SynchronizedLazy(new PaymentFlowModule(this, 11));
+    public final SynchronizedLazy authParams = new SynchronizedLazy(new DependencyFactory2(this, 24));
+    // The first-commit holder type (PurchaseFlow's) over navigatorHolder's navigator.
+    public final SynchronizedLazy paymentNavigatorHolder = new SynchronizedLazy(new PaymentFlowModule(this, 13));
 
     // Built by NetworkModule: network, session, keys and the purchase data path behind the bridge.
     public final SynchronizedLazy hostConfigSource = new SynchronizedLazy(new NetworkModule(this, 0));
@@ -166,7 +176,8 @@ public final class AppModule {
     public final SynchronizedLazy purchaseAnalytics = new SynchronizedLazy(new NetworkModule(this, 34));
     public final SynchronizedLazy payPurchaseInteractor = new SynchronizedLazy(new NetworkModule(this, 35));
     public final SynchronizedLazy sdkClient = new SynchronizedLazy(new NetworkModule(this, 36));
-    public final SynchronizedLazy sdkComponent = new SynchronizedLazy(new NetworkModule(this, 37));
+    // The SDK component L3.d_2, which the bridge reads as s4.
+    public final SynchronizedLazy s4 = new SynchronizedLazy(new NetworkModule(this, 37));
     // app.di.ServiceFactory case 9 still reads it, though the use case no longer takes it.
     public final SynchronizedLazy networkConfig = new SynchronizedLazy(new NetworkModule(this, 38));
     // Factory cases that no lazy read yet: the trust manager, the key repository, acknowledgement, subscriptions.
@@ -174,147 +185,152 @@ public final class AppModule {
     public final SynchronizedLazy publicKeyRepository = new SynchronizedLazy(new DependencyFactory2(this, 21));
     public final SynchronizedLazy acknowledgementInteractor = new SynchronizedLazy(new app.di.ServiceFactory(this, 17));
     public final SynchronizedLazy dataSourceMapper = new SynchronizedLazy(new DependencyFactory2(this, 26));
-    // The pay sheet's PurchaseSheetStarter, which the purchase operations hand their purchase to.
-    public final SynchronizedLazy purchaseSheetStarter = new SynchronizedLazy(new UnwiredDependency("purchaseSheetStarter"));
+    // The SBP bank picker's bank apps and the SBP payment of a picked bank.
+    public final SynchronizedLazy dataSourceUseCase = new SynchronizedLazy(new DependencyFactory2(this, 0));
+    public final SynchronizedLazy sbpPaymentFlow = new SynchronizedLazy(new PurchaseScreensModule(this, 8));
+
+    // Built by PurchaseSheetModule: the product and subscription pay sheet, receipt e-mail, consent,
+    // coupons and bonuses.
+    public final SynchronizedLazy productPurchaseHolder = new SynchronizedLazy(new PurchaseSheetModule(this, 0));
 
     // No factory in the files builds these; reading one throws until it is wired.
-    public final SynchronizedLazy analyticsSender = new SynchronizedLazy(new UnwiredDependency("analyticsSender"));
-    public final SynchronizedLazy appSignatureProvider = new SynchronizedLazy(new UnwiredDependency("appSignatureProvider"));
-    public final SynchronizedLazy appVersionProvider = new SynchronizedLazy(new UnwiredDependency("appVersionProvider"));
-    public final SynchronizedLazy authStateStore = new SynchronizedLazy(new UnwiredDependency("authStateStore"));
-    public final SynchronizedLazy authUrlHolder = new SynchronizedLazy(new UnwiredDependency("authUrlHolder"));
-    public final SynchronizedLazy availabilityRepository = new SynchronizedLazy(new UnwiredDependency("availabilityRepository"));
-    public final SynchronizedLazy bankAppFilter = new SynchronizedLazy(new UnwiredDependency("bankAppFilter"));
-    public final SynchronizedLazy bankAppsProvider = new SynchronizedLazy(new UnwiredDependency("bankAppsProvider"));
-    public final SynchronizedLazy bankRepository = new SynchronizedLazy(new UnwiredDependency("bankRepository"));
-    public final SynchronizedLazy bannerProviderHolder = new SynchronizedLazy(new UnwiredDependency("bannerProviderHolder"));
-    public final SynchronizedLazy billingApi = new SynchronizedLazy(new UnwiredDependency("billingApi"));
-    public final SynchronizedLazy bindingsStore = new SynchronizedLazy(new UnwiredDependency("bindingsStore"));
-    public final SynchronizedLazy bonusToggleHandler = new SynchronizedLazy(new UnwiredDependency("bonusToggleHandler"));
-    public final SynchronizedLazy booleanMapper = new SynchronizedLazy(new UnwiredDependency("booleanMapper"));
-    public final SynchronizedLazy cacheSerializer = new SynchronizedLazy(new UnwiredDependency("cacheSerializer"));
-    public final SynchronizedLazy cacheStorage = new SynchronizedLazy(new UnwiredDependency("cacheStorage"));
-    public final SynchronizedLazy cachedProductRepository = new SynchronizedLazy(new UnwiredDependency("cachedProductRepository"));
-    public final SynchronizedLazy cardPaymentHandler = new SynchronizedLazy(new UnwiredDependency("cardPaymentHandler"));
-    public final SynchronizedLazy clientHolder = new SynchronizedLazy(new UnwiredDependency("clientHolder"));
-    public final SynchronizedLazy configHolder2 = new SynchronizedLazy(new UnwiredDependency("configHolder2"));
-    public final SynchronizedLazy confirmPurchaseHandler = new SynchronizedLazy(new UnwiredDependency("confirmPurchaseHandler"));
-    public final SynchronizedLazy connectionTypeProvider = new SynchronizedLazy(new UnwiredDependency("connectionTypeProvider"));
-    public final SynchronizedLazy connectivityProvider = new SynchronizedLazy(new UnwiredDependency("connectivityProvider"));
-    public final SynchronizedLazy contextHolder = new SynchronizedLazy(new UnwiredDependency("contextHolder"));
+    public final SynchronizedLazy analyticsSender = new SynchronizedLazy(new FactoryInputsModule(this, 57));
+    public final SynchronizedLazy appSignatureProvider = new SynchronizedLazy(new FactoryInputsModule(this, 5));
+    public final SynchronizedLazy appVersionProvider = new SynchronizedLazy(new FactoryInputsModule(this, 39));
+    public final SynchronizedLazy authStateStore = new SynchronizedLazy(new FactoryInputsModule(this, 11));
+    public final SynchronizedLazy authUrlHolder = new SynchronizedLazy(new PurchaseSheetModule(this, 6));
+    public final SynchronizedLazy availabilityRepository = new SynchronizedLazy(new AnalyticsModule(this, 1));
+    public final SynchronizedLazy bankAppFilter = new SynchronizedLazy(new FactoryInputsModule(this, 12));
+    public final SynchronizedLazy bankRepository = new SynchronizedLazy(new PurchaseScreensModule(this, 10));
+    public final SynchronizedLazy bannerProviderHolder = new SynchronizedLazy(new PurchaseSheetModule(this, 9));
+    public final SynchronizedLazy billingApi = new SynchronizedLazy(new FactoryInputsModule(this, 49));
+    public final SynchronizedLazy bindingsStore = new SynchronizedLazy(new FactoryInputsModule(this, 51));
+    public final SynchronizedLazy bonusToggleHandler = new SynchronizedLazy(new PurchaseSheetModule(this, 15));
+    public final SynchronizedLazy booleanMapper = new SynchronizedLazy(new FactoryInputsModule(this, 3));
+    public final SynchronizedLazy cacheSerializer = new SynchronizedLazy(new FactoryInputsModule(this, 13));
+    public final SynchronizedLazy cacheStorage = new SynchronizedLazy(new FactoryInputsModule(this, 14));
+    public final SynchronizedLazy cachedProductRepository = new SynchronizedLazy(new PurchaseSheetModule(this, 16));
+    public final SynchronizedLazy cardPaymentHandler = new SynchronizedLazy(new FactoryInputsModule(this, 52));
+    public final SynchronizedLazy clientHolder = new SynchronizedLazy(new FactoryInputsModule(this, 9));
+    public final SynchronizedLazy configHolder2 = new SynchronizedLazy(new PaymentFlowModule(this, 12));
+    public final SynchronizedLazy confirmPurchaseHandler = new SynchronizedLazy(new FactoryInputsModule(this, 66));
+    public final SynchronizedLazy connectionTypeProvider = new SynchronizedLazy(new AnalyticsModule(this, 2));
+    public final SynchronizedLazy connectivityProvider = new SynchronizedLazy(new FactoryInputsModule(this, 74));
+    public final SynchronizedLazy contextHolder = new SynchronizedLazy(new FactoryInputsModule(this, 10));
     public final SynchronizedLazy dateMapper = new SynchronizedLazy(new UnwiredDependency("dateMapper"));
-    public final SynchronizedLazy deletePurchaseHandler = new SynchronizedLazy(new UnwiredDependency("deletePurchaseHandler"));
-    public final SynchronizedLazy deserializer = new SynchronizedLazy(new UnwiredDependency("deserializer"));
-    public final SynchronizedLazy discountRepository = new SynchronizedLazy(new UnwiredDependency("discountRepository"));
-    public final SynchronizedLazy eripPaymentStore = new SynchronizedLazy(new UnwiredDependency("eripPaymentStore"));
-    public final SynchronizedLazy errorStateSource = new SynchronizedLazy(new UnwiredDependency("errorStateSource"));
-    public final SynchronizedLazy failureUrlDataSource = new SynchronizedLazy(new UnwiredDependency("failureUrlDataSource"));
-    public final SynchronizedLazy featureFlagsHolder = new SynchronizedLazy(new UnwiredDependency("featureFlagsHolder"));
-    public final SynchronizedLazy headersProvider = new SynchronizedLazy(new UnwiredDependency("headersProvider"));
-    public final SynchronizedLazy httpConfig = new SynchronizedLazy(new UnwiredDependency("httpConfig"));
-    public final SynchronizedLazy installationIdStorage = new SynchronizedLazy(new UnwiredDependency("installationIdStorage"));
-    public final SynchronizedLazy invoiceMapper = new SynchronizedLazy(new UnwiredDependency("invoiceMapper"));
-    public final SynchronizedLazy invoiceRepository = new SynchronizedLazy(new UnwiredDependency("invoiceRepository"));
-    public final SynchronizedLazy invoiceStore = new SynchronizedLazy(new UnwiredDependency("invoiceStore"));
-    public final SynchronizedLazy listHolder = new SynchronizedLazy(new UnwiredDependency("listHolder"));
-    public final SynchronizedLazy localStorage = new SynchronizedLazy(new UnwiredDependency("localStorage"));
-    public final SynchronizedLazy localeProvider = new SynchronizedLazy(new UnwiredDependency("localeProvider"));
-    public final SynchronizedLazy logSink = new SynchronizedLazy(new UnwiredDependency("logSink"));
-    public final SynchronizedLazy logStorage = new SynchronizedLazy(new UnwiredDependency("logStorage"));
-    public final SynchronizedLazy metricsClient = new SynchronizedLazy(new UnwiredDependency("metricsClient"));
-    public final SynchronizedLazy networkSettings = new SynchronizedLazy(new UnwiredDependency("networkSettings"));
-    public final SynchronizedLazy observePurchaseResultUseCase = new SynchronizedLazy(new UnwiredDependency("observePurchaseResultUseCase"));
-    public final SynchronizedLazy orderApi = new SynchronizedLazy(new UnwiredDependency("orderApi"));
-    public final SynchronizedLazy otherHandlerProvider = new SynchronizedLazy(new UnwiredDependency("otherHandlerProvider"));
-    public final SynchronizedLazy payRouter = new SynchronizedLazy(new UnwiredDependency("payRouter"));
-    public final SynchronizedLazy paymentConfig = new SynchronizedLazy(new UnwiredDependency("paymentConfig"));
-    public final SynchronizedLazy paymentController = new SynchronizedLazy(new UnwiredDependency("paymentController"));
-    public final SynchronizedLazy paymentDataRepository = new SynchronizedLazy(new UnwiredDependency("paymentDataRepository"));
-    public final SynchronizedLazy paymentEventRepository = new SynchronizedLazy(new UnwiredDependency("paymentEventRepository"));
-    public final SynchronizedLazy paymentLinkStore = new SynchronizedLazy(new UnwiredDependency("paymentLinkStore"));
-    public final SynchronizedLazy paymentMethodState = new SynchronizedLazy(new UnwiredDependency("paymentMethodState"));
-    public final SynchronizedLazy paymentMethodsCache = new SynchronizedLazy(new UnwiredDependency("paymentMethodsCache"));
-    public final SynchronizedLazy paymentMethodsSource = new SynchronizedLazy(new UnwiredDependency("paymentMethodsSource"));
-    public final SynchronizedLazy paymentModeRepository = new SynchronizedLazy(new UnwiredDependency("paymentModeRepository"));
-    public final SynchronizedLazy paymentOptionsProvider = new SynchronizedLazy(new UnwiredDependency("paymentOptionsProvider"));
-    public final SynchronizedLazy paymentRepository = new SynchronizedLazy(new UnwiredDependency("paymentRepository"));
-    public final SynchronizedLazy paymentResponseParser = new SynchronizedLazy(new UnwiredDependency("paymentResponseParser"));
-    public final SynchronizedLazy paymentResultMapper = new SynchronizedLazy(new UnwiredDependency("paymentResultMapper"));
-    public final SynchronizedLazy paymentSettings = new SynchronizedLazy(new UnwiredDependency("paymentSettings"));
-    public final SynchronizedLazy paymentSheetHolder = new SynchronizedLazy(new UnwiredDependency("paymentSheetHolder"));
-    public final SynchronizedLazy paymentSheetRepository = new SynchronizedLazy(new UnwiredDependency("paymentSheetRepository"));
-    public final SynchronizedLazy paymentState = new SynchronizedLazy(new UnwiredDependency("paymentState"));
-    public final SynchronizedLazy paymentStatusChecker = new SynchronizedLazy(new UnwiredDependency("paymentStatusChecker"));
-    public final SynchronizedLazy paymentStatusRepository = new SynchronizedLazy(new UnwiredDependency("paymentStatusRepository"));
-    public final SynchronizedLazy paymentUrlRepository = new SynchronizedLazy(new UnwiredDependency("paymentUrlRepository"));
-    public final SynchronizedLazy platformInfoProvider = new SynchronizedLazy(new UnwiredDependency("platformInfoProvider"));
-    public final SynchronizedLazy priceFormatterHolder = new SynchronizedLazy(new UnwiredDependency("priceFormatterHolder"));
-    public final SynchronizedLazy productDataSource = new SynchronizedLazy(new UnwiredDependency("productDataSource"));
-    public final SynchronizedLazy productDetailsRepository = new SynchronizedLazy(new UnwiredDependency("productDetailsRepository"));
-    public final SynchronizedLazy productInfoProvider = new SynchronizedLazy(new UnwiredDependency("productInfoProvider"));
+    public final SynchronizedLazy deletePurchaseHandler = new SynchronizedLazy(new FactoryInputsModule(this, 67));
+    public final SynchronizedLazy deserializer = new SynchronizedLazy(new FactoryInputsModule(this, 7));
+    public final SynchronizedLazy discountRepository = new SynchronizedLazy(new FactoryInputsModule(this, 15));
+    public final SynchronizedLazy eripPaymentStore = new SynchronizedLazy(new PurchaseScreensModule(this, 3));
+    public final SynchronizedLazy errorStateSource = new SynchronizedLazy(new FactoryInputsModule(this, 16));
+    public final SynchronizedLazy failureUrlDataSource = new SynchronizedLazy(new PaymentFlowModule(this, 2));
+    public final SynchronizedLazy featureFlagsHolder = new SynchronizedLazy(new PurchaseSheetModule(this, 10));
+    public final SynchronizedLazy headersProvider = new SynchronizedLazy(new FactoryInputsModule(this, 17));
+    public final SynchronizedLazy httpConfig = new SynchronizedLazy(new FactoryInputsModule(this, 18));
+    public final SynchronizedLazy installationIdStorage = new SynchronizedLazy(new FactoryInputsModule(this, 1));
+    public final SynchronizedLazy invoiceMapper = new SynchronizedLazy(new FactoryInputsModule(this, 63));
+    public final SynchronizedLazy invoiceRepository = new SynchronizedLazy(new FactoryInputsModule(this, 53));
+    public final SynchronizedLazy invoiceStore = new SynchronizedLazy(new PurchaseScreensModule(this, 2));
+    public final SynchronizedLazy listHolder = new SynchronizedLazy(new FactoryInputsModule(this, 8));
+    public final SynchronizedLazy localStorage = new SynchronizedLazy(new FactoryInputsModule(this, 45));
+    public final SynchronizedLazy localeProvider = new SynchronizedLazy(new AnalyticsModule(this, 4));
+    public final SynchronizedLazy logSink = new SynchronizedLazy(new FactoryInputsModule(this, 6));
+    public final SynchronizedLazy logStorage = new SynchronizedLazy(new FactoryInputsModule(this, 2));
+    public final SynchronizedLazy metricsClient = new SynchronizedLazy(new AnalyticsModule(this, 0));
+    public final SynchronizedLazy networkSettings = new SynchronizedLazy(new FactoryInputsModule(this, 48));
+    public final SynchronizedLazy observePurchaseResultUseCase = new SynchronizedLazy(new FactoryInputsModule(this, 19));
+    public final SynchronizedLazy orderApi = new SynchronizedLazy(new FactoryInputsModule(this, 73));
+    public final SynchronizedLazy otherHandlerProvider = new SynchronizedLazy(new PurchaseSheetModule(this, 2));
+    public final SynchronizedLazy payRouter = new SynchronizedLazy(new PurchaseScreensModule(this, 5));
+    public final SynchronizedLazy paymentConfig = new SynchronizedLazy(new PurchaseScreensModule(this, 9));
+    public final SynchronizedLazy paymentController = new SynchronizedLazy(new FactoryInputsModule(this, 43));
+    public final SynchronizedLazy paymentDataRepository = new SynchronizedLazy(new PaymentFlowModule(this, 6));
+    public final SynchronizedLazy paymentEventRepository = new SynchronizedLazy(new PaymentFlowModule(this, 5));
+    public final SynchronizedLazy paymentLinkStore = new SynchronizedLazy(new PurchaseScreensModule(this, 0));
+    public final SynchronizedLazy paymentMethodState = new SynchronizedLazy(new FactoryInputsModule(this, 0));
+    public final SynchronizedLazy paymentMethodsCache = new SynchronizedLazy(new FactoryInputsModule(this, 20));
+    public final SynchronizedLazy paymentMethodsSource = new SynchronizedLazy(new FactoryInputsModule(this, 21));
+    public final SynchronizedLazy paymentModeRepository = new SynchronizedLazy(new FactoryInputsModule(this, 22));
+    public final SynchronizedLazy paymentOptionsProvider = new SynchronizedLazy(new PurchaseScreensModule(this, 7));
+    public final SynchronizedLazy paymentRepository = new SynchronizedLazy(new PaymentFlowModule(this, 0));
+    public final SynchronizedLazy paymentResponseParser = new SynchronizedLazy(new FactoryInputsModule(this, 64));
+    public final SynchronizedLazy paymentResultMapper = new SynchronizedLazy(new FactoryInputsModule(this, 68));
+    public final SynchronizedLazy paymentSettings = new SynchronizedLazy(new FactoryInputsModule(this, 4));
+    public final SynchronizedLazy paymentSheetHolder = new SynchronizedLazy(new PurchaseSheetModule(this, 5));
+    public final SynchronizedLazy paymentSheetRepository = new SynchronizedLazy(new FactoryInputsModule(this, 23));
+    public final SynchronizedLazy paymentState = new SynchronizedLazy(new PurchaseSheetModule(this, 4));
+    public final SynchronizedLazy paymentStatusChecker = new SynchronizedLazy(new PaymentFlowModule(this, 4));
+    public final SynchronizedLazy paymentStatusRepository = new SynchronizedLazy(new PaymentFlowModule(this, 3));
+    public final SynchronizedLazy paymentUrlRepository = new SynchronizedLazy(new FactoryInputsModule(this, 24));
+    public final SynchronizedLazy platformInfoProvider = new SynchronizedLazy(new AnalyticsModule(this, 5));
+    public final SynchronizedLazy priceFormatterHolder = new SynchronizedLazy(new PurchaseSheetModule(this, 13));
+    public final SynchronizedLazy productDataSource = new SynchronizedLazy(new FactoryInputsModule(this, 40));
+    public final SynchronizedLazy productInfoProvider = new SynchronizedLazy(new PurchaseScreensModule(this, 6));
     public final SynchronizedLazy productTypeMapper = new SynchronizedLazy(new UnwiredDependency("productTypeMapper"));
-    public final SynchronizedLazy productsSource = new SynchronizedLazy(new UnwiredDependency("productsSource"));
-    public final SynchronizedLazy purchaseDataStore = new SynchronizedLazy(new UnwiredDependency("purchaseDataStore"));
-    public final SynchronizedLazy purchaseDtoMapper = new SynchronizedLazy(new UnwiredDependency("purchaseDtoMapper"));
-    public final SynchronizedLazy purchaseEventRepositoryHolder = new SynchronizedLazy(new UnwiredDependency("purchaseEventRepositoryHolder"));
-    public final SynchronizedLazy purchaseFilter = new SynchronizedLazy(new UnwiredDependency("purchaseFilter"));
-    public final SynchronizedLazy purchaseFlowRepository = new SynchronizedLazy(new UnwiredDependency("purchaseFlowRepository"));
-    public final SynchronizedLazy purchaseHolder = new SynchronizedLazy(new UnwiredDependency("purchaseHolder"));
-    public final SynchronizedLazy purchaseParamsBuilder = new SynchronizedLazy(new UnwiredDependency("purchaseParamsBuilder"));
-    public final SynchronizedLazy purchaseRepository = new SynchronizedLazy(new UnwiredDependency("purchaseRepository"));
-    public final SynchronizedLazy purchaseStateRepository = new SynchronizedLazy(new UnwiredDependency("purchaseStateRepository"));
-    public final SynchronizedLazy purchaseStore = new SynchronizedLazy(new UnwiredDependency("purchaseStore"));
-    public final SynchronizedLazy purchaseSyncPolicy = new SynchronizedLazy(new UnwiredDependency("purchaseSyncPolicy"));
-    public final SynchronizedLazy purchaseTypeMapper = new SynchronizedLazy(new UnwiredDependency("purchaseTypeMapper"));
-    public final SynchronizedLazy purchaseValidator = new SynchronizedLazy(new UnwiredDependency("purchaseValidator"));
-    public final SynchronizedLazy purchasesApi = new SynchronizedLazy(new UnwiredDependency("purchasesApi"));
-    public final SynchronizedLazy purchasesRepository = new SynchronizedLazy(new UnwiredDependency("purchasesRepository"));
+    public final SynchronizedLazy productsSource = new SynchronizedLazy(new FactoryInputsModule(this, 44));
+    public final SynchronizedLazy purchaseDataStore = new SynchronizedLazy(new FactoryInputsModule(this, 25));
+    public final SynchronizedLazy purchaseDtoMapper = new SynchronizedLazy(new FactoryInputsModule(this, 50));
+    public final SynchronizedLazy purchaseEventRepositoryHolder = new SynchronizedLazy(new FactoryInputsModule(this, 26));
+    public final SynchronizedLazy purchaseFilter = new SynchronizedLazy(new FactoryInputsModule(this, 27));
+    public final SynchronizedLazy purchaseFlowRepository = new SynchronizedLazy(new PurchaseScreensModule(this, 11));
+    public final SynchronizedLazy purchaseHolder = new SynchronizedLazy(new PurchaseSheetModule(this, 3));
+    public final SynchronizedLazy purchaseParamsBuilder = new SynchronizedLazy(new FactoryInputsModule(this, 54));
+    public final SynchronizedLazy purchaseRepository = new SynchronizedLazy(new FactoryInputsModule(this, 75));
+    public final SynchronizedLazy purchaseStateRepository = new SynchronizedLazy(new FactoryInputsModule(this, 41));
+    public final SynchronizedLazy purchaseStore = new SynchronizedLazy(new FactoryInputsModule(this, 28));
+    public final SynchronizedLazy purchaseSyncPolicy = new SynchronizedLazy(new FactoryInputsModule(this, 29));
+    public final SynchronizedLazy purchaseTypeMapper = new SynchronizedLazy(new FactoryInputsModule(this, 56));
+    public final SynchronizedLazy purchaseValidator = new SynchronizedLazy(new FactoryInputsModule(this, 69));
+    public final SynchronizedLazy purchasesApi = new SynchronizedLazy(new FactoryInputsModule(this, 55));
+    public final SynchronizedLazy purchasesRepository = new SynchronizedLazy(new FactoryInputsModule(this, 30));
     public final SynchronizedLazy requestSigner = new SynchronizedLazy(new UnwiredDependency("requestSigner"));
-    public final SynchronizedLazy resourceCache = new SynchronizedLazy(new UnwiredDependency("resourceCache"));
-    public final SynchronizedLazy responseErrorMapper = new SynchronizedLazy(new UnwiredDependency("responseErrorMapper"));
-    public final SynchronizedLazy responseParser = new SynchronizedLazy(new UnwiredDependency("responseParser"));
-    public final SynchronizedLazy savedCardInteractorProvider = new SynchronizedLazy(new UnwiredDependency("savedCardInteractorProvider"));
-    public final SynchronizedLazy sberHandlerProvider = new SynchronizedLazy(new UnwiredDependency("sberHandlerProvider"));
-    public final SynchronizedLazy sbpBindingInteractor = new SynchronizedLazy(new UnwiredDependency("sbpBindingInteractor"));
-    public final SynchronizedLazy sbpBindingRepository = new SynchronizedLazy(new UnwiredDependency("sbpBindingRepository"));
-    public final SynchronizedLazy sbpPaymentHandler = new SynchronizedLazy(new UnwiredDependency("sbpPaymentHandler"));
-    public final SynchronizedLazy screenConfigSource = new SynchronizedLazy(new UnwiredDependency("screenConfigSource"));
-    public final SynchronizedLazy sdkConfigSource = new SynchronizedLazy(new UnwiredDependency("sdkConfigSource"));
-    public final SynchronizedLazy secondaryControllerHolder = new SynchronizedLazy(new UnwiredDependency("secondaryControllerHolder"));
-    public final SynchronizedLazy serviceControllerHolder = new SynchronizedLazy(new UnwiredDependency("serviceControllerHolder"));
-    public final SynchronizedLazy sessionIdProvider = new SynchronizedLazy(new UnwiredDependency("sessionIdProvider"));
-    public final SynchronizedLazy sessionStorage = new SynchronizedLazy(new UnwiredDependency("sessionStorage"));
-    public final SynchronizedLazy sessionStore = new SynchronizedLazy(new UnwiredDependency("sessionStore"));
-    public final SynchronizedLazy sheetFactoryHolder = new SynchronizedLazy(new UnwiredDependency("sheetFactoryHolder"));
-    public final SynchronizedLazy statusApi = new SynchronizedLazy(new UnwiredDependency("statusApi"));
-    public final SynchronizedLazy subscriptionMapper = new SynchronizedLazy(new UnwiredDependency("subscriptionMapper"));
-    public final SynchronizedLazy subscriptionRepository = new SynchronizedLazy(new UnwiredDependency("subscriptionRepository"));
-    public final SynchronizedLazy subscriptionTariffMapper = new SynchronizedLazy(new UnwiredDependency("subscriptionTariffMapper"));
-    public final SynchronizedLazy successUrlDataSource = new SynchronizedLazy(new UnwiredDependency("successUrlDataSource"));
-    public final SynchronizedLazy tariffMapperHolder = new SynchronizedLazy(new UnwiredDependency("tariffMapperHolder"));
-    public final SynchronizedLazy tertiaryControllerHolder = new SynchronizedLazy(new UnwiredDependency("tertiaryControllerHolder"));
-    public final SynchronizedLazy tokenProvider = new SynchronizedLazy(new UnwiredDependency("tokenProvider"));
-    public final SynchronizedLazy tokenRefresher = new SynchronizedLazy(new UnwiredDependency("tokenRefresher"));
-    public final SynchronizedLazy tokenRepository = new SynchronizedLazy(new UnwiredDependency("tokenRepository"));
-    public final SynchronizedLazy uiFactoryHolder = new SynchronizedLazy(new UnwiredDependency("uiFactoryHolder"));
-    public final SynchronizedLazy unusedPlaceholder = new SynchronizedLazy(new UnwiredDependency("unusedPlaceholder"));
-    public final SynchronizedLazy userAgentProvider = new SynchronizedLazy(new UnwiredDependency("userAgentProvider"));
-    public final SynchronizedLazy whiteLabelHolder = new SynchronizedLazy(new UnwiredDependency("whiteLabelHolder"));
+    public final SynchronizedLazy resourceCache = new SynchronizedLazy(new FactoryInputsModule(this, 31));
+    public final SynchronizedLazy responseErrorMapper = new SynchronizedLazy(new FactoryInputsModule(this, 32));
+    public final SynchronizedLazy responseParser = new SynchronizedLazy(new FactoryInputsModule(this, 33));
+    public final SynchronizedLazy savedCardInteractorProvider = new SynchronizedLazy(new PaymentFlowModule(this, 9));
+    public final SynchronizedLazy sberHandlerProvider = new SynchronizedLazy(new PurchaseSheetModule(this, 1));
+    public final SynchronizedLazy sbpBindingInteractor = new SynchronizedLazy(new PurchaseScreensModule(this, 4));
+    public final SynchronizedLazy sbpBindingRepository = new SynchronizedLazy(new PurchaseScreensModule(this, 1));
+    public final SynchronizedLazy sbpPaymentHandler = new SynchronizedLazy(new FactoryInputsModule(this, 62));
+    public final SynchronizedLazy screenConfigSource = new SynchronizedLazy(new FactoryInputsModule(this, 34));
+    public final SynchronizedLazy sdkConfigSource = new SynchronizedLazy(new FactoryInputsModule(this, 35));
+    public final SynchronizedLazy secondaryControllerHolder = new SynchronizedLazy(new FactoryInputsModule(this, 71));
+    public final SynchronizedLazy serviceControllerHolder = new SynchronizedLazy(new FactoryInputsModule(this, 72));
+    public final SynchronizedLazy sessionIdProvider = new SynchronizedLazy(new AnalyticsModule(this, 3));
+    public final SynchronizedLazy sessionStorage = new SynchronizedLazy(new FactoryInputsModule(this, 36));
+    public final SynchronizedLazy sessionStore = new SynchronizedLazy(new FactoryInputsModule(this, 46));
+    public final SynchronizedLazy sheetFactoryHolder = new SynchronizedLazy(new PurchaseSheetModule(this, 11));
+    public final SynchronizedLazy statusApi = new SynchronizedLazy(new FactoryInputsModule(this, 58));
+    public final SynchronizedLazy subscriptionMapper = new SynchronizedLazy(new FactoryInputsModule(this, 37));
+    public final SynchronizedLazy subscriptionRepository = new SynchronizedLazy(new FactoryInputsModule(this, 65));
+    public final SynchronizedLazy subscriptionTariffMapper = new SynchronizedLazy(new FactoryInputsModule(this, 38));
+    public final SynchronizedLazy successUrlDataSource = new SynchronizedLazy(new PaymentFlowModule(this, 1));
+    public final SynchronizedLazy tariffMapperHolder = new SynchronizedLazy(new PurchaseSheetModule(this, 14));
+    public final SynchronizedLazy tertiaryControllerHolder = new SynchronizedLazy(new FactoryInputsModule(this, 70));
+    public final SynchronizedLazy tokenProvider = new SynchronizedLazy(new FactoryInputsModule(this, 42));
+    public final SynchronizedLazy tokenRefresher = new SynchronizedLazy(new FactoryInputsModule(this, 60));
+    public final SynchronizedLazy tokenRepository = new SynchronizedLazy(new FactoryInputsModule(this, 47));
+    public final SynchronizedLazy uiFactoryHolder = new SynchronizedLazy(new PurchaseSheetModule(this, 12));
+    public final SynchronizedLazy unusedPlaceholder = new SynchronizedLazy(new FactoryInputsModule(this, 59));
+    public final SynchronizedLazy userAgentProvider = new SynchronizedLazy(new FactoryInputsModule(this, 61));
+    public final SynchronizedLazy whiteLabelHolder = new SynchronizedLazy(new PurchaseSheetModule(this, 8));
 
     // The same dependencies under the names other files read them by.
     public final SynchronizedLazy activePurchaseHolder = repositoryHolder;
     public final SynchronizedLazy activePurchaseProvider = repositoryHolder;
     public final SynchronizedLazy activePurchaseRepository = repositoryHolder;
     public final SynchronizedLazy activePurchaseStateRepository = paymentFlowRepositoryHolder;
-    public final SynchronizedLazy analyticsHolder = paymentSheetModel;
+    public final SynchronizedLazy analyticsHolder = new SynchronizedLazy(new PurchaseSheetModule(this, 7));
+    public final SynchronizedLazy paySheetModel = paymentSheetModel;
     public final SynchronizedLazy availabilityCheckerHolder = availabilityChecker;
     public final SynchronizedLazy clearCachedPaymentDataUseCase = paymentRepositories;
     public final SynchronizedLazy logger = paymentLogger;
     public final SynchronizedLazy networkClient = purchaseUseCase;
     public final SynchronizedLazy paymentEventTracker = purchaseEventRepository;
     public final SynchronizedLazy paymentLoader = paymentRepository;
+    public final SynchronizedLazy bankAppsProvider = productInfoProvider;
+    public final SynchronizedLazy productDetailsRepository = paymentOptionsProvider;
     public final SynchronizedLazy paymentLoggerHolder = paymentLogger;
-    public final SynchronizedLazy paymentNavigatorHolder = navigatorHolder;
     public final SynchronizedLazy paymentOperationIdRepository = productDataSource;
     public final SynchronizedLazy paymentStateHolder = paymentState;
     public final SynchronizedLazy paymentTypeRepository = configHolder;
@@ -323,8 +339,6 @@ public final class AppModule {
     public final SynchronizedLazy purchaseProvider = purchaseRepository;
     public final SynchronizedLazy setActivePurchaseUseCase = dataRepositoryHolder;
     public final SynchronizedLazy signatureVerifier = purchaseErrorHandler;
-    // The bridge reads the component as s4.
-    public final SynchronizedLazy s4 = sdkComponent;
 
     public AppModule(Context context) {
         this.context = context;

@@ -58,7 +58,7 @@ public final class BindingStatusFragment extends Fragment {
         this.footerIconView = view2 != null ? (ImageView) view2.findViewById(R.id.bindSbpCancelIconView) : null;
         // This handle is the only reference to the subscription, and y needs it to stop
         // collection.
-        this.collectJob = Source.subscribeWithDefaults(StreamAdapters.asStream(((SbpBindingViewModel) this.viewModel.getValue()).state), null, new PaymentStepHandler(10, this), 3);
+        this.collectJob = Source.subscribeWithDefaults(StreamAdapters.asStream(((SbpBindingViewModel) this.viewModel.getValue()).stateListener), null, new PaymentStepHandler(10, this), 3);
     }
 
     /**

@@ -101,9 +101,9 @@ public final class CardBindingFragment extends Fragment {
          // An active purchase and a cached purchase are both needed. Without an active purchase
          // the view model gets RuStorePayInvalidActivePurchase. Without a cached purchase the
          // method returns and no error is reported.
-         ActivePurchase activePurchase = ((ActivePurchaseRepository)payClient.activePurchaseProvider.getValue()).source.holder.activePurchase;
+         ActivePurchase activePurchase = ((RepositoryHolder)payClient.activePurchaseProvider.getValue()).repository.dataSource.activePurchase;
          if (activePurchase != null) {
-            ProductPurchase2 purchase = ((PurchaseRepository)payClient.purchaseProvider.getValue()).source.cache.purchase;
+            ProductPurchase2 purchase = ((ProductPurchaseHolder)payClient.productPurchaseHolder.getValue()).productPurchase;
             if (purchase == null) {
                return;
             }
@@ -127,7 +127,7 @@ public final class CardBindingFragment extends Fragment {
             // Request type "CARD_BINDING" carrying the binding id from the arguments. The last
             // argument differs from the new-card request.
             Executor request = PaymentRequestFactory.buildRequest(requestFactory, (String)null, successUrl, failUrl, bindingIdArg, theme, "CARD_BINDING", purchaseId, 1);
-            ReferenceHandler createRequestRef = new ReferenceHandler(1, requestFactory.networkClient, NetworkClient.class, "createRequest",
+            ReferenceHandler createRequestRef = new ReferenceHandler(1, requestFactory.networkClient, PurchaseUseCase.class, "createRequest",
                   "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
                   0, 0, 21);
             // Results are delivered on the main scheduler, so callback and resultHandler run on
@@ -136,7 +136,7 @@ public final class CardBindingFragment extends Fragment {
                   new ReferenceHandler(1, networkDataSource, PaymentNetworkDataSource.class, "getPaymentDto",
                   "getPaymentDto(Lru/rustore/sdk/pay/internal/network/NetworkRequestResult;)Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;",
                   0, 0, 23)),
-                  new MappingReference(1, payRepo.mapper, PaymentMapper.class, "mapToPaymentWithSavedCard",
+                  new PaymentMethodDispatcher(1, payRepo.mapper, PaymentMapper.class, "mapToPaymentWithSavedCard",
                   "mapToPaymentWithSavedCard(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$SavedCard;",
                   0, 0, 14)), new SavedCardPurchaseValidator(purchaseId, paymentInteractor)), SchedulerProvider.main());
             CardBindingCallback callback = new CardBindingCallback(viewModel);

@@ -12,9 +12,9 @@ import androidx.fragment.app.DialogFragment;
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int action;
-    public final InputFragment host;
+    public final PurchaseSheetFragment host;
     
-    public ClickHandler(InputFragment entry, int position) {
+    public ClickHandler(PurchaseSheetFragment entry, int position) {
         super();
         this.action = position;
         this.host = entry;
@@ -24,8 +24,8 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                InputFragment host = this.host;
-                InputViewModel viewModel = (InputViewModel)host.viewModel.getValue();
+                PurchaseSheetFragment host = this.host;
+                ReceiptViewModel viewModel = (ReceiptViewModel)host.viewModel.getValue();
                 AppCompatEditText inputField = host.inputField;
                 Editable text;
                 String input;
@@ -39,7 +39,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                InputViewModel viewModel = (InputViewModel)this.host.viewModel.getValue();
+                ReceiptViewModel viewModel = (ReceiptViewModel)this.host.viewModel.getValue();
                 Object h = viewModel.state.h;
                 InputState inputState;
                 // Editing starts only from InputState and keeps its current value. In any other
@@ -50,12 +50,12 @@ public final class ClickHandler implements View.OnClickListener {
                     inputState = null;
                 }
                 if (inputState != null) {
-                    viewModel.state.e(new InputEditState(inputState.value, null));
+                    viewModel.state.e(new EmailInput(inputState.value, null));
                 }
                 return;
             }
             default: {
-                DialogFragment dialog = ((InputViewModel)this.host.viewModel.getValue()).navigation.host.dialog;
+                DialogFragment dialog = ((ReceiptViewModel)this.host.viewModel.getValue()).navigation.host.dialog;
                 // With no dialog, the click does nothing.
                 if (dialog != null) {
                     dialog.dismiss();

@@ -24,18 +24,18 @@ public final class ClickHandler2 implements View.OnClickListener {
                 EsiaViewModel value = (EsiaViewModel) host.viewModelLazy.getValue();
                 // The decision is tracked before selection. The invoice id is null when no
                 // purchase is loaded.
-                value.analytics.trackDecision(PaymentTarget.GRANTED, value.analyticsType(),
+                value.analytics.trackDecision(PermissionState.GRANTED, value.analyticsType(),
                         value.purchaseInteractor.repository.state.purchase != null
                                 ? value.purchaseInteractor.repository.state.purchase.invoiceId : null, value.analyticsContext);
-                value.select(PaymentTarget.GRANTED);
+                value.select(PermissionState.GRANTED);
                 break;
             case 1: {
                 EsiaViewModel value2 = (EsiaViewModel) host.viewModelLazy.getValue();
-                PaymentTarget paymentTarget = PaymentTarget.DENIED;
+                PermissionState paymentTarget = PermissionState.DENIED;
                 value2.analytics.trackDecision(paymentTarget, value2.analyticsType(),
                         value2.purchaseInteractor.repository.state.purchase != null
                                 ? value2.purchaseInteractor.repository.state.purchase.invoiceId : null, value2.analyticsContext);
-                PaymentTarget paymentTarget2 = value2.currentTarget;
+                PermissionState paymentTarget2 = value2.currentTarget;
                 // A second deny while DENIED is current calls Q on the fragment manager instead of
                 // selecting again. If there is no fragment manager, nothing happens.
                 if (paymentTarget2 == paymentTarget) {

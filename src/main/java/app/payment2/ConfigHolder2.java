@@ -4,5 +4,5 @@ package app.payment2;
  * The field is mutable, starts as null and can be replaced freely.
  */
 public final class ConfigHolder2 {
-    public PayConfig config;
+    public WhiteLabelConfig config;
 }

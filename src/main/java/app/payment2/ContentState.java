@@ -59,7 +59,7 @@ public final class ContentState
 
   @Override
   public final String toString() {
-    return j2.m_2.c(new StringBuilder("Content(productPurchase=")
+    return app.text.ValueStringFormatter.format(new StringBuilder("Content(productPurchase=")
             .append(productPurchase).append(", methods=")
             .append(methods).append(", activePayMethod=")
             .append(activePayMethod).append(", productImageUrl=")

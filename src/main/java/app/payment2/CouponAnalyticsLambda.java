@@ -36,7 +36,7 @@ public final class CouponAnalyticsLambda extends Lambda implements Function1 {
         switch (this.kind) {
             case 0: {
                 // The error argument is only checked, never read.
-                PaymentError it = (PaymentError) p1;
+                PaymentBonus it = (PaymentBonus) p1;
                 Intrinsics.checkNotNullParameter(it, "it");
                 String eventName = "paySheetCouponSheet.select";
                 AnalyticsTracker tracker = owner.tracker;
@@ -49,15 +49,15 @@ public final class CouponAnalyticsLambda extends Lambda implements Function1 {
                 MapBuilder hashMap = new MapBuilder();
                 // Common parameters go in first, so the coupon keys put afterwards win on a name
                 // clash.
-                hashMap.putAll(tracker.parametersFactory.create());
+                hashMap.putAll(tracker.generalAnalyticsParametersFactory.create());
                 hashMap.put("id_coupon", couponId);
                 hashMap.put("coupon_type", ProductTypeMapper.toCouponType(i2));
                 JsonHelper.putAnalyticsFields(hashMap, StringUtils.toProductTypeName(i), invoiceId);
-                tracker.analyticsSender.send(eventName, hashMap.build());
+                tracker.analyticsSender.sendEvent(eventName, hashMap.build());
                 return Unit.INSTANCE;
             }
             default: {
-                PaymentError it = (PaymentError) p1;
+                PaymentBonus it = (PaymentBonus) p1;
                 Intrinsics.checkNotNullParameter(it, "it");
                 String eventName = "paySheetCouponSheet.deselect";
                 AnalyticsTracker tracker = owner.tracker;
@@ -67,11 +67,11 @@ public final class CouponAnalyticsLambda extends Lambda implements Function1 {
                 StringUtils.checkIntParam("analyticsProductType", i);
                 StringUtils.checkIntParam("couponUseConditionType", i2);
                 MapBuilder hashMap = new MapBuilder();
-                hashMap.putAll(tracker.parametersFactory.create());
+                hashMap.putAll(tracker.generalAnalyticsParametersFactory.create());
                 hashMap.put("id_coupon", couponId);
                 hashMap.put("coupon_type", ProductTypeMapper.toCouponType(i2));
                 JsonHelper.putAnalyticsFields(hashMap, StringUtils.toProductTypeName(i), invoiceId);
-                tracker.analyticsSender.send(eventName, hashMap.build());
+                tracker.analyticsSender.sendEvent(eventName, hashMap.build());
                 return Unit.INSTANCE;
             }
         }

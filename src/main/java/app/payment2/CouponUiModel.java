@@ -3,7 +3,7 @@ package app.payment2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.common.StringUtils;
-import app.enums.EnumHashing;
+import x.h_2;
 
 /**
  * Immutable UI state for one coupon row. segment and useConditionType are int-coded values that
@@ -51,11 +51,11 @@ public final class CouponUiModel {
     public final int hashCode() {
         // The order of mixing matters. Reordering these steps changes the hash of every model.
         int result = this.id.hashCode() * 31;
-        result = Extensions.hashString(this.nominal, result);
+        result = JsonHelper.hashString(this.nominal, result);
         result = StringUtils.hashAppend(this.description, result, 31);
         result = StringUtils.hashAppend(this.timeInterval, result, 31);
-        result = Extensions.hashBoolean((EnumHashing.hashOf(this.segment) + result) * 31, this.selected);
-        return EnumHashing.hashOf(this.useConditionType) + result;
+        result = JsonHelper.hashBoolean((h_2.a(this.segment) + result) * 31, this.selected);
+        return h_2.a(this.useConditionType) + result;
     }
 
     @Override

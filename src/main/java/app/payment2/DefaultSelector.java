@@ -3,7 +3,7 @@ package app.payment2;
 /**
  * DiscountOption without data, shared through INSTANCE.
  */
-public final class DefaultSelector implements DiscountOption {
+public final class DefaultSelector implements BonusState {
     public static final DefaultSelector INSTANCE;
 
     static {

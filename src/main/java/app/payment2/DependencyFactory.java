@@ -54,7 +54,7 @@ public final class DependencyFactory extends Lambda implements Function0 {
             }
             case 7: {
                 AppModule appModule = container;
-                return new LoggingRepository((LogStorage) appModule.logStorage.getValue(), (PaymentLogger) appModule.paymentLogger.getValue());
+                return new LoggingRepository((Repository) appModule.logStorage.getValue(), (PaymentLogger) appModule.paymentLogger.getValue());
             }
             case 8: {
                 AppModule appModule = container;
@@ -123,7 +123,7 @@ public final class DependencyFactory extends Lambda implements Function0 {
             }
             case 23: {
                 // Every call gets its own new TimeProvider.
-                return new NetworkDependencies((InstallationInfoSource) container.installationInfoSource.getValue(), new TimeProvider());
+                return new NetworkDependencies((InstallationInfoSource) container.installationInfoSource.getValue(), new BankAppRepository());
             }
             case 24: {
                 AppModule appModule = container;

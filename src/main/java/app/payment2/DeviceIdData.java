@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 
-import strings.ValueStringFormatter;
+import app.text.ValueStringFormatter;
 
 /**
  * Only manufacturer and hardware are stored. Model and device are read from Build whenever equals,

@@ -23,12 +23,12 @@ public final class DiscountLambda extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0: {
-                DiscountDto dto = (DiscountDto) p1;
+                Discount dto = (Discount) p1;
                 Intrinsics.checkNotNullParameter(dto, "dto");
                 return this.repository.mapper.map(dto);
             }
             default: {
-                PaymentError data = (PaymentError) p1;
+                PaymentBonus data = (PaymentBonus) p1;
                 Intrinsics.checkNotNullParameter(data, "discount");
                 CachedProductRepository cachedProductRepository = this.repository;
                 cachedProductRepository.getClass();

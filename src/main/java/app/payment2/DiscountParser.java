@@ -9,6 +9,6 @@ public final class DiscountParser {
     public final Discount parse(JSONObject json) {
         Intrinsics.checkNotNullParameter(json, "json");
         long amount = json.optLong("amount", 0L);
-        return new Discount(amount, json.optLong("discount", 0L), json.optLong("bonusDiscount", 0L), json.optLong("finalAmount", amount));
+        return new Discount(amount, json.optLong("discount", 0L), json.optLong("bonusDiscount", 0L), json.optLong("finalAmount", amount), json);
     }
 }

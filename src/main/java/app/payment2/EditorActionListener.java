@@ -18,7 +18,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         // 4, 6 and 0 are EditorInfo's SEND, DONE and UNSPECIFIED actions; UNSPECIFIED also arrives
         // from a hardware Enter key.
         if (actionId == 4 || actionId == 6 || actionId == 0) {
-            InputViewModel inputViewModel = (InputViewModel) this.fragment.viewModel.getValue();
+            ReceiptViewModel inputViewModel = (ReceiptViewModel) this.fragment.viewModel.getValue();
             AppCompatEditText editText = this.fragment.inputField;
             Editable text;
             // A missing field or missing text submits null, not an empty string.

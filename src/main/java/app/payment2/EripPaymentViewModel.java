@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import app.payment.PaymentStepHandler;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Lazy;
-import logging.ErrorLogging;
+import logging.LogUtils;
 import app.flow.ForwardingSubscriber;
 import app.operators.SingleOperators;
 import concurrency.SingleSchedulers;
@@ -29,7 +29,7 @@ import wrappers.StateAccessor;
 public final class EripPaymentViewModel extends ViewModel {
     public final TaskRegistrar stateHolder;
     public final EripPaymentStore orderStore;
-    public final PaymentRepository paymentRepository;
+    public final SbpBindingRepository paymentRepository;
     public final InvoiceStore invoiceStore;
     public final PaymentLinkStore resultChannel;
     public final PaymentLogger errorReporter;
@@ -49,11 +49,11 @@ public final class EripPaymentViewModel extends ViewModel {
         }
 
         this.purchaseId = purchaseId;
-        ActivePurchaseProvider activePurchaseProvider = (ActivePurchaseProvider) container.activePurchaseProvider.getValue();
+        RepositoryHolder activePurchaseProvider = (RepositoryHolder) container.activePurchaseProvider.getValue();
         PaymentSettings paymentSettings = (PaymentSettings) container.paymentSettings.getValue();
-        ProductPurchaseProvider productPurchaseProvider = (ProductPurchaseProvider) container.productPurchaseProvider.getValue();
+        ProductPurchaseHolder productPurchaseProvider = (ProductPurchaseHolder) container.productPurchaseHolder.getValue();
         EripPaymentInteractor interactor = (EripPaymentInteractor) container.eripPaymentInteractor.getValue();
-        this.paymentRepository = (PaymentRepository) container.paymentRepository.getValue();
+        this.paymentRepository = (SbpBindingRepository) container.sbpBindingRepository.getValue();
         PaymentConfig paymentConfig = (PaymentConfig) container.paymentConfig.getValue();
         this.invoiceStore = (InvoiceStore) container.invoiceStore.getValue();
         this.resultChannel = (PaymentLinkStore) container.paymentLinkStore.getValue();
@@ -67,27 +67,27 @@ public final class EripPaymentViewModel extends ViewModel {
         this.stateFlow = new StateAccessor(22, stateHolder);
         // handleError reads purchaseId, stateHolder and resultChannel, so all three must be
         // assigned before this point.
-        ActivePurchase activePurchase = activePurchaseProvider.store.state.value;
+        ActivePurchase activePurchase = activePurchaseProvider.repository.dataSource.activePurchase;
         if (activePurchase != null) {
-            ProductPurchase productPurchase = productPurchaseProvider.store.purchaseState.value;
+            ProductPurchase2 productPurchase = productPurchaseProvider.productPurchase;
             // Either failure path leaves the state as NoPurchase, so handleError reports a result
             // carrying only this view model's purchaseId.
             if (productPurchase == null) {
-                RuStorePaymentException.RuStorePayInvalidActivePurchase fail = PurchaseErrors.invalidActivePurchase("Product purchase is null.", 2, this.errorReporter);
-                ErrorLogging.logError(this.errorReporter.logger, fail);
+                RuStorePaymentException.RuStorePayInvalidActivePurchase fail = JsonHelper.invalidActivePurchase("Product purchase is null.", 2, this.errorReporter);
+                LogUtils.logError(this.errorReporter.logUtils, fail);
                 this.handleError(fail);
             } else {
-                PurchaseSource purchaseSource = new ErripPurchase(productPurchase, productInfoProvider.getProductInfo(), paymentOptionsProvider.store.state.value);
+                PaymentMarker2 purchaseSource = new ErripPurchase(productPurchase, productInfoProvider.getProductInfo(), paymentOptionsProvider.store.state.value);
                 stateHolder.update(purchaseSource);
             }
         } else {
-            RuStorePaymentException.RuStorePayInvalidActivePurchase fail = PurchaseErrors.invalidActivePurchase("Active purchase is null", 2, this.errorReporter);
-            ErrorLogging.logError(this.errorReporter.logger, fail);
+            RuStorePaymentException.RuStorePayInvalidActivePurchase fail = JsonHelper.invalidActivePurchase("Active purchase is null", 2, this.errorReporter);
+            LogUtils.logError(this.errorReporter.logUtils, fail);
             this.handleError(fail);
         }
         // At this point the state can only be NoPurchase or ErripPurchase. Any other type throws,
         // and invoiceId stays null for NoPurchase.
-        PurchaseSource purchaseSource = (PurchaseSource) stateHolder.current;
+        PaymentMarker2 purchaseSource = (PaymentMarker2) stateHolder.current;
         if (!(purchaseSource instanceof NoPurchase)) {
             if (!(purchaseSource instanceof ErripPurchase)) {
                 throw new NoWhenBranchMatchedException();
@@ -102,25 +102,25 @@ public final class EripPaymentViewModel extends ViewModel {
         // This event needs an invoice id, so it is sent only when a product purchase was found.
         if (invoiceId != null) {
             PurchaseFailEvent purchaseFailEvent = new PurchaseFailEvent(purchaseId, invoiceId);
-            PaymentEventTracker eventTracker = interactor.eventTracker;
-            EventSender sender = eventTracker.sender;
-            sender.events.send(purchaseFailEvent);
+            PurchaseEventRepository eventTracker = interactor.eventTracker;
+            PurchaseEventDataSource sender = eventTracker.dataSource;
+            sender.events.publish(purchaseFailEvent);
         }
 
-        PaymentLoader paymentLoader = interactor.paymentLoader;
-        PaymentRemoteSource remoteSource = paymentLoader.remoteSource;
+        PaymentRepository paymentLoader = interactor.paymentLoader;
+        PaymentNetworkDataSource remoteSource = paymentLoader.networkDataSource;
         PaymentRequestFactory requestFactory = remoteSource.requestFactory;
-        Operation request = PaymentRequestFactory.create(requestFactory, null, null, null, null, null, "ERIP", purchaseId, 31);
-        ReferenceHandler createRequest = new ReferenceHandler(1, requestFactory.executor, PurchaseUseCase.class, "createRequest",
+        Operation request = PaymentRequestFactory.buildRequest(requestFactory, null, null, null, null, null, "ERIP", purchaseId, 31);
+        ReferenceHandler createRequest = new ReferenceHandler(1, requestFactory.networkClient, PurchaseUseCase.class, "createRequest",
                 "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
                 0, 0, 14);
 
         // The steps run in this order: create the request, read the payment DTO from the network
         // result, map it to an ERIP payment, then hand it to EripPaymentHandler.
         SingleTransform payment = SingleOperators.map(SingleOperators.map(SingleOperators.map(new SingleTransform(request, createRequest, 1),
-                new ReferenceHandler(1, remoteSource, PaymentRemoteSource.class, "getPaymentDto",
+                new ReferenceHandler(1, remoteSource, PaymentNetworkDataSource.class, "getPaymentDto",
                 "getPaymentDto(Lru/rustore/sdk/pay/internal/network/NetworkRequestResult;)Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;",
-                0, 0, 15)), new MapperReference(1, paymentLoader.mapper, PaymentMapper.class, "mapToPaymentWithErip",
+                0, 0, 15)), new PaymentMethodDispatcher(1, paymentLoader.mapper, PaymentMapper.class, "mapToPaymentWithErip",
                 "mapToPaymentWithErip(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$Erip;",
                 0, 0, 4)), new EripPaymentHandler(purchaseId, interactor));
         Lazy defaultScheduler = SchedulerProvider.lazyDefault;
@@ -150,15 +150,15 @@ public final class EripPaymentViewModel extends ViewModel {
      * With a null productPurchase, only purchaseId is filled, taken from the view model. Every
      * other field and successStatus is null.
      */
-    public final FailedPurchaseResult buildResult(ProductPurchase productPurchase, Throwable error) {
+    public final FailedPurchaseResult buildResult(ProductPurchase2 productPurchase, Throwable error) {
         PurchaseId purchaseId = productPurchase != null ? productPurchase.purchaseId : this.purchaseId;
         InvoiceId invoiceId = productPurchase != null ? productPurchase.invoiceId : null;
         OrderId orderId = productPurchase != null ? productPurchase.orderId : null;
-        Quantity quantity = productPurchase != null ? productPurchase.quantityInfo.getQuantity() : null;
+        Quantity quantity = productPurchase != null ? productPurchase.purchaseInfo.getQuantity() : null;
         ProductId productId = productPurchase != null ? productPurchase.productId : null;
         PurchaseType purchaseType = productPurchase != null ? productPurchase.purchaseType : null;
         ProductType productType = productPurchase != null ? productPurchase.productType : null;
-        Boolean successStatus = productPurchase != null ? Boolean.valueOf(productPurchase.successStatus) : null;
+        Boolean successStatus = productPurchase != null ? Boolean.valueOf(productPurchase.sandbox) : null;
         return new FailedPurchaseResult(orderId, purchaseId, productId, invoiceId, quantity, purchaseType, successStatus, productType, error);
     }
 
@@ -168,7 +168,7 @@ public final class EripPaymentViewModel extends ViewModel {
      */
     public final void handleError(Throwable message) {
         FailedPurchaseResult purchaseRequest;
-        PurchaseSource purchaseSource = (PurchaseSource) stateHolder.current;
+        PaymentMarker2 purchaseSource = (PaymentMarker2) stateHolder.current;
         if (purchaseSource instanceof NoPurchase) {
             purchaseRequest = buildResult(null, message);
         } else {
@@ -181,7 +181,7 @@ public final class EripPaymentViewModel extends ViewModel {
             if (!(purchaseSource instanceof ErripPurchase)) {
                 throw new NoWhenBranchMatchedException();
             }
-            ProductPurchase product = ((ErripPurchase) purchaseSource).purchase;
+            ProductPurchase2 product = ((ErripPurchase) purchaseSource).purchase;
             purchaseRequest = buildResult(product, message);
         }
         PaymentLinkStore updater = resultChannel;

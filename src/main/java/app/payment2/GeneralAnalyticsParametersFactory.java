@@ -9,8 +9,11 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The parameters every analytics event of the pay SDK carries: the app's (baseParams), the
- * session's and the user's. Only the package name is filled so far.
+ * The parameters every analytics event of the pay SDK carries: the app's and the SDK's
+ * (baseParams), the session's (the device id and whether the backend runs in sandbox mode) and
+ * the device's (userParams). Other files read the three sets as baseParameters, appParameters and
+ * deviceParameters, and all of them at once as create, provide or getCommonParams. provider
+ * gives the SDK info the sdkInfo event reads.
  */
 public final class GeneralAnalyticsParametersFactory {
     public final AppInfoProvider appInfoProvider;
@@ -25,6 +28,7 @@ public final class GeneralAnalyticsParametersFactory {
     public final PlatformInfoProvider platformInfoProvider;
     public final LocaleProvider localeProvider;
     public final Context context;
+    public final SdkInfoProvider provider = new SdkInfoProvider(new SdkInfoRepository());
 
     public GeneralAnalyticsParametersFactory(AppInfoProvider appInfoProvider, DeviceIdProvider deviceIdProvider, PaymentInfoSource paymentInfoSource, AvailabilityChecker availabilityChecker, RepositoryHolder repositoryHolder, SdkVersionProvider sdkVersionProvider, CachedProductRepository cachedProductRepository, ConnectionTypeProvider connectionTypeProvider, SessionIdProvider sessionIdProvider, PlatformInfoProvider platformInfoProvider, LocaleProvider localeProvider, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -43,15 +47,61 @@ public final class GeneralAnalyticsParametersFactory {
     }
 
     public final Map baseParams() {
-        return MapsKt.mapOf(new Pair("package_name", this.context.getPackageName()));
+        java.util.LinkedHashMap params = new java.util.LinkedHashMap();
+        params.put("package_name", this.context.getPackageName());
+        SdkInfoRepository sdk = this.provider.repository;
+        params.put("sdkName", sdk.sdkName);
+        params.put("sdkType", sdk.sdkType);
+        params.put("sdkVersion", sdk.sdkVersion);
+        String appVersion = null;
+        try {
+            appVersion = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).versionName;
+        } catch (Exception unknown) {
+            // The package manager does not know the app: the key is left out.
+        }
+        if (appVersion != null) {
+            params.put("appVersion", appVersion);
+        }
+        return params;
     }
 
     public final Map sessionParams() {
-        return MapsKt.emptyMap();
+        java.util.LinkedHashMap params = new java.util.LinkedHashMap();
+        if (this.deviceIdProvider != null) {
+            params.put("deviceId", this.deviceIdProvider.getDeviceId());
+        }
+        if (this.availabilityChecker != null) {
+            params.put("sandbox", this.availabilityChecker.checkAvailability().sandboxEnabled ? "1" : "0");
+        }
+        return params;
     }
 
     public final Map userParams() {
-        return MapsKt.emptyMap();
+        java.util.LinkedHashMap params = new java.util.LinkedHashMap();
+        params.put("platform", "android");
+        params.put("os_version", String.valueOf(android.os.Build.VERSION.RELEASE));
+        params.put("locale", java.util.Locale.getDefault().toLanguageTag());
+        return params;
+    }
+
+    public final Map baseParameters() {
+        return baseParams();
+    }
+
+    public final Map appParameters() {
+        return sessionParams();
+    }
+
+    public final Map deviceParameters() {
+        return userParams();
+    }
+
+    public final Map create() {
+        return provide();
+    }
+
+    public final Map getCommonParams() {
+        return provide();
     }
 
     /** All three sets in one map. */

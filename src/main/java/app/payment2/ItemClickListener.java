@@ -26,6 +26,9 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function1 onClick;
         switch (this.kind) {
+            case 1:
+                onClick = ((BankAppViewHolder) this.holder).onClick;
+                break;
             case 2:
                 onClick = ((MoreMethodsViewHolder) this.holder).onClick;
                 break;
@@ -51,7 +54,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 onClick = ((ClickableViewHolder) this.holder).onClick;
                 break;
             default:
-                // Kind 1, the bank app rows, comes with the bank picker.
                 throw new UnsupportedOperationException("ItemClickListener kind " + this.kind);
         }
         onClick.invoke(this.item);

@@ -3,7 +3,7 @@ package app.payment2;
 /**
  * Discount option carrying two flags and an amount.
  */
-public final class MaxDiscount implements DiscountOption {
+public final class MaxDiscount implements BonusState {
     public final boolean withdrawChecked;
     public final boolean highlightReason;
     public final int accumulateAmount;
@@ -33,7 +33,7 @@ public final class MaxDiscount implements DiscountOption {
     @Override
     public final int hashCode() {
         // The hash starts from withdrawChecked, then highlightReason, then adds the amount.
-        return Integer.hashCode(this.accumulateAmount) + Extensions.hashBoolean(Boolean.hashCode(this.withdrawChecked) * 31, this.highlightReason);
+        return Integer.hashCode(this.accumulateAmount) + JsonHelper.hashBoolean(Boolean.hashCode(this.withdrawChecked) * 31, this.highlightReason);
     }
 
     @Override

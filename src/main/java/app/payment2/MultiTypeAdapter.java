@@ -131,7 +131,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 textTimeInterval.setText(str);
                 TextView textLabelFirst = helper2.firstPurchaseText;
                 Intrinsics.checkNotNullExpressionValue(textLabelFirst, "firstPurchase");
-                int i = couponUiModel.firstPurchase;
+                int i = couponUiModel.useConditionType;
                 textLabelFirst.setVisibility(i == 1 ? View.VISIBLE : View.GONE);
                 // The description always holds the selected or unselected label, the nominal and
                 // the time interval. The first-purchase label is added only when firstPurchase is
@@ -260,13 +260,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
                     // Saved-card rows also load the bank icon with the placeholder, and the
                     // payment-system icon with no placeholder.
-                    Object value = savedCardHolder.bankIcon.getValue();
+                    Object value = savedCardHolder.firstView.getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "<get-bankIcon>(...)");
                     JsonHelper.loadImage((ImageView)value, savedCardMethod.bankIconUrl.getValue(), placeholder, 4);
-                    Object value_1 = savedCardHolder.cardNumber.getValue();
+                    Object value_1 = savedCardHolder.secondView.getValue();
                     Intrinsics.checkNotNullExpressionValue(value_1, "<get-cardNumber>(...)");
                     ((TextView)value_1).setText(savedCardMethod.cardNumber);
-                    Object value_2 = savedCardHolder.paymentSystem.getValue();
+                    Object value_2 = savedCardHolder.thirdView.getValue();
                     Intrinsics.checkNotNullExpressionValue(value_2, "<get-paymentSystem>(...)");
                     JsonHelper.loadImage((ImageView)value_2, savedCardMethod.paymentSystemIconUrl.getValue(), null, 6);
                     return;

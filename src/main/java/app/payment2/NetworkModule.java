@@ -106,14 +106,14 @@ public final class NetworkModule extends Lambda implements Function0 {
                 return new PayPurchaseInteractor((ProductInteractor) c.productInteractor.getValue(), (ProductRepository) c.productRepository.getValue(),
                         (AcknowledgementInteractor) c.acknowledgementInteractor.getValue(), (DataSourceMapper) c.dataSourceMapper.getValue(),
                         (PurchaseAvailabilityInteractor) c.purchaseAvailabilityInteractor.getValue(), actions, actions,
-                        (PurchaseAnalytics) c.purchaseAnalytics.getValue(), (BackUrlRepository) c.backUrlRepository.getValue(), c.purchaseSheetStarter);
+                        (PurchaseAnalytics) c.purchaseAnalytics.getValue(), (BackUrlRepository) c.backUrlRepository.getValue());
             }
             case 36:
                 return new SdkClient((PayPurchaseInteractor) c.payPurchaseInteractor.getValue());
             case 38:
                 return new NetworkConfig();
             default:
-                return new SdkComponent(c.sdkClient);
+                return new L3.d_2(c.sdkClient);
         }
     }
 }

@@ -65,7 +65,7 @@ public final class NewCardPaymentInteractor {
       // Request type "CARD" with no binding id. The saved-card request differs by passing a
       // binding id, the type "CARD_BINDING" and a different last argument.
       Executor request = PaymentRequestFactory.buildRequest(requestFactory, (String)null, successUrl, failUrl, (String)null, theme, "CARD", purchaseId, 9);
-      ReferenceHandler createRequestRef = new ReferenceHandler(1, requestFactory.networkClient, NetworkClient.class, "createRequest",
+      ReferenceHandler createRequestRef = new ReferenceHandler(1, requestFactory.networkClient, PurchaseUseCase.class, "createRequest",
             "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
             0, 0, 18);
       // Chain order: send the request, read the PaymentDto, map it to a new-card payment, then
@@ -75,7 +75,7 @@ public final class NewCardPaymentInteractor {
             new ReferenceHandler(1, networkDataSource, PaymentNetworkDataSource.class, "getPaymentDto",
             "getPaymentDto(Lru/rustore/sdk/pay/internal/network/NetworkRequestResult;)Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;",
             0, 0, 20)),
-            new MappingReference(1, repository.mapper, PaymentMapper.class, "mapToPaymentWithNewCard",
+            new PaymentMethodDispatcher(1, repository.mapper, PaymentMapper.class, "mapToPaymentWithNewCard",
             "mapToPaymentWithNewCard(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$NewCard;",
             0, 0, 11)), new NewCardPurchaseValidator(purchaseId, this));
    }

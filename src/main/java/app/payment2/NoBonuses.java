@@ -3,7 +3,7 @@ package app.payment2;
 /**
  * Value type: equals, hashCode and toString all cover the same three fields.
  */
-public final class NoBonuses implements BonusesState {
+public final class NoBonuses implements BonusState {
     public final boolean withdrawChecked;
     public final boolean highlightReason;
     public final int accumulateAmount;

@@ -1,6 +1,6 @@
 package app.payment2;
 
-public final class NoOpHandler implements PurchaseHandler {
+public final class NoOpHandler implements PurchaseScreenState {
 
     /**
      * The handler has no state, so one shared instance serves all callers.

@@ -1,9 +1,7 @@
 package app.payment2;
 
-import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
+import plugin.PluginHolder;
 import ru.rustore.sdk.pay.model.ProductPurchaseParams;
-import ru.rustore.sdk.pay.model.RuStorePaymentException;
 import ru.rustore.sdk.pay.model.SdkTheme;
 import tasks.TaskRegistrar;
 
@@ -22,9 +20,8 @@ public final class PayPurchaseInteractor {
     public final PurchaseActionInteractor g;
     public final PurchaseAnalytics n;
     public final BackUrlRepository q_2;
-    public final Lazy sheetStarter;
 
-    public PayPurchaseInteractor(ProductInteractor a_3, ProductRepository b, AcknowledgementInteractor c, DataSourceMapper d, PurchaseAvailabilityInteractor e, PurchaseActionInteractor f, PurchaseActionInteractor g, PurchaseAnalytics n, BackUrlRepository q_2, Lazy sheetStarter) {
+    public PayPurchaseInteractor(ProductInteractor a_3, ProductRepository b, AcknowledgementInteractor c, DataSourceMapper d, PurchaseAvailabilityInteractor e, PurchaseActionInteractor f, PurchaseActionInteractor g, PurchaseAnalytics n, BackUrlRepository q_2) {
         this.a_3 = a_3;
         this.b = b;
         this.c = c;
@@ -34,23 +31,13 @@ public final class PayPurchaseInteractor {
         this.g = g;
         this.n = n;
         this.q_2 = q_2;
-        this.sheetStarter = sheetStarter;
     }
 
-    /** Starts a purchase on the pay sheet; the task settles with its ProductPurchaseResult. */
-    public final TaskRegistrar a(ProductPurchaseParams params, PurchaseFlowType flow, SdkTheme theme, Object listener) {
-        Intrinsics.checkNotNullParameter(params, "params");
-        Intrinsics.checkNotNullParameter(flow, "flow");
-        Intrinsics.checkNotNullParameter(theme, "theme");
-        TaskRegistrar task = new TaskRegistrar();
-        PurchaseSheetStarter starter;
-        try {
-            starter = (PurchaseSheetStarter) this.sheetStarter.getValue();
-        } catch (Throwable missing) {
-            task.onError(new RuStorePaymentException.RuStorePaymentCommonException("The pay sheet is not available", missing));
-            return task;
-        }
-        starter.start(params, flow, theme, listener, task);
-        return task;
+    /**
+     * Starts a purchase on the pay sheet; the task settles with its ProductPurchaseResult, and the
+     * listener (a plugin.PluginHolder, or null) gets the purchase events.
+     */
+    public final TaskRegistrar a(ProductPurchaseParams params, PaymentTarget target, SdkTheme theme, Object listener) {
+        return PurchaseStarter.start(params, target, theme, (PluginHolder) listener);
     }
 }

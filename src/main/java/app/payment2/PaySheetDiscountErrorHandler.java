@@ -17,7 +17,7 @@ import ru.rustore.sdk.pay.model.RuStorePaymentException;
  */
 public final class PaySheetDiscountErrorHandler extends Lambda implements Function1 {
    public final Function1 stateUpdater;
-   public final PurchaseHandler state;
+   public final PurchaseScreenState state;
    public final PaySheetInteractor analytics;
    public final boolean isSbp;
    public final int productType;
@@ -25,7 +25,7 @@ public final class PaySheetDiscountErrorHandler extends Lambda implements Functi
    public final PurchaseId purchaseId;
    public final Function1 resultCallback;
 
-   public PaySheetDiscountErrorHandler(final Function1 stateUpdater, final PurchaseHandler state, final PaySheetInteractor analytics, final boolean isSbp, final int productType, final InvoiceId invoiceId, final PurchaseId purchaseId, final Function1 resultCallback) {
+   public PaySheetDiscountErrorHandler(final Function1 stateUpdater, final PurchaseScreenState state, final PaySheetInteractor analytics, final boolean isSbp, final int productType, final InvoiceId invoiceId, final PurchaseId purchaseId, final Function1 resultCallback) {
       this.stateUpdater = stateUpdater;
       this.state = state;
       this.analytics = analytics;

@@ -51,7 +51,7 @@ public final class PaySheetModule extends Lambda implements Function0 {
                 return new PaymentMethodsLoader(
                         (PurchaseUseCase) container.purchaseUseCase.getValue(),
                         new PaymentInfoParser(new PaymentMethodsParser(new PaymentMethodParser()), new DiscountParser()),
-                        new PaymentMethodsMapper(new PaymentMethodConverter(), new DiscountMapper(), (PaymentLogger) container.paymentLogger.getValue()));
+                        new PaymentMethodsMapper(new PaymentMethodConverter(), new ProductListMapper(), (PaymentLogger) container.paymentLogger.getValue()));
             case 10:
                 return new SelectedActionStore();
             case 11:

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import app.payment2.external.MobilePaymentRequest;
+
 import ru.rustore.sdk.pay.model.Url;
 
 import kotlin.Unit;

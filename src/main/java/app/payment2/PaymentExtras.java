@@ -10,6 +10,10 @@ public final class PaymentExtras {
     public final PaymentAction selectedMethod;
     public final PaymentBonus bonus;
     public final PermissionState consentStatus;
+    /** The same values under the names PaymentStepHandler label 26 reads: card (the discount), action, target. */
+    public final PaymentBonus card;
+    public final PaymentAction action;
+    public final PermissionState target;
 
     public PaymentExtras(List methods, PaymentAction selectedMethod, PaymentBonus bonus, PermissionState consentStatus) {
         Intrinsics.checkNotNullParameter(methods, "methods");
@@ -18,5 +22,8 @@ public final class PaymentExtras {
         this.selectedMethod = selectedMethod;
         this.bonus = bonus;
         this.consentStatus = consentStatus;
+        this.card = bonus;
+        this.action = selectedMethod;
+        this.target = consentStatus;
     }
 }

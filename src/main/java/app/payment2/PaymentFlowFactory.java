@@ -46,14 +46,14 @@ public final class PaymentFlowFactory {
         Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
         ActivePurchaseStateRepository activePurchaseStateRepository = this.activePurchaseStateRepository;
         activePurchaseStateRepository.getClass();
-        activePurchaseStateRepository.state = PurchaseStartedState.INSTANCE;
+        activePurchaseStateRepository.state = PurchaseInProgress.INSTANCE;
         // A non-null invoiceId is reported as a PurchaseFailEvent before the new payment is
         // created. A null invoiceId skips this.
         if (invoiceId != null) {
             PurchaseFailEvent purchaseFailEvent = new PurchaseFailEvent(purchaseId, invoiceId);
             PurchaseEventRepository purchaseEventRepository = this.purchaseEventRepository;
             purchaseEventRepository.getClass();
-            PurchaseEventStream purchaseEventStream = purchaseEventRepository.stream;
+            PurchaseEventDataSource purchaseEventStream = purchaseEventRepository.dataSource;
             purchaseEventStream.getClass();
             purchaseEventStream.subject.emit(purchaseFailEvent);
         }
@@ -64,13 +64,13 @@ public final class PaymentFlowFactory {
         SdkTheme theme = this.sdkThemeRepository.getTheme();
         PaymentRepository paymentRepository = this.paymentRepository;
         paymentRepository.getClass();
-        PaymentRemoteRepository remoteRepository = paymentRepository.remoteRepository;
+        PaymentNetworkDataSource remoteRepository = paymentRepository.networkDataSource;
         remoteRepository.getClass();
-        PaymentRemoteDataSource remoteDataSource = remoteRepository.dataSource;
+        PaymentRequestFactory remoteDataSource = remoteRepository.requestFactory;
         remoteDataSource.getClass();
         // The steps run in this order. The payment request is built with type "MOBILE", sent
         // through the network client, read as a PaymentDto, and mapped to a mobile-phone payment.
         // Finally PurchaseIdValidator throws if the returned purchase id differs from purchaseId.
-        return SingleOperators.map(SingleOperators.map(SingleOperators.map(new SingleTransform(PaymentRemoteDataSource.createPaymentWithDefaults(remoteDataSource, null, url, url2, null, theme, "MOBILE", purchaseId, 9), new ReferenceHandler(1, remoteDataSource.networkClient, NetworkClient.class, "createRequest", "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;", 0, 0, 16), 1), new ReferenceHandler(1, remoteRepository, PaymentRemoteRepository.class, "getPaymentDto", "getPaymentDto(Lru/rustore/sdk/pay/internal/network/NetworkRequestResult;)Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;", 0, 0, 17)), new PaymentMethodDispatcher(1, paymentRepository.mapper, PaymentMapper.class, "mapToPaymentWithPhone", "mapToPaymentWithPhone(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$MobilePhone;", 0, 0, 9)), new PurchaseIdValidator(purchaseId, this));
+        return SingleOperators.map(SingleOperators.map(SingleOperators.map(new SingleTransform(PaymentRequestFactory.buildRequest(remoteDataSource, null, url, url2, null, theme, "MOBILE", purchaseId, 9), new ReferenceHandler(1, remoteDataSource.networkClient, PurchaseUseCase.class, "createRequest", "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;", 0, 0, 16), 1), new ReferenceHandler(1, remoteRepository, PaymentNetworkDataSource.class, "getPaymentDto", "getPaymentDto(Lru/rustore/sdk/pay/internal/network/NetworkRequestResult;)Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;", 0, 0, 17)), new PaymentMethodDispatcher(1, paymentRepository.mapper, PaymentMapper.class, "mapToPaymentWithPhone", "mapToPaymentWithPhone(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$MobilePhone;", 0, 0, 9)), new PurchaseIdValidator(purchaseId, this));
     }
 }

@@ -60,7 +60,7 @@ public final class PaymentInfoConnection implements ServiceConnection {
                     paymentInfoProxy.remote = iBinder;
                 }
             }
-            ((PaymentInfoProxy) paymentInfoProvider).requestPaymentInfo(packageName.getValue(), sandboxEnabled, new ServiceConnectionCallback(this));
+            paymentInfoProvider.requestPaymentInfo(packageName.getValue(), sandboxEnabled, new ServiceConnectionCallback(this));
         } catch (Throwable th) {
             // Anything thrown while resolving or calling the provider is reported rather than
             // escaping into the binder callback.

@@ -17,15 +17,43 @@ import streams.StreamAdapters;
 
 /**
  * Starts the payment of a product purchase with the chosen method. A card or SBP payment is kept
- * as the payment type the deep link resumes. A method whose screens are not in the pay sheet yet
- * (the bank picker, the partner pay apps, ERIP) is logged and the sheet stays open.
+ * as the payment type the deep link resumes. SBP opens the bank picker and ERIP its screen; a
+ * method the sheet has no screen for is logged and the sheet stays open.
  */
 public final class PaymentLauncher {
     public final AppModule appModule;
+    // What the product and subscription pay sheet (PurchaseCreationViewModel) reads of the
+    // launcher; each is null when the container can't build it.
+    public final PaymentStateHolder analytics;
+    public final SberPayRepository sberPayRepository;
+    public final PaymentNavigatorHolder navigatorHolder;
+    public final PaymentFlowFactory defaultRepository;
+    public final PaymentLogger logger;
 
     public PaymentLauncher(AppModule appModule) {
         Intrinsics.checkNotNullParameter(appModule, "appModule");
         this.appModule = appModule;
+        this.analytics = (PaymentStateHolder) optional(appModule.analyticsHolder);
+        Object paymentHandler = optional(appModule.paymentHandler);
+        this.sberPayRepository = paymentHandler instanceof PaymentHandler ? new SberPayRepository((PaymentHandler) paymentHandler) : null;
+        PaymentNavigator navigator = null;
+        try {
+            navigator = Navigators.of(appModule);
+        } catch (RuntimeException unwired) {
+            // No navigator yet.
+        }
+        this.navigatorHolder = navigator != null ? new PaymentNavigatorHolder(navigator) : null;
+        this.defaultRepository = (PaymentFlowFactory) optional(appModule.paymentFlowFactory);
+        this.logger = (PaymentLogger) optional(appModule.paymentLogger);
+    }
+
+    /** The lazy's value, or null when it can't be built. */
+    public static final Object optional(app.util.SynchronizedLazy lazy) {
+        try {
+            return lazy.getValue();
+        } catch (RuntimeException unwired) {
+            return null;
+        }
     }
 
     public final void launchProductPayment(PurchaseId purchaseId, InvoiceId invoiceId, ProductType productType, PaymentAction method, int extraCount, Function0 beforeLaunch, Function1 onSubscription) {
@@ -46,6 +74,17 @@ public final class PaymentLauncher {
             run(factory.createPayment(purchaseId, invoiceId), new LaunchCallback(this, purchaseId, invoiceId, productType, 1), purchaseId, invoiceId, productType, onSubscription);
         } else if (method instanceof SavedCardPaymentAction) {
             ((NavigatorHolder) this.appModule.navigatorHolder.getValue()).navigator.showBindingScreen(((SavedCardPaymentAction) method).id);
+        } else if (PaymentHandler.methodOf(method) != null) {
+            // A pay app (SBERPAY, TPAY, MIRPAY): the app returns through the back address, which
+            // reopens the sheet while this payment is the open card payment.
+            config.paymentType = new CardRequest(purchaseId);
+            ((PaymentHandler) this.appModule.paymentHandler.getValue()).createPayment(purchaseId, invoiceId, PaymentHandler.methodOf(method));
+        } else if (method instanceof SbpPaymentAction || method instanceof SbpBankPaymentAction) {
+            // The bank is picked on the SBP bank picker, whose SBP payment opens the bank's app.
+            ((NavigatorHolder) this.appModule.navigatorHolder.getValue()).navigator.openSbp(purchaseId);
+        } else if (method instanceof EripPaymentMethod) {
+            // The ERIP screen creates the payment and opens its page.
+            ((NavigatorHolder) this.appModule.navigatorHolder.getValue()).navigator.showPurchaseDetails(purchaseId);
         } else {
             // The sheet stays open so that another method can be chosen.
             RuStorePaymentException.RuStorePaymentCommonException unsupported = new RuStorePaymentException.RuStorePaymentCommonException("Unsupported payment method: " + method);
@@ -60,8 +99,21 @@ public final class PaymentLauncher {
         onSubscription.invoke(subscriber);
     }
 
-    /** The payment could not start: the sheet ends with the error. */
+    /**
+     * The payment could not start. When the backend wants the user to sign in first
+     * (AuthRequiredException) or to pass a security check (SecurityCheckRequiredException), that
+     * page opens in the sheet; any other error ends the sheet with it.
+     */
     public final void fail(Throwable error) {
+        PaymentNavigator navigator = ((NavigatorHolder) this.appModule.navigatorHolder.getValue()).navigator;
+        if (error instanceof AuthRequiredException && navigator.getFragmentManager() != null) {
+            navigator.showAuthPage(((AuthRequiredException) error).url);
+            return;
+        }
+        if (error instanceof SecurityCheckRequiredException && navigator.getFragmentManager() != null) {
+            SecurityCheckFragment.open(navigator, ((SecurityCheckRequiredException) error).securityCheckUrl);
+            return;
+        }
         ((PayActivityNavigator) this.appModule.payActivityNavigator.getValue()).finish(new PurchaseFailure(error));
     }
 }

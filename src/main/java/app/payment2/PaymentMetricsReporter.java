@@ -51,7 +51,7 @@ public final class PaymentMetricsReporter {
         // Either path then runs on the io scheduler, with failures routed to the metrics error
         // handler.
         Executor scheduledOperation = SingleSchedulers.subscribeOn(operation, SchedulerProvider.io());
-        MetricsCallbacks errorHandler = MetricsCallbacks.errorHandler;
-        Operation.subscribe(new Mapper(scheduledOperation, errorHandler, 3), MetricsCallbacks.resultHandler);
+        app.di.ErrorHandler errorHandler = app.di.ErrorHandler.ignoreError;
+        Operation.subscribe(new Mapper(scheduledOperation, errorHandler, 3), app.di.ErrorHandler.ignoreResult);
     }
 }

@@ -48,7 +48,7 @@ public final class PaymentNavigator {
      * types.
      */
     public final void showBindingScreen(String selectedCardId) {
-        BindingFragment fragment = new BindingFragment();
+        CardBindingFragment fragment = new CardBindingFragment();
         Bundle args = BundleKt.bundleOf(
                 new Pair("bindingIdKey", selectedCardId)
         );
@@ -58,7 +58,7 @@ public final class PaymentNavigator {
         if (fm != null) {
             FragmentTransaction tx = fm.beginTransaction();
             setAnimations(this, tx);
-            tx.replace(2131296666, fragment, BindingFragment.class.getSimpleName());
+            tx.replace(2131296666, fragment, CardBindingFragment.class.getSimpleName());
             String name = fragment.getClass().getSimpleName();
             // Throws if this transaction was created in a state that forbids back-stack entries,
             // before the name is stored and the transaction committed.
@@ -148,6 +148,19 @@ public final class PaymentNavigator {
             FragmentTransaction transaction = (FragmentTransaction) tx;
             setAnimations(this, transaction);
             transaction.replace(2131296666, fragment, PurchaseDetailsFragment.class.getSimpleName());
+            return null;
+        });
+    }
+
+    /** The SBP bank picker for the purchase (PaySheetViewHolder2). */
+    public final void openSbp(PurchaseId purchaseId) {
+        Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
+        PaySheetViewHolder2 fragment = new PaySheetViewHolder2();
+        fragment.setArguments(BundleKt.bundleOf(new Pair("purchaseId", purchaseId)));
+        replaceScreen(fragment, tx -> {
+            FragmentTransaction transaction = (FragmentTransaction) tx;
+            setAnimations(this, transaction);
+            transaction.replace(2131296666, fragment, PaySheetViewHolder2.class.getSimpleName());
             return null;
         });
     }

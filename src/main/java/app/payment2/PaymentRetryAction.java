@@ -1,5 +1,7 @@
 package app.payment2;
 
+import app.payment2.card.ErrorReporter;
+
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Payment target for a product purchase. purchase must be non-null; user may be null.
  */
-public final class Product2 implements PaymentTarget {
+public final class Product2 implements PaymentTarget, PaymentMarker2 {
    public final ProductPurchase2 purchase;
    public final PurchaseOffer user;
    public final boolean whiteLabelEnabled;

@@ -57,6 +57,6 @@ public final class ProductInfo3 implements PurchaseTarget {
         m.append(", user=");
         m.append(this.user);
         m.append(", whiteLabelEnabled=");
-        return j2.m_2.e(m, this.whiteLabelEnabled, ')');
+        return app.text.ValueStringFormatter.format(m, this.whiteLabelEnabled, ')');
     }
 }

@@ -28,14 +28,14 @@ public final class ProductPurchase2 implements Serializable {
 
     public final ProductType productType;
 
-    public final SubscriptionDetails purchaseInfo;
+    public final ProductInfo2 purchaseInfo;
     public final boolean sandbox;
     /**
      * toString prints 1 as PSP, 2 as RUSTORE and any other value as the text null.
      */
     public final int paymentFlow;
 
-    public ProductPurchase2(OrderId orderId, ProductId productId, PurchaseId purchaseId, InvoiceId invoiceId, PurchaseType purchaseType, ProductType productType, SubscriptionDetails purchaseInfo, boolean sandbox, int paymentFlow) {
+    public ProductPurchase2(OrderId orderId, ProductId productId, PurchaseId purchaseId, InvoiceId invoiceId, PurchaseType purchaseType, ProductType productType, ProductInfo2 purchaseInfo, boolean sandbox, int paymentFlow) {
         Intrinsics.checkNotNullParameter(purchaseType, "purchaseType");
         Intrinsics.checkNotNullParameter(productType, "productType");
         A.i_2.q("paymentFlow", paymentFlow);
@@ -51,14 +51,14 @@ public final class ProductPurchase2 implements Serializable {
     }
 
     // Bit 0x10 keeps the purchase type, bit 0x40 keeps the purchase info
-    public static ProductPurchase2 copy$default(ProductPurchase2 product, PurchaseType purchaseType, PurchaseInfoUpdate purchaseInfo, int mask) {
+    public static ProductPurchase2 copy$default(ProductPurchase2 product, PurchaseType purchaseType, ProductInfo2 purchaseInfo, int mask) {
         OrderId orderId = product.orderId;
         ProductId productId = product.productId;
         PurchaseId purchaseId = product.purchaseId;
         InvoiceId invoiceId = product.invoiceId;
         PurchaseType newPurchaseType = (mask & 16) != 0 ? product.purchaseType : purchaseType;
         ProductType productType = product.productType;
-        SubscriptionDetails newPurchaseInfo = (mask & 64) != 0 ? product.purchaseInfo : purchaseInfo;
+        ProductInfo2 newPurchaseInfo = (mask & 64) != 0 ? product.purchaseInfo : purchaseInfo;
         boolean sandbox = product.sandbox;
         int paymentFlow = product.paymentFlow;
         Intrinsics.checkNotNullParameter(newPurchaseType, "purchaseType");

@@ -35,6 +35,34 @@ public final class ProductTypeMapper {
         return map(productType);
     }
 
+    public static final int toPaymentType(ProductType productType) {
+        return map(productType);
+    }
+
+    /**
+     * The "error_type" parameter of an error event: NETWORK for an error answer of the backend,
+     * CONNECTION when the backend could not be reached, otherwise the error's class name.
+     */
+    public static final String errorTypeOf(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        if (error instanceof ru.rustore.sdk.pay.model.RuStorePaymentException.RuStorePaymentNetworkException) {
+            return "NETWORK";
+        }
+        if (error instanceof java.io.IOException) {
+            return "CONNECTION";
+        }
+        return error.getClass().getSimpleName();
+    }
+
+    public static final String errorType(Throwable error) {
+        return errorTypeOf(error);
+    }
+
+    /** The "coupon_type" parameter: the name of a coupon's use condition code. */
+    public static final String toCouponType(int useConditionType) {
+        return CouponCodes.conditionTypeName(useConditionType);
+    }
+
     /** The "method_type" parameter of a method choice. */
     public static final String methodTypeOf(PaymentAction action) {
         Intrinsics.checkNotNullParameter(action, "action");

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.strings.ValueStringFormatter;
+import app.text.ValueStringFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PublicKeyDto {

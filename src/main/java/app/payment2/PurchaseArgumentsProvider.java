@@ -13,9 +13,9 @@ import ru.rustore.sdk.pay.model.PurchaseId;
 
 public final class PurchaseArgumentsProvider extends Lambda implements Function0 {
     public final int kind;
-    public final PurchaseFragment fragment;
+    public final ProductViewHolder fragment;
 
-    public PurchaseArgumentsProvider(PurchaseFragment p0, int p1) {
+    public PurchaseArgumentsProvider(ProductViewHolder p0, int p1) {
         this.kind = p1;
         this.fragment = p0;
         super(0);

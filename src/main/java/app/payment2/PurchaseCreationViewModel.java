@@ -24,7 +24,7 @@ import event.EventChannel;
 import app.payment.PaymentStepHandler;
 import app.payment.PaymentTask;
 import kotlin.jvm.internal.Intrinsics;
-import labels.StringUtils;
+import app.text.StringUtils;
 import logging.LogUtils;
 import app.flow.Source;
 import app.flow.ForwardingSubscriber;
@@ -67,7 +67,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
    * this set.
    */
   public static final Set deniedOrNotRequested =
-      SetsKt.setOf(new ConsentStatus[] {ConsentStatus.DENIED, ConsentStatus.NOT_REQUESTED});
+      SetsKt.setOf(new PermissionState[] {PermissionState.DENIED, PermissionState.NOT_REQUESTED});
 
   public final Lazy featureEnabled = LazyKt.lazy(new ViewModelCallback(this, 1));
   public final ArrayList disposables;
@@ -105,7 +105,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     ActivePurchase activePurchase =
         ((RepositoryHolder) payClient.activePurchaseHolder.getValue())
             .repository
-            .store
+            .dataSource
             .activePurchase;
     // With no active purchase, no loading pipeline starts. The error is logged and then shown
     // through handleError. The event subscriptions below are still opened.
@@ -117,7 +117,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       // getClass() here and below is only a null check: it throws NullPointerException when the
       // holder yields null.
       logger.getClass();
-      LogUtils.logError(logger.reporter, error);
+      LogUtils.logError(logger.logUtils, error);
       handleError(error);
     } else {
       // Only two target types are handled. Any other type throws NoWhenBranchMatchedException from
@@ -130,16 +130,16 @@ public final class PurchaseCreationViewModel extends ViewModel {
       // 0, 1, 2 and 3 in that order. The mapper order matters, because each stage consumes the
       // previous stage's output.
       if (target instanceof SberPaymentTarget) {
-        SberPaymentHandler paymentHandler =
-            (SberPaymentHandler) payClient.sberHandlerProvider.getValue();
+        PurchaseLoader paymentHandler =
+            (PurchaseLoader) payClient.sberHandlerProvider.getValue();
         ProductPurchaseParams params = activePurchase.params;
         SberPaymentTarget sber = (SberPaymentTarget) target;
         // The feature flag is resolved here, on the constructing thread, before the request runs
         // on io.
         boolean featureOn = (Boolean) this.featureEnabled.getValue();
-        SberPaymentClient paymentClient = paymentHandler.client;
+        PaymentClient paymentClient = paymentHandler.client;
         paymentClient.getClass();
-        SberPurchaseUseCase useCase = paymentClient.useCase;
+        PurchaseUseCase useCase = paymentClient.useCase;
         useCase.getClass();
         SberPurchaseRequest flowFactory = new SberPurchaseRequest(useCase, params, sber, featureOn);
 
@@ -151,7 +151,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
             new MethodReference(
                 1,
                 useCase.requestFactory,
-                RequestFactory.class,
+                PurchaseUseCase.class,
                 "createRequest",
                 "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
                 0,
@@ -160,18 +160,18 @@ public final class PurchaseCreationViewModel extends ViewModel {
         SingleTransform createSource =
             SingleOperators.map(
                 new SingleTransform(source, callback, 1), new PaymentStepHandler(24, paymentClient));
-        SberResultMapper stepMapper = new SberResultMapper(paymentHandler, 0);
+        PurchaseHandler stepMapper = new PurchaseHandler(paymentHandler, 0);
         SingleTransform resultSource =
             SingleOperators.map(
                 new SingleOperator(createSource, stepMapper, 1),
-                new SberResultMapper(paymentHandler, 1));
-        SberResultMapper linkMapper = new SberResultMapper(paymentHandler, 2);
+                new PurchaseHandler(paymentHandler, 1));
+        PurchaseHandler linkMapper = new PurchaseHandler(paymentHandler, 2);
         SingleOperator linkSource = new SingleOperator(resultSource, linkMapper, 1);
-        SberResultMapper logMapper = new SberResultMapper(paymentHandler, 3);
+        PurchaseHandler logMapper = new PurchaseHandler(paymentHandler, 3);
         sourceFlow = new SingleOperator(linkSource, logMapper, 2);
       } else if (target instanceof OtherPaymentTarget) {
         // Same pipeline shape as the branch above, using the other handler, client and use case.
-        PaymentHandler paymentHandler = (PaymentHandler) payClient.otherHandlerProvider.getValue();
+        PurchaseLoader paymentHandler = (PurchaseLoader) payClient.otherHandlerProvider.getValue();
         ProductPurchaseParams params3 = activePurchase.params;
         boolean featureOn = (Boolean) this.featureEnabled.getValue();
         paymentHandler.getClass();
@@ -187,7 +187,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
             new MethodReference(
                 1,
                 useCase2.requestFactory,
-                RequestFactory.class,
+                PurchaseUseCase.class,
                 "createRequest",
                 "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
                 0,
@@ -196,15 +196,15 @@ public final class PurchaseCreationViewModel extends ViewModel {
         SingleTransform createSource2 =
             SingleOperators.map(
                 new SingleTransform(temp, callback3, 1),
-                new PaymentRequestHandler(paymentClient2, 2));
-        PurchaseResultMapper stepMapper = new PurchaseResultMapper(paymentHandler, 0);
+                new PaymentStepHandler(24, paymentClient2));
+        PurchaseHandler stepMapper = new PurchaseHandler(paymentHandler, 0);
         SingleTransform resultSource =
             SingleOperators.map(
                 new SingleOperator(createSource2, stepMapper, 1),
-                new PurchaseResultMapper(paymentHandler, 1));
-        PurchaseResultMapper linkMapper = new PurchaseResultMapper(paymentHandler, 2);
+                new PurchaseHandler(paymentHandler, 1));
+        PurchaseHandler linkMapper = new PurchaseHandler(paymentHandler, 2);
         SingleOperator linkSource = new SingleOperator(resultSource, linkMapper, 1);
-        PurchaseResultMapper logMapper = new PurchaseResultMapper(paymentHandler, 3);
+        PurchaseHandler logMapper = new PurchaseHandler(paymentHandler, 3);
         sourceFlow = new SingleOperator(linkSource, logMapper, 2);
       } else {
         throw new NoWhenBranchMatchedException();
@@ -249,7 +249,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     // consumers are supplied.
     Source purchaseEvents =
         StreamAdapters.asStream(
-            ((PurchaseHandler) this.payClient.purchaseHolder.getValue()).events.flow);
+            ((PurchaseEvents) this.payClient.purchaseHolder.getValue()).events.flow);
     SynchronizedLazy ioLazy = SchedulerProvider.ioLazy;
     this.disposables.add(
         Source.subscribeWithDefaults(
@@ -357,11 +357,11 @@ public final class PurchaseCreationViewModel extends ViewModel {
    * off, when the bonus is null, and when the bonus state is BonusStateNone. An unrecognised bonus
    * state throws NoWhenBranchMatchedException.
    */
-  public final PurchaseOffer mapToSheetState(PaymentBonus bonus) {
+  public final BonusState mapToSheetState(PaymentBonus bonus) {
     if ((Boolean) this.featureEnabled.getValue()) {
       ((AvailabilityChecker) this.payClient.availabilityCheckerHolder.getValue()).getClass();
       if (bonus != null) {
-        BonusState b = bonus.bonusState;
+        BonusStatus b = bonus.bonusState;
         if (b instanceof BonusStateFull) {
           BonusStateFull full = (BonusStateFull) b;
           return new FullOffer(full.amount, full.limit, full.label);
@@ -375,38 +375,38 @@ public final class PurchaseCreationViewModel extends ViewModel {
         // not. Adding a tier to BonusTier needs a new case in both switches, or it throws.
         if (b instanceof BonusStateTiered) {
           BonusStateTiered k = (BonusStateTiered) b;
-          BonusTier tier = k.tier;
+          DiscountMode tier = k.tier;
           int amount = k.amount;
           switch (tier.ordinal()) {
             case 0:
-              return new FirstTierOffer(amount, true, false);
+              return new NoBonuses(amount, true, false);
             case 1:
-              return new SecondTierOffer(amount, true, false);
+              return new MaxDiscount(amount, true, false);
             case 2:
-              return new ThirdTierOffer(amount, true, false);
+              return new MinDiscount(amount, true, false);
             case 3:
               return new FourthTierOffer(amount);
             case 4:
-              return new FifthTierOffer(amount);
+              return new BonusesDisabled(amount);
             default:
               throw new NoWhenBranchMatchedException();
           }
         }
         if (b instanceof BonusStateTieredInactive) {
           BonusStateTieredInactive h = (BonusStateTieredInactive) b;
-          BonusTier tier = h.tier;
+          DiscountMode tier = h.tier;
           int amount = h.amount;
           switch (tier.ordinal()) {
             case 0:
-              return new FirstTierOffer(amount, false, false);
+              return new NoBonuses(amount, false, false);
             case 1:
-              return new SecondTierOffer(amount, false, false);
+              return new MaxDiscount(amount, false, false);
             case 2:
-              return new ThirdTierOffer(amount, false, false);
+              return new MinDiscount(amount, false, false);
             case 3:
               return new FourthTierOffer(amount);
             case 4:
-              return new FifthTierOffer(amount);
+              return new BonusesDisabled(amount);
             default:
               throw new NoWhenBranchMatchedException();
           }
@@ -416,7 +416,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
         }
       }
     }
-    return MaxDiscount.INSTANCE;
+    return DefaultSelector.INSTANCE;
   }
 
   /**
@@ -429,14 +429,14 @@ public final class PurchaseCreationViewModel extends ViewModel {
     if (url != null) {
       PaymentNavigatorHolder value = (PaymentNavigatorHolder) client.navigatorHolder.getValue();
       value.getClass();
-      value.navigator.openUrl(url);
+      value.navigator.showAuthPage(url);
     } else {
       RuStorePaymentException.RuStorePaymentCommonException error =
           new RuStorePaymentException.RuStorePaymentCommonException(
               "Auth url is null on purchase creation screen", null, 2, null);
       PaymentLogger logger = (PaymentLogger) client.paymentLoggerHolder.getValue();
       logger.getClass();
-      LogUtils.logError(logger.reporter, error);
+      LogUtils.logError(logger.logUtils, error);
       handleError(error);
     }
   }
@@ -453,7 +453,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       if (state instanceof ProductLoadedState2) {
         ProductLoadedState2 loaded = (ProductLoadedState2) state;
         ProductPurchase2 purchase = loaded.purchase;
-        ConsentStatus consent = loaded.consentStatus;
+        PermissionState consent = loaded.consentStatus;
         pair = new Pair(purchase, consent);
       } else {
         // SberBankMethod is handled only in the product and subscription states.
@@ -467,12 +467,12 @@ public final class PurchaseCreationViewModel extends ViewModel {
         }
         SubscriptionLoadedState sub = (SubscriptionLoadedState) state;
         ProductPurchase2 subscriptionPurchase = sub.purchase;
-        ConsentStatus consent = sub.consentStatus;
+        PermissionState consent = sub.consentStatus;
         pair = new Pair(subscriptionPurchase, consent);
       }
       Pair[] pairs = new Pair[2];
       ProductPurchase2 purchase = (ProductPurchase2) pair.getFirst();
-      ConsentStatus consentStatus = (ConsentStatus) pair.getSecond();
+      PermissionState consentStatus = (PermissionState) pair.getSecond();
       PaymentStateHolder value = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
       int productTypeCode = ProductTypeMapper.map(purchase.productType);
       InvoiceId invoiceId = purchase.invoiceId;
@@ -492,7 +492,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       Intrinsics.checkNotNullParameter(consentStatus, "consentStatus");
       PaymentNavigator navigator = navigatorHolder.navigator;
       navigator.getClass();
-      Fragment sheet = new WebviewSheet();
+      Fragment sheet = new EsiaFragment();
       pairs[0] = new Pair("consentStatus", consentStatus);
       pairs[1] = new Pair("purchaseId", sheetPurchaseId);
       // The sheet reads these two argument keys. Both the keys and the value types have to match
@@ -560,7 +560,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
   public final void updatePaySheet(PaymentExtras extras, ProductPurchase2 purchase, boolean isFirst) {
     Object newState;
     PaymentAction extrasMethod = extras.selectedMethod;
-    ConsentStatus consentStatus = extras.consentStatus;
+    PermissionState consentStatus = extras.consentStatus;
     List methods = extras.methods;
     PaymentBonus bonus = extras.bonus;
     // An explicit method in the extras takes priority. Otherwise the first listed method is used,
@@ -573,9 +573,9 @@ public final class PurchaseCreationViewModel extends ViewModel {
     SynchronizedLazy flagsLazy = client.featureFlagsHolder;
     SynchronizedLazy sheetFactoryLazy = client.sheetFactoryHolder;
     SynchronizedLazy uiFactoryLazy = client.uiFactoryHolder;
-    boolean whiteLabel = ((DataSourceHolder) whiteLabelLazy.getValue()).source.config.enabled;
-    int flowType = purchase.flowType;
-    ProductInfo2 productInfo = purchase.productInfo;
+    boolean whiteLabel = ((DataSourceHolder) whiteLabelLazy.getValue()).dataSource.config.enabled;
+    int flowType = purchase.paymentFlow;
+    ProductInfo2 productInfo = purchase.purchaseInfo;
     boolean needsConsent;
     // Consent is needed only in flow type 1 and only while consent is DENIED or NOT_REQUESTED. A
     // granted consent, or any other flow type, gives false.
@@ -593,7 +593,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       List items = PaymentUiFactory.buildItems(methods, selected, whiteLabel, needsConsent);
       SheetExtraBlock block =
           ((PaymentSheetFactory) sheetFactoryLazy.getValue()).create(bonus, noMethod);
-      PurchaseOffer offer = mapToSheetState(bonus);
+      BonusState offer = mapToSheetState(bonus);
       PriceFormatter value = (PriceFormatter) client.priceFormatterHolder.getValue();
       AmountLabel amountLabel = productInfo.getAmountLabel();
       AmountFormatter formatter = value.amountFormatter;
@@ -662,11 +662,11 @@ public final class PurchaseCreationViewModel extends ViewModel {
       List items = PaymentUiFactory.buildItems(methods, selected, whiteLabel, needsConsent);
       SheetExtraBlock block =
           ((PaymentSheetFactory) sheetFactoryLazy.getValue()).create(bonus, noMethod);
-      PurchaseOffer offer = mapToSheetState(bonus);
+      BonusState offer = mapToSheetState(bonus);
       boolean flagEnabled = ((FeatureFlagsProvider) flagsLazy.getValue()).getFlags().enabled;
       ArrayList list =
           ((TariffMapper) client.tariffMapperHolder.getValue())
-              .map(((SubscriptionInfo2) productInfo).tariffs);
+              .map(((SubscriptionInfo2) productInfo).subscriptionTariffs);
       SheetBanner banner = ((SheetBannerProvider) bannerLazy.getValue()).getBanner();
       newState =
           new SubscriptionLoadedState(
@@ -713,7 +713,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       Url url = ((AuthRequiredException) error).url;
       value.getClass();
       Intrinsics.checkNotNullParameter(url, "url");
-      value.navigator.openUrl(url);
+      value.navigator.showAuthPage(url);
       return;
     }
 
@@ -766,13 +766,13 @@ public final class PurchaseCreationViewModel extends ViewModel {
     PurchaseId id = purchase != null ? purchase.purchaseId : null;
     InvoiceId id1 = purchase != null ? purchase.invoiceId : null;
     OrderId id2 = purchase != null ? purchase.orderId : null;
-    Quantity quantity = purchase != null ? purchase.productInfo.getQuantity() : null;
+    Quantity quantity = purchase != null ? purchase.purchaseInfo.getQuantity() : null;
     ProductId id3 = purchase != null ? purchase.productId : null;
     PurchaseType purchaseType = purchase != null ? purchase.purchaseType : null;
     ProductType productType = purchase != null ? purchase.productType : null;
-    Boolean subscription = purchase != null ? Boolean.valueOf(purchase.subscription) : null;
-    ProductPurchaseError productError =
-        new ProductPurchaseError(
+    Boolean subscription = purchase != null ? Boolean.valueOf(purchase.sandbox) : null;
+    FailedPurchaseResult productError =
+        new FailedPurchaseResult(
             id2, id, id3, id1, quantity, purchaseType, subscription, productType, error);
     PaymentNavigatorHolder value = (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
     value.getClass();
@@ -789,11 +789,11 @@ public final class PurchaseCreationViewModel extends ViewModel {
     PurchaseScreenState state = (PurchaseScreenState) this.stateStore.current;
     boolean pspFlow = true;
     if (state instanceof ProductLoadedState2) {
-      if (((ProductLoadedState2) state).purchase.flowType != 1) {
+      if (((ProductLoadedState2) state).purchase.paymentFlow != 1) {
         pspFlow = false;
       }
     } else if (state instanceof SubscriptionLoadedState) {
-      if (((SubscriptionLoadedState) state).purchase.flowType != 1) {
+      if (((SubscriptionLoadedState) state).purchase.paymentFlow != 1) {
         pspFlow = false;
       }
     } else {
@@ -826,7 +826,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
                 ? "https://money.mail.ru/img/oferta_mobile.pdf"
                 : "https://money.mail.ru/img/cards_conditions.pdf";
     value.getClass();
-    value.navigator.openDocument(s);
+    value.navigator.openUrl(s);
   }
 
   /**
@@ -840,8 +840,8 @@ public final class PurchaseCreationViewModel extends ViewModel {
     // paymentRetry is invoked before each launch. Errors go to handleApplicationPurchaseError, and
     // launch subscriptions go to resultConsumer.
     ViewModelCallback paymentRetry = new ViewModelCallback(this, 0);
-    PaymentErrorHandler paymentError =
-        new PaymentErrorHandler(
+    ReferenceHandler paymentError =
+        new ReferenceHandler(
             1,
             this,
             PurchaseCreationViewModel.class,
@@ -877,7 +877,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
 
         // SberPayMethod and DefaultPaymentMethod create the payment over the network and observe
         // the result on main. The other methods only navigate.
-        if (g instanceof SberPayMethod) {
+        if (g instanceof SberPayPaymentAction) {
           paymentRetry.invoke();
           SberPayRepository repository = value.sberPayRepository;
           ApplicationPurchase f2 = loaded.purchase;
@@ -894,27 +894,27 @@ public final class PurchaseCreationViewModel extends ViewModel {
           return;
         }
 
-        if (g instanceof CardMethod) {
+        if (g instanceof SavedCardPaymentAction) {
           PaymentNavigatorHolder navigatorHolder = value.navigatorHolder;
-          String card = ((CardMethod) g).value;
+          String card = ((SavedCardPaymentAction) g).id;
           navigatorHolder.getClass();
-          navigatorHolder.navigator.openCard(card);
+          navigatorHolder.navigator.showBindingScreen(card);
           return;
         }
         if (g instanceof BindingMethod) {
           PaymentNavigatorHolder navigatorHolder = value.navigatorHolder;
           navigatorHolder.getClass();
-          navigatorHolder.navigator.openBinding(f1);
+          navigatorHolder.navigator.showPurchaseInfo(f1);
           return;
         }
         if (g instanceof CardBindingMethod) {
           PaymentNavigatorHolder navigatorHolder = value.navigatorHolder;
           String card = ((CardBindingMethod) g).value;
           navigatorHolder.getClass();
-          navigatorHolder.navigator.openCardBinding(card, f1);
+          navigatorHolder.navigator.showCardBinding(card, f1);
           return;
         }
-        if (g instanceof SbpMethod) {
+        if (g instanceof SbpPaymentAction) {
           PaymentNavigatorHolder navigatorHolder = value.navigatorHolder;
           navigatorHolder.getClass();
           navigatorHolder.navigator.openSbp(f1);
@@ -923,7 +923,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
 
         if (g instanceof DefaultPaymentMethod) {
           paymentRetry.invoke();
-          DefaultPaymentRepository repository = value.defaultRepository;
+          PaymentFlowFactory repository = value.defaultRepository;
           ApplicationPurchase f2 = loaded.purchase;
           SingleTransform payment = repository.createPayment(f2.purchaseId, f2.invoiceId);
           SynchronizedLazy ioLazy = SchedulerProvider.ioLazy;
@@ -939,7 +939,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
         if (g instanceof TinkoffMethod) {
           PaymentNavigatorHolder navigatorHolder = value.navigatorHolder;
           navigatorHolder.getClass();
-          navigatorHolder.navigator.openTinkoff(f1);
+          navigatorHolder.navigator.showPurchaseDetails(f1);
           return;
         }
         // These methods cannot be launched from this state. The error is logged and reported as an
@@ -950,7 +950,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
                   "Unsupported payment method: " + g, null, 2, null);
           PaymentLogger logger = value.logger;
           logger.getClass();
-          LogUtils.logError(logger.reporter, unsupported);
+          LogUtils.logError(logger.logUtils, unsupported);
           paymentError.invoke(unsupported);
           return;
         }
@@ -1109,5 +1109,258 @@ public final class PurchaseCreationViewModel extends ViewModel {
       }
       value.logPaySheetShown(s, a, i2, h2, list2, count);
     }
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // The purchase load's outcome, the pay sheet's events, coupons, bonuses and consent.
+
+  /** Set once the first payment of this sheet started. */
+  public volatile boolean paymentStarted;
+
+  /** The pay sheet's data holder, or null when the container has none. */
+  public final PaymentSheetHolder sheetHolder() {
+    try {
+      return (PaymentSheetHolder) this.payClient.paymentSheetHolder.getValue();
+    } catch (RuntimeException unwired) {
+      return null;
+    }
+  }
+
+  /**
+   * The purchase and its payment info arrived (MethodReference 26): the payment info is kept for
+   * the sheet and the sheet shows both, its coupons and its bonus offer.
+   */
+  public final void proceedSuccessProductPurchase(ContentStateProductData data) {
+    Intrinsics.checkNotNullParameter(data, "data");
+    PaymentSheetHolder holder = sheetHolder();
+    if (holder != null) {
+      holder.stateHolder.store.update(data.extras);
+    }
+    boolean isFirst = this.stateStore.current instanceof NoOpHandler;
+    updatePaySheet(data.extras, data.purchase, isFirst);
+    applyDiscountDetails(data.extras, false);
+  }
+
+  /** Loading the purchase failed (MethodReference 28): the error goes to handleError. */
+  public final void handleProductPurchaseError(Throwable error) {
+    Intrinsics.checkNotNullParameter(error, "error");
+    handleError(error);
+  }
+
+  /** Runs before each payment starts (ViewModelCallback kind 0). */
+  public final void onPaymentStarting() {
+    this.paymentStarted = true;
+  }
+
+  /** A purchase event (ViewModelConsumer kind 10); the sheet's state does not depend on them. */
+  public final void onPurchaseEvent(Object event) {
+  }
+
+  /** The purchase event stream failed (ViewModelConsumer kind 11): the error is logged. */
+  public final void onPurchaseEventError(Throwable error) {
+    try {
+      LogUtils.logError(((PaymentLogger) this.payClient.paymentLogger.getValue()).logUtils, error);
+    } catch (RuntimeException unwired) {
+      // Nothing to log to.
+    }
+  }
+
+  /**
+   * A pay sheet event (ViewModelConsumer kind 12): ConsentChanged rebuilds the sheet with the new
+   * consent (which decides the method rows).
+   */
+  public final void onSheetEvent(Object event) {
+    if (!(event instanceof ConsentChanged)) {
+      return;
+    }
+    PermissionState status = ((ConsentChanged) event).status;
+    Object state = this.stateStore.current;
+    ProductPurchase2 purchase = state instanceof ProductLoadedState2 ? ((ProductLoadedState2) state).purchase : state instanceof SubscriptionLoadedState ? ((SubscriptionLoadedState) state).purchase : null;
+    PaymentSheetHolder holder = sheetHolder();
+    PaymentExtras extras = holder != null ? holder.extras() : null;
+    if (purchase == null || extras == null) {
+      return;
+    }
+    PaymentExtras updated = new PaymentExtras(extras.methods, extras.selectedMethod, extras.bonus, status);
+    holder.stateHolder.store.update(updated);
+    updatePaySheet(updated, purchase, false);
+    applyDiscountDetails(updated, false);
+  }
+
+  /** A method chosen elsewhere (ViewModelConsumer kind 13) is marked on the sheet's rows. */
+  public final void onMethodChosenElsewhere(Object method) {
+    if (!(method instanceof PaymentAction)) {
+      return;
+    }
+    PaymentAction action = (PaymentAction) method;
+    Object state = this.stateStore.current;
+    if (state instanceof ProductLoadedState2 && !Intrinsics.areEqual(((ProductLoadedState2) state).selectedMethod, action)) {
+      ProductLoadedState2 loaded = (ProductLoadedState2) state;
+      this.stateStore.update(ProductLoadedState2.copy(loaded, markSelected(loaded.items, action), null, null, null, action, null, 4030));
+    } else if (state instanceof SubscriptionLoadedState && !Intrinsics.areEqual(((SubscriptionLoadedState) state).selectedMethod, action)) {
+      SubscriptionLoadedState loaded = (SubscriptionLoadedState) state;
+      this.stateStore.update(SubscriptionLoadedState.copy(loaded, markSelected(loaded.items, action), null, null, action, false, null, 4078));
+    }
+  }
+
+  /** A coupon or bonus change did not happen: the sheet tells the user (eventHolder, read through eventHandler). */
+  public final void showDiscountError(PaymentError error) {
+    Intrinsics.checkNotNullParameter(error, "error");
+    this.eventHolder.flow.emit(error);
+  }
+
+  /**
+   * The backend answered a new discount (after a coupon or bonus change): the payment info takes
+   * it and the sheet shows its prices, bonus offer and coupons. null changes nothing.
+   */
+  public final void onDiscountApplied(PaymentBonus bonus) {
+    if (bonus == null) {
+      return;
+    }
+    PaymentSheetHolder holder = sheetHolder();
+    PaymentExtras extras = holder != null ? holder.extras() : null;
+    Object state = this.stateStore.current;
+    if (extras == null) {
+      PaymentExtras fromState = state instanceof ProductLoadedState2 ? ((ProductLoadedState2) state).paymentInfo : state instanceof SubscriptionLoadedState ? ((SubscriptionLoadedState) state).paymentInfo : null;
+      extras = fromState;
+    }
+    if (extras == null) {
+      return;
+    }
+    PaymentExtras updated = new PaymentExtras(extras.methods, extras.selectedMethod, bonus, extras.consentStatus);
+    if (holder != null) {
+      holder.stateHolder.store.update(updated);
+    }
+    boolean listVisible = couponState() != null && couponState().isListVisible();
+    if (state instanceof ProductLoadedState2) {
+      ProductLoadedState2 loaded = (ProductLoadedState2) state;
+      PriceBlock prices = priceBlock(bonus, loaded.purchase);
+      SheetExtraBlock block = ((PaymentSheetFactory) this.payClient.sheetFactoryHolder.getValue()).create(bonus, NoPaymentMethod.instance);
+      ProductLoadedState2 priced = ProductLoadedState2.copy(loaded, null, block, mapToSheetStateOf(bonus), prices, null, null, 4081);
+      this.stateStore.update(priced.withDiscount(CouponParser.parse(bonus.discountJson, listVisible), bonusesLocked(bonus), updated));
+    } else if (state instanceof SubscriptionLoadedState) {
+      SubscriptionLoadedState loaded = (SubscriptionLoadedState) state;
+      SheetExtraBlock block = ((PaymentSheetFactory) this.payClient.sheetFactoryHolder.getValue()).create(bonus, NoPaymentMethod.instance);
+      SubscriptionLoadedState priced = SubscriptionLoadedState.copy(loaded, null, block, mapToSheetStateOf(bonus), null, false, null, 4089 | 512);
+      this.stateStore.update(priced.withDiscount(CouponParser.parse(bonus.discountJson, listVisible), bonusesLocked(bonus), updated));
+    }
+  }
+
+  /** The bonus offer of bonus (mapToSheetState), as the sheet's states take it. */
+  public final BonusState mapToSheetStateOf(PaymentBonus bonus) {
+    Object offer = mapToSheetState(bonus);
+    return offer instanceof BonusState ? (BonusState) offer : null;
+  }
+
+  /** Whether the discount says bonuses can't be changed now ("bonuses.lockReason"). */
+  public static final boolean bonusesLocked(PaymentBonus bonus) {
+    org.json.JSONObject json = bonus != null ? bonus.discountJson : null;
+    org.json.JSONObject bonuses = json != null ? json.optJSONObject("bonuses") : null;
+    return bonuses != null && JsonHelper.optStringOrNull(bonuses, "lockReason") != null;
+  }
+
+  /** The sheet's prices for bonus (the purchase's amount label without it). */
+  public final PriceBlock priceBlock(PaymentBonus bonus, ProductPurchase2 purchase) {
+    PaymentDiscount discount = bonus != null ? bonus.discount : null;
+    if (discount == null) {
+      String label = purchase != null && purchase.purchaseInfo != null ? purchase.purchaseInfo.getAmountLabel().getValue() : "";
+      String price = StringsKt.replace(label, ",00", "", false);
+      return new PriceBlock(price, null, null, price, false);
+    }
+    String discountText = discount.discount > 0L ? "-" + AmountFormatter.format(discount.discount) : null;
+    String bonusText = discount.bonusDiscount > 0L ? "-" + AmountFormatter.format(discount.bonusDiscount) : null;
+    return new PriceBlock(AmountFormatter.format(discount.amount), discountText, bonusText, AmountFormatter.format(discount.finalAmount), false);
+  }
+
+  /** The sheet's coupons now (null before the purchase is shown). */
+  public final CouponListState couponState() {
+    Object state = this.stateStore.current;
+    if (state instanceof ProductLoadedState2) {
+      return ((ProductLoadedState2) state).coupons;
+    }
+    if (state instanceof SubscriptionLoadedState) {
+      return ((SubscriptionLoadedState) state).coupons;
+    }
+    if (state instanceof PurchaseLoadedState) {
+      return ((PurchaseLoadedState) state).coupons;
+    }
+    return null;
+  }
+
+  /** Puts the coupons and the bonus lock of extras' discount into the sheet's state. */
+  public final void applyDiscountDetails(PaymentExtras extras, boolean listVisible) {
+    PaymentBonus bonus = extras.bonus;
+    CouponListState coupons = CouponParser.parse(bonus != null ? bonus.discountJson : null, listVisible);
+    Object state = this.stateStore.current;
+    if (state instanceof ProductLoadedState2) {
+      this.stateStore.update(((ProductLoadedState2) state).withDiscount(coupons, bonusesLocked(bonus), extras));
+    } else if (state instanceof SubscriptionLoadedState) {
+      this.stateStore.update(((SubscriptionLoadedState) state).withDiscount(coupons, bonusesLocked(bonus), extras));
+    }
+  }
+
+  /** Opens or closes the coupon list. */
+  public final void toggleCouponList() {
+    CouponListState coupons = couponState();
+    if (coupons == null || coupons instanceof NoCoupons) {
+      return;
+    }
+    CouponListState toggled = CouponParser.withListVisible(coupons, !coupons.isListVisible());
+    Object state = this.stateStore.current;
+    if (state instanceof ProductLoadedState2) {
+      ProductLoadedState2 loaded = (ProductLoadedState2) state;
+      this.stateStore.update(loaded.withDiscount(toggled, loaded.loyaltyLocked, loaded.paymentInfo));
+    } else if (state instanceof SubscriptionLoadedState) {
+      SubscriptionLoadedState loaded = (SubscriptionLoadedState) state;
+      this.stateStore.update(loaded.withDiscount(toggled, loaded.loyaltyLocked, loaded.paymentInfo));
+    }
+  }
+
+  /**
+   * A coupon's switch changed: the coupon is chosen (or, when it was chosen, taken off) by asking
+   * the backend for the discount with it. Locked coupons only tell the user; a failed request
+   * restores the sheet and tells the user too. The change is tracked (CouponAnalyticsLambda).
+   */
+  public final void onCouponClick(Object value) {
+    if (!(value instanceof CouponUiModel)) {
+      return;
+    }
+    CouponUiModel coupon = (CouponUiModel) value;
+    Object state = this.stateStore.current;
+    CouponListState coupons = couponState();
+    ProductPurchase2 purchase = state instanceof ProductLoadedState2 ? ((ProductLoadedState2) state).purchase : state instanceof SubscriptionLoadedState ? ((SubscriptionLoadedState) state).purchase : null;
+    if (coupons == null || purchase == null) {
+      return;
+    }
+    boolean deselect = coupons instanceof SelectedCouponState && ((SelectedCouponState) coupons).selectedCoupon.id.equals(coupon.id);
+    if (CouponParser.locked(coupons)) {
+      showDiscountError(deselect ? (PaymentError) CouponUnselectLockedError.INSTANCE : CouponSelectLockedError.INSTANCE);
+      return;
+    }
+    ArrayList selected = new ArrayList();
+    if (!deselect) {
+      selected.add(coupon.id);
+    }
+    CouponRequestOutcome outcome = new CouponRequestOutcome(this, coupon, deselect, state, ProductTypeMapper.map(purchase.productType), purchase.invoiceId);
+    ForwardingSubscriber subscriber = new ForwardingSubscriber(new CouponRequestOutcome.Failed(outcome), outcome);
+    StreamAdapters.observeOn(DiscountRequests.request((CachedProductRepository) this.payClient.cachedProductRepository.getValue(), purchase.purchaseId, selected, 0), SchedulerProvider.main()).subscribe(subscriber);
+    this.disposables.add(subscriber);
+  }
+
+  /** Opens the consent screen for the purchase on the sheet. */
+  public final void openConsent() {
+    Object state = this.stateStore.current;
+    ProductPurchase2 purchase = state instanceof ProductLoadedState2 ? ((ProductLoadedState2) state).purchase : state instanceof SubscriptionLoadedState ? ((SubscriptionLoadedState) state).purchase : null;
+    PermissionState consent = state instanceof ProductLoadedState2 ? ((ProductLoadedState2) state).consentStatus : state instanceof SubscriptionLoadedState ? ((SubscriptionLoadedState) state).consentStatus : PermissionState.NONE;
+    PaymentNavigator navigator = Navigators.of(this.payClient);
+    EsiaFragment.open(navigator, purchase != null ? purchase.purchaseId : null, consent != null ? consent : PermissionState.NONE);
+  }
+
+  /** Whether the sheet asks for the user's consent to card keeping (PSP flow, consent not granted). */
+  public final boolean needsConsent() {
+    Object state = this.stateStore.current;
+    ProductPurchase2 purchase = state instanceof ProductLoadedState2 ? ((ProductLoadedState2) state).purchase : state instanceof SubscriptionLoadedState ? ((SubscriptionLoadedState) state).purchase : null;
+    PermissionState consent = state instanceof ProductLoadedState2 ? ((ProductLoadedState2) state).consentStatus : state instanceof SubscriptionLoadedState ? ((SubscriptionLoadedState) state).consentStatus : null;
+    return purchase != null && purchase.paymentFlow == SheetPurchaseMapper.FLOW_PSP && deniedOrNotRequested.contains(consent);
   }
 }

@@ -23,7 +23,7 @@ public final class PurchaseHandler extends Lambda implements Function1 {
     public final Object invoke(Object input) {
         switch (kind) {
             case 0: {
-                PurchaseDto dto = (PurchaseDto) input;
+                ProductDto dto = (ProductDto) input;
                 Intrinsics.checkNotNullParameter(dto, "dto");
                 ConfigHolder2 holder = source.configHolder;
                 // This replaces any earlier white-label value in the shared config holder.
@@ -33,7 +33,7 @@ public final class PurchaseHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                PurchaseDto dto = (PurchaseDto) input;
+                ProductDto dto = (ProductDto) input;
                 Intrinsics.checkNotNullParameter(dto, "dto");
                 return source.dtoMapper.map(dto);
             }

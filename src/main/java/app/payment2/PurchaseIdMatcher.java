@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.logging.LogUtils;
+import logging.LogUtils;
 import ru.rustore.sdk.pay.model.PurchaseId;
 import ru.rustore.sdk.pay.model.RuStorePaymentException;
 
@@ -32,8 +32,8 @@ public final class PurchaseIdMatcher extends Lambda implements Function1 {
         // Logged before throwing, so the mismatch is recorded even if a caller swallows the
         // exception.
         RuStorePaymentException.RuStorePaymentCommonException ruStorePaymentException = new RuStorePaymentException.RuStorePaymentCommonException("Mismatched purchase id on purchase confirmation", null, 2, null);
-        PaymentLogger paymentLogger = this.loggingRepository.paymentLogger;
-        LogUtils.log(paymentLogger.logger, ruStorePaymentException);
+        PaymentLogger paymentLogger = this.loggingRepository.logger;
+        LogUtils.log(paymentLogger.logUtils, ruStorePaymentException);
         // sneakyThrow never returns. The outer throw only lets the compiler see that this path
         // ends.
         throw sneakyThrow(ruStorePaymentException);

@@ -48,7 +48,7 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
                 // the payment URL opened, so the status change always precedes navigation.
                 PurchaseEventLogger purchaseEventLogger = purchaseFlow.purchaseEventLogger;
                 PurchaseType purchaseType = mobilePaymentRequest.purchaseType;
-                purchaseEventLogger.logPurchase(purchaseType, ProductTypeConverter.map((ProductType) this.productType), (InvoiceId) this.invoiceId, (PurchaseId) this.purchaseId);
+                purchaseEventLogger.logPurchase(purchaseType, ProductTypeMapper.map((ProductType) this.productType), (InvoiceId) this.invoiceId, (PurchaseId) this.purchaseId);
                 purchaseFlow.purchaseTypeHandler.handle(purchaseType);
                 purchaseFlow.purchaseStatusNotifier.publish(DefaultSingleton.instance);
                 PaymentNavigatorHolder paymentNavigatorHolder = purchaseFlow.paymentNavigatorHolder;
@@ -59,12 +59,12 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
                 paymentNavigatorHolder.navigator.showPaymentUrl(url);
                 return Unit.INSTANCE;
             case 1:
-                NewCardPaymentRequest newCardPaymentRequest = (NewCardPaymentRequest) obj;
+                NewCardPayment newCardPaymentRequest = (NewCardPayment) obj;
                 Intrinsics.checkNotNullParameter(newCardPaymentRequest, "purchaseWithNewCard");
                 PurchaseFlow purchaseFlow2 = (PurchaseFlow) this.owner;
                 PurchaseEventLogger purchaseEventLogger2 = purchaseFlow2.purchaseEventLogger;
                 PurchaseType purchaseType2 = newCardPaymentRequest.purchaseType;
-                purchaseEventLogger2.logPurchase(purchaseType2, ProductTypeConverter.map((ProductType) this.productType), (InvoiceId) this.invoiceId, (PurchaseId) this.purchaseId);
+                purchaseEventLogger2.logPurchase(purchaseType2, ProductTypeMapper.map((ProductType) this.productType), (InvoiceId) this.invoiceId, (PurchaseId) this.purchaseId);
                 purchaseFlow2.purchaseTypeHandler.handle(purchaseType2);
                 // Unlike case 0, the new-card path publishes the pending status and opens the URL
                 // with showPaymentLink.

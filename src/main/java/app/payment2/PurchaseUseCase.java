@@ -22,6 +22,8 @@ public final class PurchaseUseCase {
     public final Logger logger;
     public final ExceptionMapper exceptionMapper;
     public final CertificateFallbackExecutor fallbackHostRequestFactory;
+    /** This use case under the name the pay sheet's purchase load reads it by. */
+    public final PurchaseUseCase requestFactory = this;
 
     /**
      * Labels follow field names, not parameter types: the error handler becomes signatureVerifier

@@ -77,7 +77,7 @@ public final class ReceiptErrorHandler extends Lambda implements Function1 {
                 Map builtParams = params.build();
                 // The analytics event is sent before the EmailError event is posted, so tracking
                 // happens even if the event's handling fails.
-                analyticsTracker.analyticsSender.send("PaySheetGetReceiptSendError", builtParams);
+                analyticsTracker.analyticsSender.sendEvent("PaySheetGetReceiptSendError", builtParams);
                 purchase.events.post(new EmailError(this.email));
                 return Unit.INSTANCE;
             default:
@@ -88,11 +88,11 @@ public final class ReceiptErrorHandler extends Lambda implements Function1 {
                 paymentNavigator.getClass();
                 String value2 = this.email.getValue();
                 Intrinsics.checkNotNullParameter(value2, "emailValue");
-                Fragment fragment = new EmailInputFragment();
+                Fragment fragment = new StateHolder2();
                 // The email is passed under the key "emailValue", which the input fragment reads
                 // back.
                 fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("emailValue", value2)}));
-                paymentNavigator.open(fragment, new PaymentTask(paymentNavigator, 13, fragment));
+                paymentNavigator.replaceScreen(fragment, new PaymentTask(paymentNavigator, 13, fragment));
                 return Unit.INSTANCE;
         }
     }

@@ -20,16 +20,16 @@ import app.util.Result;
 import app.util.SynchronizedLazy;
 import kotlin.Unit;
 import app.text.StringUtils;
-import app.common.CoreUtils;
+import concurrency.SingleSchedulers;
 import logging.LogUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.builders.MapBuilder;
-import app.reactive.Executor;
-import app.reactive.DeferredSingle;
-import app.reactive.MappedSingle;
+import single.Executor;
+import app.reactive.CallableOperation;
+import single.SingleTransform;
 import app.operators.SingleOperators;
-import app.scheduling.SchedulingOperators;
-import app.schedulers.Schedulers;
+import streams.StreamAdapters;
+import scheduler.SchedulerProvider;
 import state.TaskRegistrar;
 import app.payment.PaymentStepHandler;
 import app.payment.PaymentTask;
@@ -73,7 +73,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     // Null input is rejected here before the receiver runs. The same check opens
                     // most branches.
                     Intrinsics.checkNotNullParameter(error, "p0");
-                    ((EripPaymentViewModel) receiver).handleError2(error);
+                    ((EripPaymentViewModel) receiver).handleError(error);
                     return Unit.INSTANCE;
                 }
                 case 2: {
@@ -176,7 +176,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                         ref.reference.set(impl);
                         flowState.getClass();
                         flowState.reference.set(config);
-                        boolean whiteLabel = impl.whiteLabel;
+                        boolean whiteLabel = impl.whiteLabelEnabled;
                         WhiteLabelConfig value = new WhiteLabelConfig(whiteLabel);
                         configHolder.getClass();
                         configHolder.config = value;
@@ -281,13 +281,13 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     // The deferred call runs only on subscription, on the io scheduler. Its result
                     // is delivered on the main scheduler.
                     AuthCallable authCallable = new AuthCallable(interactor, text, authUrl, 0);
-                    DeferredSingle deferred = new DeferredSingle(authCallable);
+                    CallableOperation deferred = new CallableOperation(authCallable);
                     WebPaymentConfigStore configStore = interactor.configStore;
                     // The result passes through a case 4 handler bound to the config store. That
                     // mapping runs before the step handler receives success.
-                    MappedSingle mapped = SingleOperators.map(deferred, new ReferenceHandler(1, configStore, WebPaymentConfigStore.class, "set", "set(Lru/rustore/sdk/pay/internal/network/session/Session;)V", 0, 0, 4));
-                    SynchronizedLazy lazySchedulers = Schedulers.lazyInstance;
-                    Executor executor = SchedulingOperators.observeOn(CoreUtils.subscribeOn(mapped, Schedulers.io()), Schedulers.main());
+                    SingleTransform mapped = SingleOperators.map(deferred, new ReferenceHandler(1, configStore, WebPaymentConfigStore.class, "set", "set(Lru/rustore/sdk/pay/internal/network/session/Session;)V", 0, 0, 4));
+                    SynchronizedLazy lazySchedulers = SchedulerProvider.ioLazy;
+                    Executor executor = StreamAdapters.observeOn(SingleSchedulers.subscribeOn(mapped, SchedulerProvider.io()), SchedulerProvider.main());
                     // Failures go to AuthSuccessHandler.handleError through case 13.
                     ReferenceHandler errorHandler = new ReferenceHandler(1, handler, AuthSuccessHandler.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 0, 13);
                     PaymentStepHandler stepHandler = new PaymentStepHandler(16, handler);
@@ -327,7 +327,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     Intrinsics.checkNotNullParameter(text, "p0");
                     MobilePhonePaymentHandler handler = (MobilePhonePaymentHandler) receiver;
                     handler.getClass();
-                    PhonePaymentAnalytics analytics = handler.analytics;
+                    PaySheetAnalytics analytics = handler.analytics;
                     // Messages are ignored entirely while the session has no token.
                     if (handler.sessionProvider.storage.session.token != null) {
                         handler.messageParser.getClass();
@@ -463,7 +463,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                 case 15: {
                     NetworkRequestResult response = (NetworkRequestResult) input;
                     Intrinsics.checkNotNullParameter(response, "p0");
-                    return PaymentRepository.getPaymentDto((PaymentRepository) receiver, response);
+                    return PaymentNetworkDataSource.getPaymentDto((PaymentNetworkDataSource) receiver, response);
                 }
                 case 16: {
                     RequestType requestType = (RequestType) input;
@@ -473,7 +473,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                 case 17: {
                     NetworkRequestResult response = (NetworkRequestResult) input;
                     Intrinsics.checkNotNullParameter(response, "p0");
-                    return PaymentRepository.getPaymentDto((PaymentRepository) receiver, response);
+                    return PaymentNetworkDataSource.getPaymentDto((PaymentNetworkDataSource) receiver, response);
                 }
                 case 18: {
                     RequestType requestType = (RequestType) input;
@@ -488,7 +488,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                 case 20: {
                     NetworkRequestResult response = (NetworkRequestResult) input;
                     Intrinsics.checkNotNullParameter(response, "p0");
-                    return PaymentRepository.getPaymentDto((PaymentRepository) receiver, response);
+                    return PaymentNetworkDataSource.getPaymentDto((PaymentNetworkDataSource) receiver, response);
                 }
                 case 21: {
                     RequestType requestType = (RequestType) input;
@@ -504,7 +504,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                 case 23: {
                     NetworkRequestResult response = (NetworkRequestResult) input;
                     Intrinsics.checkNotNullParameter(response, "p0");
-                    return PaymentRepository.getPaymentDto((PaymentRepository) receiver, response);
+                    return PaymentNetworkDataSource.getPaymentDto((PaymentNetworkDataSource) receiver, response);
                 }
                 case 24: {
                     RequestType requestType = (RequestType) input;
@@ -517,8 +517,8 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     return ((PurchaseUseCase) receiver).createRequest(requestType);
                 }
                 case 26: {
-                    Object unselectedValue = UnselectedBonuses.INSTANCE;
-                    BonusesLockedError lockedError = BonusesLockedError.INSTANCE;
+                    Object unselectedValue = BonusesUnselectLockedError.INSTANCE;
+                    BonusesSelectLockedError lockedError = BonusesSelectLockedError.INSTANCE;
                     BonusesLoading noBonuses = BonusesLoading.INSTANCE;
                     // A null input throws on unboxing.
                     boolean booleanValue = ((Boolean) input).booleanValue();
@@ -535,8 +535,8 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                         PurchaseViewModelCallback callbackC = new PurchaseViewModelCallback(viewModel, 6);
                         value.getClass();
                         Intrinsics.checkNotNullParameter(state, "state");
-                        if (state instanceof SubscriptionScreenState) {
-                            SubscriptionScreenState subscriptionState = (SubscriptionScreenState) state;
+                        if (state instanceof PurchaseLoadedState) {
+                            PurchaseLoadedState subscriptionState = (PurchaseLoadedState) state;
                             // Turning bonuses on while the state is MaxDiscount, MinDiscount or
                             // NoBonuses sets flag. The state is then switched locally through
                             // toggledState, with no bonus request.
@@ -561,8 +561,8 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                                             // The screen is first switched to BonusesLoading. A
                                             // repeated toggle then sees the loading state and is
                                             // rejected through callbackB.
-                                            callbackA.invoke(SubscriptionScreenState.copy(subscriptionState, null, null, noBonuses, null, null, 251));
-                                            SubscriptionPurchase subscription = subscriptionState.subscription;
+                                            callbackA.invoke(PurchaseLoadedState.copy(subscriptionState, null, null, noBonuses, null, null, 251));
+                                            ApplicationPurchase subscription = subscriptionState.subscription;
                                             // requestBonuses gets the screen state taken before
                                             // the loading copy, along with all three callbacks.
                                             value.requestBonuses(subscription.purchaseId, subscription.invoiceId, 3, operation, subscriptionState.paymentInfo, subscriptionState, booleanValue, callbackA, callbackB, callbackC);
@@ -574,8 +574,8 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                             } else {
                                 callbackB.invoke(booleanValue ? lockedError : unselectedValue);
                             }
-                        } else if (state instanceof ProductScreenState) {
-                            ProductScreenState productState = (ProductScreenState) state;
+                        } else if (state instanceof ProductLoadedState2) {
+                            ProductLoadedState2 productState = (ProductLoadedState2) state;
                             if (booleanValue) {
                                 BonusState bonusState = productState.bonusState;
                                 if ((bonusState instanceof MaxDiscount) || (bonusState instanceof MinDiscount) || (bonusState instanceof NoBonuses)) {
@@ -591,7 +591,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                                         value.resolver.getClass();
                                         int operation = BonusOperationResolver.resolveOperation(bonusState, booleanValue);
                                         if (operation != 0) {
-                                            callbackA.invoke(ProductScreenState.copy(productState, null, null, noBonuses, null, null, null, 4091));
+                                            callbackA.invoke(ProductLoadedState2.copy(productState, null, null, noBonuses, null, null, null, 4091));
                                             ProductPurchase2 purchase = productState.purchase;
                                             value.requestBonuses(purchase.purchaseId, purchase.invoiceId, ProductTypeMapper.productTypeOf(purchase.productType), operation, productState.paymentInfo, productState, booleanValue, callbackA, callbackB, callbackC);
                                         }
@@ -602,8 +602,8 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                             } else {
                                 callbackB.invoke(booleanValue ? lockedError : unselectedValue);
                             }
-                        } else if (state instanceof ProductConfirmationScreenState) {
-                            ProductConfirmationScreenState confirmationState = (ProductConfirmationScreenState) state;
+                        } else if (state instanceof SubscriptionLoadedState) {
+                            SubscriptionLoadedState confirmationState = (SubscriptionLoadedState) state;
                             if (booleanValue) {
                                 BonusState bonusState = confirmationState.bonusState;
                                 if ((bonusState instanceof MaxDiscount) || (bonusState instanceof MinDiscount) || (bonusState instanceof NoBonuses)) {
@@ -621,7 +621,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                                 value.resolver.getClass();
                                 int operation = BonusOperationResolver.resolveOperation(bonusState, booleanValue);
                                 if (operation != 0) {
-                                    callbackA.invoke(ProductConfirmationScreenState.copy(confirmationState, null, null, noBonuses, null, false, null, 4091));
+                                    callbackA.invoke(SubscriptionLoadedState.copy(confirmationState, null, null, noBonuses, null, false, null, 4091));
                                     ProductPurchase2 purchase2 = confirmationState.purchase;
                                     value.requestBonuses(purchase2.purchaseId, purchase2.invoiceId, ProductTypeMapper.productTypeOf(purchase2.productType), operation, confirmationState.paymentInfo, confirmationState, booleanValue, callbackA, callbackB, callbackC);
                                 }
@@ -648,39 +648,39 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     PurchaseId purchaseId = selector.purchaseId;
                     sbpFlow.getClass();
                     Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
-                    PaymentStateHolder stateHolder = sbpFlow.stateHolder;
-                    InitialPaymentState initialState = InitialPaymentState.INSTANCE;
+                    ActivePurchaseStateRepository stateHolder = sbpFlow.stateHolder;
+                    PurchaseInProgress initialState = PurchaseInProgress.INSTANCE;
                     stateHolder.getClass();
                     stateHolder.state = initialState;
                     // If an invoice is already open, a PurchaseFailEvent for it is emitted before
                     // the new SBP request is built.
                     if (invoiceId != null) {
                         PurchaseFailEvent event = new PurchaseFailEvent(purchaseId, invoiceId);
-                        EventRepository eventRepo = sbpFlow.eventRepository;
+                        PurchaseEventRepository eventRepo = sbpFlow.eventRepository;
                         eventRepo.getClass();
-                        EventSource source = eventRepo.source;
+                        PurchaseEventDataSource source = eventRepo.dataSource;
                         source.getClass();
-                        source.eventBus.emit(event);
+                        source.events.emit(event);
                     }
-                    SbpPaymentLoader factory = sbpFlow.loader;
+                    PaymentRepository factory = sbpFlow.loader;
                     Url url = sbpFlow.urlProvider.provide();
                     factory.getClass();
-                    PaymentRepository repository = factory.repository;
+                    PaymentNetworkDataSource repository = factory.networkDataSource;
                     repository.getClass();
                     PaymentRequestFactory requestFactory = repository.requestFactory;
                     requestFactory.getClass();
                     // The chain runs createRequest, then getPaymentDto, then mapToPaymentWithSbp,
                     // then SbpPaymentCallback, and only once subscribed.
                     Executor executor = PaymentRequestFactory.buildRequest(requestFactory, url, null, null, null, null, "SBP", purchaseId, 30);
-                    PurchaseUseCase useCase = requestFactory.useCase;
+                    PurchaseUseCase useCase = requestFactory.networkClient;
                     PaymentMethodDispatcher dispatcher = new PaymentMethodDispatcher(1, useCase, PurchaseUseCase.class, "createRequest", "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;", 0, 0, 0);
-                    MappedSingle mapped = SingleOperators.map(new MappedSingle(executor, dispatcher, 1), new PaymentMethodDispatcher(1, repository, PaymentRepository.class, "getPaymentDto", "getPaymentDto(Lru/rustore/sdk/pay/internal/network/NetworkRequestResult;)Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;", 0, 0, 2));
+                    SingleTransform mapped = SingleOperators.map(new SingleTransform(executor, dispatcher, 1), new PaymentMethodDispatcher(1, repository, PaymentNetworkDataSource.class, "getPaymentDto", "getPaymentDto(Lru/rustore/sdk/pay/internal/network/NetworkRequestResult;)Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;", 0, 0, 2));
                     PaymentMapper mapper = factory.mapper;
-                    MappedSingle withSbp = SingleOperators.map(SingleOperators.map(mapped, new PaymentMethodDispatcher(1, mapper, PaymentMapper.class, "mapToPaymentWithSbp", "mapToPaymentWithSbp(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$Sbp;", 0, 0, 22)), new SbpPaymentCallback(purchaseId, sbpFlow));
-                    SynchronizedLazy scheduler = Schedulers.lazyInstance;
+                    SingleTransform withSbp = SingleOperators.map(SingleOperators.map(mapped, new PaymentMethodDispatcher(1, mapper, PaymentMapper.class, "mapToPaymentWithSbp", "mapToPaymentWithSbp(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$Sbp;", 0, 0, 22)), new SbpPaymentCallback(purchaseId, sbpFlow));
+                    SynchronizedLazy scheduler = SchedulerProvider.lazyDefault;
                     // Results are delivered on the main scheduler. This chain applies no
                     // subscribeOn of its own.
-                    Executor resultExecutor = SchedulingOperators.observeOn(withSbp, Schedulers.main());
+                    Executor resultExecutor = StreamAdapters.observeOn(withSbp, SchedulerProvider.main());
                     SelectorCallback callback = new SelectorCallback(selector, 2);
                     // Success goes to a PaymentTask carrying the chosen bankApp. Errors go to
                     // SelectorCallback.
@@ -697,7 +697,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     // NetworkRequestResult with getPaymentDto.
                     NetworkRequestResult response = (NetworkRequestResult) input;
                     Intrinsics.checkNotNullParameter(response, "p0");
-                    return PaymentRepository.getPaymentDto((PaymentRepository) receiver, response);
+                    return PaymentNetworkDataSource.getPaymentDto((PaymentNetworkDataSource) receiver, response);
                 }
             }
         } catch (Throwable undeclared) {

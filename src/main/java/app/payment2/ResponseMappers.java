@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ResponseMappers extends Lambda implements Function1 {
     public static final ResponseMappers TO_BODY = new ResponseMappers(0);
+    /** PAYMENT_RESULT (1) maps the answer to a payment action (a rejection) to Unit: it went through. */
+    public static final ResponseMappers PAYMENT_RESULT = new ResponseMappers(1);
 
     public final int kind;
 
@@ -22,6 +24,9 @@ public final class ResponseMappers extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 return ((WebPaymentConfig) value).getPaymentBaseUrl();
+            case 1:
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Response) value, "response");
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new UnsupportedOperationException("ResponseMappers kind " + this.kind);
         }

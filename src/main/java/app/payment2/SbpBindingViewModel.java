@@ -31,7 +31,7 @@ public final class SbpBindingViewModel extends androidx.lifecycle.ViewModel {
     public final SbpBindingRepository bindingRepository;
     public final PaymentLogger errorReporter;
     public final PayRouter router;
-    public final PurchaseRepository2 resultHandler;
+    public final PaymentLinkStore resultHandler;
     public final TaskRegistrar stateHolder;
     public final StateAccessor stateListener;
     public final ForwardingSubscriber subscription;
@@ -45,71 +45,71 @@ public final class SbpBindingViewModel extends androidx.lifecycle.ViewModel {
             throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it", null, 2, null);
         }
         this.purchaseId = purchaseId;
-        ActivePurchaseRepository activePurchaseRepository = (ActivePurchaseRepository)component.activePurchaseRepository.getValue();
+        RepositoryHolder activePurchaseRepository = (RepositoryHolder)component.activePurchaseRepository.getValue();
         BankRepository bankRepository = (BankRepository)component.bankRepository.getValue();
-        ProductPurchaseRepository productPurchaseRepository = (ProductPurchaseRepository)component.productPurchaseRepository.getValue();
-        SbpBindingInteractor interactor = (SbpBindingInteractor)component.sbpBindingInteractor.getValue();
+        ProductPurchaseHolder productPurchaseRepository = (ProductPurchaseHolder)component.productPurchaseHolder.getValue();
+        PaymentHolder interactor = (PaymentHolder)component.sbpBindingInteractor.getValue();
         this.bindingRepository = (SbpBindingRepository)component.sbpBindingRepository.getValue();
         PurchaseFlowRepository purchaseFlowRepository = (PurchaseFlowRepository)component.purchaseFlowRepository.getValue();
         this.router = (PayRouter)component.payRouter.getValue();
-        this.resultHandler = (PurchaseRepository2)component.purchaseRepository.getValue();
+        this.resultHandler = (PaymentLinkStore)component.paymentLinkStore.getValue();
         this.errorReporter = (PaymentLogger)component.paymentLogger.getValue();
-        BankAppsProvider bankAppsProvider = (BankAppsProvider)component.bankAppsProvider.getValue();
-        ProductDetailsRepository productDetailsRepository = (ProductDetailsRepository)component.productDetailsRepository.getValue();
+        ProductInfoProvider bankAppsProvider = (ProductInfoProvider)component.bankAppsProvider.getValue();
+        PaymentOptionsProvider productDetailsRepository = (PaymentOptionsProvider)component.productDetailsRepository.getValue();
         // State starts as SbpPurchase. It becomes CardPurchase only when both the active purchase
         // and the product purchase exist.
-        this.stateHolder = new TaskRegistrar(SbpPurchase.instance);
+        this.stateHolder = new TaskRegistrar(NoPurchase.INSTANCE);
         this.stateListener = new StateAccessor(22, this.stateHolder);
-        ActivePurchase activePurchase = activePurchaseRepository.store.state.activePurchase;
+        ActivePurchase activePurchase = activePurchaseRepository.repository.dataSource.activePurchase;
         // If either purchase is missing, the error is logged and published while the state is
         // still SbpPurchase. The result then carries only this purchaseId. Construction still goes
         // on and sends the request.
         if (activePurchase != null) {
-            ProductPurchase2 productPurchase = productPurchaseRepository.store.state.productPurchase;
+            ProductPurchase2 productPurchase = productPurchaseRepository.productPurchase;
             if (productPurchase == null) {
                 RuStorePaymentException.RuStorePayInvalidActivePurchase exception = JsonHelper.invalidActivePurchase("Product purchase is null", 2, this.errorReporter);
-                m3.a_2.a(this.errorReporter.logger, exception);
+                logging.LogUtils.logError(this.errorReporter.logUtils, exception);
                 handleError(exception);
             } else {
-                this.stateHolder.update(new CardPurchase(productPurchase, bankAppsProvider.getBankApps(), productDetailsRepository.store.state.details));
+                this.stateHolder.update(new ErripPurchase(productPurchase, bankAppsProvider.getProductInfo(), productDetailsRepository.store.state.value));
             }
         } else {
             RuStorePaymentException.RuStorePayInvalidActivePurchase exception = JsonHelper.invalidActivePurchase("Active purchase is null.", 2, this.errorReporter);
-            m3.a_2.a(this.errorReporter.logger, exception);
+            logging.LogUtils.logError(this.errorReporter.logUtils, exception);
             handleError(exception);
         }
         // Only CardPurchase has an invoice id. In the SbpPurchase state no invoice is published.
-        PurchaseState state = (PurchaseState)this.stateHolder.current;
-        if (!(state instanceof SbpPurchase)) {
-            if (!(state instanceof CardPurchase)) {
+        PaymentMarker2 state = (PaymentMarker2)this.stateHolder.current;
+        if (!(state instanceof NoPurchase)) {
+            if (!(state instanceof ErripPurchase)) {
                 throw new NoWhenBranchMatchedException();
             }
-            invoiceId = ((CardPurchase)state).productPurchase.invoiceId;
+            invoiceId = ((ErripPurchase)state).purchase.invoiceId;
         }
         // The mode is set on every construction, even when purchase data was missing.
-        PaymentModeHolder modeHolder = interactor.modeHolder;
+        PaymentMethodState modeHolder = interactor.modeHolder;
         SbpBindingMode mode = SbpBindingMode.instance;
-        modeHolder.mode = mode;
+        modeHolder.method = mode;
         if (invoiceId != null) {
-            PurchaseInvoice purchaseInvoice = new PurchaseInvoice(purchaseId, invoiceId);
-            InvoiceStore invoiceStore = interactor.invoiceStore;
-            InvoiceCache cache = invoiceStore.cache;
-            cache.invoices.publish(purchaseInvoice);
+            PurchaseFailEvent purchaseInvoice = new PurchaseFailEvent(purchaseId, invoiceId);
+            PurchaseEventRepository invoiceStore = interactor.invoiceStore;
+            PurchaseEventDataSource cache = invoiceStore.dataSource;
+            cache.events.publish(purchaseInvoice);
         }
         PaymentRepository paymentRepository = interactor.paymentRepository;
-        PaymentDataSource dataSource = paymentRepository.dataSource;
+        PaymentNetworkDataSource dataSource = paymentRepository.networkDataSource;
         PaymentRequestFactory requestFactory = dataSource.requestFactory;
         // The password and the "SBP_BINDING" type go into the request along with purchaseId. The
         // remaining slots stay null.
         Executor request = PaymentRequestFactory.buildRequest(requestFactory, null, null, null, cardBindPassword, null, "SBP_BINDING", purchaseId, 23);
-        PaymentMethodDispatcher createRequest = new PaymentMethodDispatcher(1, requestFactory.purchaseUseCase, PurchaseUseCase.class, "createRequest",
+        PaymentMethodDispatcher createRequest = new PaymentMethodDispatcher(1, requestFactory.networkClient, PurchaseUseCase.class, "createRequest",
                 "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
                 0, 0, 3);
         // The steps nest in the order they apply: build the request, create it, take the payment
         // DTO, map it to an SBP binding payment, then check it with SbpPurchaseValidator. Each
         // step takes the type the previous one returns.
         SingleTransform bindPayment = SingleOperators.map(SingleOperators.map(SingleOperators.map(new SingleTransform(request, createRequest, 1),
-                new PaymentMethodDispatcher(1, dataSource, PaymentDataSource.class, "getPaymentDto",
+                new PaymentMethodDispatcher(1, dataSource, PaymentNetworkDataSource.class, "getPaymentDto",
                 "getPaymentDto(Lru/rustore/sdk/pay/internal/network/NetworkRequestResult;)Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;",
                 0, 0, 8)),
                 new PaymentMethodDispatcher(1, paymentRepository.mapper, PaymentMapper.class, "mapToPaymentWithSbpBinding",
@@ -138,16 +138,16 @@ public final class SbpBindingViewModel extends androidx.lifecycle.ViewModel {
      * With no productPurchase, only the view model's purchaseId is filled and every other field is
      * null.
      */
-    public final PurchaseErrorResult buildResult(ProductPurchase2 productPurchase, Throwable error) {
+    public final FailedPurchaseResult buildResult(ProductPurchase2 productPurchase, Throwable error) {
         PurchaseId id = productPurchase != null ? productPurchase.purchaseId : this.purchaseId;
         InvoiceId invoiceId = productPurchase != null ? productPurchase.invoiceId : null;
         OrderId orderId = productPurchase != null ? productPurchase.orderId : null;
-        Quantity quantity = productPurchase != null ? productPurchase.quantityInfo.getQuantity() : null;
+        Quantity quantity = productPurchase != null ? productPurchase.purchaseInfo.getQuantity() : null;
         ProductId productId = productPurchase != null ? productPurchase.productId : null;
         PurchaseType purchaseType = productPurchase != null ? productPurchase.purchaseType : null;
         ProductType productType = productPurchase != null ? productPurchase.productType : null;
         Boolean sandbox = productPurchase != null ? Boolean.valueOf(productPurchase.sandbox) : null;
-        return new PurchaseErrorResult(orderId, id, productId, invoiceId, quantity, purchaseType, sandbox, productType, error);
+        return new FailedPurchaseResult(orderId, id, productId, invoiceId, quantity, purchaseType, sandbox, productType, error);
     }
     
     /**
@@ -155,20 +155,20 @@ public final class SbpBindingViewModel extends androidx.lifecycle.ViewModel {
      * CardPurchase state it carries that purchase's details. Other states throw.
      */
     public final void handleError(Throwable error) {
-        PurchaseState paymentResult = (PurchaseState)stateHolder.current;
-        PurchaseErrorResult result;
-        if (paymentResult instanceof SbpPurchase) {
+        PaymentMarker2 paymentResult = (PaymentMarker2)stateHolder.current;
+        FailedPurchaseResult result;
+        if (paymentResult instanceof NoPurchase) {
             result = buildResult(null, error);
         } else {
             if (paymentResult instanceof LoadingPurchase) {
                 throw null;
             }
-            if (!(paymentResult instanceof CardPurchase)) {
+            if (!(paymentResult instanceof ErripPurchase)) {
                 throw new NoWhenBranchMatchedException();
             }
-            result = buildResult(((CardPurchase)paymentResult).productPurchase, error);
+            result = buildResult(((ErripPurchase)paymentResult).purchase, error);
         }
-        PurchaseRepository2 resultHandler = this.resultHandler;
-        resultHandler.results.publish(result, false);
+        PaymentLinkStore resultHandler = this.resultHandler;
+        resultHandler.results.send(result, false);
     }
 }

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.logging.LogUtils;
+import logging.LogUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class SbpPurchaseValidator extends Lambda implements Function1 {
       } else {
          RuStorePaymentException.RuStorePaymentCommonException e = new RuStorePaymentException.RuStorePaymentCommonException("Invalid purchase id for purchase with sbp binding", (Throwable)null, 2, (DefaultConstructorMarker)null);
          PaymentLogger logger = this.paymentHolder.logger;
-         LogUtils.logError(logger.delegate, e);
+         LogUtils.logError(logger.logUtils, e);
          // Logged first so the mismatch is recorded where it is found.
          throw sneakyThrow(e);
       }

@@ -116,12 +116,12 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                 // Any kind other than 0 and 1 falls through to the state rendering below.
                 break;
         }
-        PaymentScreenState2 state = (PaymentScreenState2) p0;
+        PurchaseScreenState state = (PurchaseScreenState) p0;
         Intrinsics.checkNotNullParameter(state, "state");
-        MoneyConstants unconfigured = MoneyConstants.INSTANCE;
+        Pending unconfigured = Pending.INSTANCE;
         if (state instanceof PurchaseLoadedState) {
             PurchaseLoadedState purchaseLoadedState = (PurchaseLoadedState) state;
-            PaymentMethodState paymentMethodState = purchaseLoadedState.paymentMethodState;
+            SheetExtraBlock paymentMethodState = purchaseLoadedState.paymentMethodState;
             paymentFragment.bindPaymentMethods(purchaseLoadedState.paymentMethods, false, false);
             // The pay-button flag and the last flag come from the same check on paymentMethodState
             // with opposite sense, so exactly one of them is true.
@@ -137,7 +137,7 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
             paymentFragment.bindHeader(value, value2, string);
         } else if (state instanceof ProductLoadedState2) {
             ProductLoadedState2 productLoadedState = (ProductLoadedState2) state;
-            PaymentMethodState paymentMethodState = productLoadedState.paymentMethodState;
+            SheetExtraBlock paymentMethodState = productLoadedState.paymentMethodState;
             boolean processing = productLoadedState.processing;
             paymentFragment.bindPaymentMethods(productLoadedState.paymentMethods, processing, false);
             boolean payEnabled = productLoadedState.payEnabled;
@@ -152,7 +152,7 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
             boolean showProgress = processing && !Intrinsics.areEqual(paymentMethodState, unconfigured);
             paymentFragment.bindButtons(payEnabled, showPayButton, showProgress, false, false, productLoadedState.loyaltyLocked, Intrinsics.areEqual(paymentMethodState, unconfigured));
             paymentFragment.bindPurchaseDetails(productLoadedState.amount, productLoadedState.coupons, productLoadedState.bonuses, productLoadedState.paymentMethods, productLoadedState.paymentMethodState, productLoadedState.loyaltyAvailable, productLoadedState.loyaltyLocked);
-            SubscriptionProductDetails product = productLoadedState.purchaseInfo.product;
+            ProductInfo2 product = productLoadedState.purchaseInfo.purchaseInfo;
             String value3 = product.getIcon().getValue();
             String value4 = product.getTitle().getValue();
             String string = paymentFragment.getString(2131755248);
@@ -161,10 +161,10 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
             paymentFragment.bindOffer(productLoadedState.offer);
         } else if (state instanceof SubscriptionLoadedState) {
             SubscriptionLoadedState subscriptionLoadedState = (SubscriptionLoadedState) state;
-            PurchaseOffer2 purchaseOffer = subscriptionLoadedState.offer;
+            BonusState purchaseOffer = subscriptionLoadedState.offer;
             List list = subscriptionLoadedState.paymentMethods;
             ArrayList arrayList = subscriptionLoadedState.tariffs;
-            PaymentMethodState paymentMethodState = subscriptionLoadedState.paymentMethodState;
+            SheetExtraBlock paymentMethodState = subscriptionLoadedState.paymentMethodState;
             Tariff firstTariff = (Tariff) CollectionsKt.first(arrayList);
             boolean isOneTime = firstTariff instanceof OneTimeTariff;
             boolean isUnconfigured = Intrinsics.areEqual(paymentMethodState, unconfigured);
@@ -398,7 +398,7 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                     JsonHelper.setLinkText(textView14, string8, string9, new OfferLinkAction(paymentFragment, 5));
                 }
             }
-            SubscriptionProductDetails subscriptionProductDetails = subscriptionLoadedState.purchaseInfo.product;
+            ProductInfo2 subscriptionProductDetails = subscriptionLoadedState.purchaseInfo.purchaseInfo;
             String value5 = subscriptionProductDetails.getIcon().getValue();
             String value6 = subscriptionProductDetails.getTitle().getValue();
             String string10 = paymentFragment.getString(2131755273);

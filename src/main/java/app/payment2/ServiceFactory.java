@@ -9,13 +9,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import modules.CertificateModule;
-import operators.OperationOperators;
+import app.operators.SingleOperators;
 import platform.DeviceInfoProvider;
 import usecases.PurchaseInteractorAdapter;
 // ServiceFactory's own classes under names that other factories use for different ones.
 import app.payment2.sf.AnalyticsTracker;
 import app.payment2.sf.NetworkClient;
-import app.payment2.sf.PaymentInteractor;
 import app.payment2.sf.PaymentStatusInteractor;
 import app.payment2.sf.PurchaseFlow;
 import app.payment2.sf.PurchaseInteractor;
@@ -58,7 +57,7 @@ public final class ServiceFactory extends Lambda implements Function0 {
                 CertificateModule certificateModule;
                 // The check and the assignment happen under one lock, so only one caller can
                 // create the CertificateModule.
-                synchronized (OperationOperators.class) {
+                synchronized (SingleOperators.class) {
                     if (CertificateModule.instance != null) {
                         // A second run of this case throws, so the container must call it at most
                         // once per process.
@@ -120,14 +119,14 @@ public final class ServiceFactory extends Lambda implements Function0 {
             // Arguments are passed in the constructor's order, which differs from the order they
             // are fetched in. Keep the order when editing.
             case 15: {
-                PaymentLoader paymentLoader = (PaymentLoader) this.container.paymentLoader.getValue();
+                PaymentRepository paymentLoader = (PaymentRepository) this.container.paymentLoader.getValue();
                 CardPaymentHandler cardPaymentHandler = (CardPaymentHandler) this.container.cardPaymentHandler.getValue();
                 SbpPaymentHandler sbpPaymentHandler = (SbpPaymentHandler) this.container.sbpPaymentHandler.getValue();
                 PaymentMethodState paymentMethodState = (PaymentMethodState) this.container.paymentMethodState.getValue();
                 PurchaseStatusChecker purchaseStatusChecker = (PurchaseStatusChecker) this.container.purchaseStatusChecker.getValue();
-                PaymentEventTracker paymentEventTracker = (PaymentEventTracker) this.container.paymentEventTracker.getValue();
+                PurchaseEventRepository paymentEventTracker = (PurchaseEventRepository) this.container.paymentEventTracker.getValue();
                 PaymentLogger paymentLogger = (PaymentLogger) this.container.paymentLogger.getValue();
-                return new PaymentInteractor(paymentMethodState,
+                return new EripPaymentInteractor(paymentMethodState,
                         sbpPaymentHandler,
                         paymentLogger,
                         paymentLoader,
@@ -176,10 +175,10 @@ public final class ServiceFactory extends Lambda implements Function0 {
             // This case declares paymentLoader again, which compiles only because both cases use
             // braces.
             case 28: {
-                PaymentLoader paymentLoader = (PaymentLoader) this.container.paymentLoader.getValue();
+                PaymentRepository paymentLoader = (PaymentRepository) this.container.paymentLoader.getValue();
                 PurchaseRepository purchaseRepository = (PurchaseRepository) this.container.purchaseRepository.getValue();
                 PaymentMethodState paymentMethodState = (PaymentMethodState) this.container.paymentMethodState.getValue();
-                PaymentEventTracker paymentEventTracker = (PaymentEventTracker) this.container.paymentEventTracker.getValue();
+                PurchaseEventRepository paymentEventTracker = (PurchaseEventRepository) this.container.paymentEventTracker.getValue();
                 PaymentLogger paymentLogger = (PaymentLogger) this.container.paymentLogger.getValue();
                 return new PaymentStatusInteractor(paymentLoader,
                         purchaseRepository,

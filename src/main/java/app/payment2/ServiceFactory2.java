@@ -64,11 +64,11 @@ public final class ServiceFactory2 extends Lambda implements Function0 {
                     return new PaymentFlowInteractor((PaymentRepository) container.paymentRepository.getValue(), (PaymentMethodsSource) container.paymentMethodsSource.getValue());
                 }
                 case 6: {
-                    return new DataSourceHolder3((LocalDataSource) container.localDataSource.getValue());
+                    return new DataSourceHolder3((PurchaseDataSource) container.localDataSource.getValue());
                 }
                 case 7: {
                     // Every build creates its own new TimeProvider.
-                    return new DataSourceHolder2((NetworkDependencies) container.networkDependencies.getValue(), new TimeProvider());
+                    return new DataSourceHolder2((NetworkDependencies) container.networkDependencies.getValue(), new BankAppRepository());
                 }
                 case 8: {
                     ContextResourceProvider resourceProvider = (ContextResourceProvider) container.contextResourceProvider.getValue();

@@ -45,7 +45,7 @@ public final class ServiceProvider extends Lambda implements Function0 {
                 AppModule deps = this.container;
                 return new DiscountProcessor((PaymentOperationIdRepository) deps.paymentOperationIdRepository.getValue(), (DiscountRepository) deps.discountRepository.getValue());
             case 2:
-                return new NetworkGateway((NetworkClient) this.container.networkClient.getValue());
+                return new NetworkGateway((PurchaseUseCase) this.container.networkClient.getValue());
             case 3:
                 AppModule deps2 = this.container;
                 // Cases 3, 4 and 24 build three different classes from the same two dependencies.
@@ -85,7 +85,7 @@ public final class ServiceProvider extends Lambda implements Function0 {
                 return new FeatureRepositoryHolder((ProductRepository) this.container.productRepository.getValue());
             case 11:
                 AppModule deps5 = this.container;
-                return new ProductMapper((ProductTypeMapper) deps5.productTypeMapper.getValue(), (PriceMapper) deps5.priceMapper.getValue());
+                return new ProductMapper((ProductTypeMapperImpl) deps5.productTypeMapperImpl.getValue(), (PriceMapper) deps5.priceMapper.getValue());
             case 12:
                 AppModule deps6 = this.container;
                 // The purchaseEventLogger field is read as a PurchaseEventLogger here and in cases 19

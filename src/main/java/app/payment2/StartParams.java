@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.rustore.sdk.pay.model.Price;
 
 public final class StartParams implements PricingPhase {
-    public final Interval interval;
+    public final SubscriptionPeriod interval;
     public final Price price;
 
-    public StartParams(Price price2, Interval interval2) {
+    public StartParams(Price price2, SubscriptionPeriod interval2) {
         this.price = price2;
         this.interval = interval2;
     }

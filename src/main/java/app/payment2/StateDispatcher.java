@@ -35,8 +35,8 @@ import ru.rustore.sdk.pay.model.AppUserEmail;
 import ru.rustore.sdk.pay.model.PurchaseStatus;
 import ru.rustore.sdk.pay.model.Url;
 
-import source.BlockSource;
-import source.Source;
+import app.reactive.CallableOperation;
+import single.Operation;
 import sources.SourceOperators;
 
 /**
@@ -82,8 +82,8 @@ public final class StateDispatcher extends Lambda implements Function1 {
                     throw new IllegalStateException(("Invalid signature. Not found key by id:" + keyId).toString());
                 case 1:
                     PurchaseStatusResolver resolver = (PurchaseStatusResolver) this.target;
-                    StatusDto statusDto = (StatusDto) obj;
-                    String name = statusDto.status;
+                    PurchaseStatusDto statusDto = (PurchaseStatusDto) obj;
+                    String name = statusDto.value;
                     String productType = statusDto.productType;
                     // The hash only narrows the choice and equals confirms it, so a different
                     // string that shares a hash still reaches the unknown-type error. A null
@@ -181,7 +181,7 @@ public final class StateDispatcher extends Lambda implements Function1 {
                     JSONObject resultBody = new JSONObject(resultJson).getJSONObject("body");
                     return resultParser.parse(resultBody);
                 case 5:
-                    EmailFragment fragment = (EmailFragment) this.target;
+                    StateHolder2 fragment = (StateHolder2) this.target;
                     EmailState state = (EmailState) obj;
                     // Each known state sets the visibility of every view it touches, so the screen
                     // never depends on the previous state. Any other state changes nothing.
@@ -198,10 +198,10 @@ public final class StateDispatcher extends Lambda implements Function1 {
                             int messageRes;
                             // Only EMPTY and INVALID are handled. Any other validation error
                             // throws NoWhenBranchMatchedException.
-                            if (validationError.equals(BankAppRepository.EMPTY)) {
+                            if (validationError.equals(EmailValidationError.EMPTY)) {
                                 messageRes = 2131755215;
                             } else {
-                                if (!validationError.equals(BankAppRepository.INVALID)) {
+                                if (!validationError.equals(EmailValidationError.INVALID)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
                                 messageRes = 2131755285;
@@ -319,7 +319,7 @@ public final class StateDispatcher extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 case 6:
                     PurchaseDetailsFragment purchaseFragment = (PurchaseDetailsFragment) this.target;
-                    PurchaseScreenState purchaseState = (PurchaseScreenState) obj;
+                    PaymentMarker2 purchaseState = (PaymentMarker2) obj;
                     // NoPurchase leaves the views as they are. Any state other than ErripPurchase
                     // also falls through untouched.
                     if (purchaseState instanceof NoPurchase) {
@@ -332,11 +332,11 @@ public final class StateDispatcher extends Lambda implements Function1 {
                             brandingView.setVisibility(((ErripPurchase) purchaseState).whiteLabelEnabled ? 8 : 0);
                         }
                         ErripPurchase erripPurchase = (ErripPurchase) purchaseState;
-                        ProductInfo2 productInfo = erripPurchase.purchase.productInfo;
+                        ProductInfo2 productInfo = erripPurchase.purchase.purchaseInfo;
                         PurchaseOffer purchaseOffer = erripPurchase.offer;
                         ImageView iconView = purchaseFragment.iconView;
                         if (iconView != null) {
-                            JsonHelper.loadRoundedImage(iconView, productInfo.getIcon().getValue(), 2131165424, purchaseFragment.getResources().getDimension(2131100230));
+                            JsonHelper.loadImage(iconView, productInfo.getIcon().getValue(), 2131165424, purchaseFragment.getResources().getDimension(2131100230));
                         }
                         TextView titleView = purchaseFragment.titleView;
                         if (titleView != null) {
@@ -399,12 +399,12 @@ public final class StateDispatcher extends Lambda implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 8:
-                    PaymentDetailsFragment paymentFragment = (PaymentDetailsFragment) this.target;
-                    ProductScreenState productState = (ProductScreenState) obj;
+                    PurchaseDetailsFragment paymentFragment = (PurchaseDetailsFragment) this.target;
+                    PaymentMarker2 productState = (PaymentMarker2) obj;
                     // EmptyProductState leaves the views unchanged. The Product2 branch renders
                     // the same way as the ErripPurchase case above, but reads the offer from the
                     // user field.
-                    if (productState instanceof EmptyProductState) {
+                    if (productState instanceof NoPurchase) {
                         return Unit.INSTANCE;
                     }
                     if (productState instanceof Product2) {
@@ -413,11 +413,11 @@ public final class StateDispatcher extends Lambda implements Function1 {
                             brandingView.setVisibility(((Product2) productState).whiteLabelEnabled ? 8 : 0);
                         }
                         Product2 product2 = (Product2) productState;
-                        ProductInfo2 productInfo = product2.purchase.productInfo;
+                        ProductInfo2 productInfo = product2.purchase.purchaseInfo;
                         PurchaseOffer purchaseOffer = product2.user;
                         ImageView iconView = paymentFragment.iconView;
                         if (iconView != null) {
-                            JsonHelper.loadRoundedImage(iconView, productInfo.getIcon().getValue(), 2131165424, paymentFragment.getResources().getDimension(2131100230));
+                            JsonHelper.loadImage(iconView, productInfo.getIcon().getValue(), 2131165424, paymentFragment.getResources().getDimension(2131100230));
                         }
                         TextView titleView = paymentFragment.titleView;
                         if (titleView != null) {
@@ -467,7 +467,7 @@ public final class StateDispatcher extends Lambda implements Function1 {
                     return ((PaymentMethodSelector) this.target).delegate.select((String) pair.getFirst(), (PaymentMethodOptions) pair.getSecond());
                 case 10:
                     Location location = (Location) obj;
-                    Source locationSource;
+                    Operation locationSource;
                     // A null location still returns a source, one built from EmptyRequest, so
                     // callers always get something to run.
                     if (location != null) {
@@ -475,13 +475,13 @@ public final class StateDispatcher extends Lambda implements Function1 {
                         double latitude = location.getLatitude();
                         double longitude = location.getLongitude();
                         repository.getClass();
-                        BlockSource request = new BlockSource(new CoordinatesRequest(repository, latitude, longitude));
+                        CallableOperation request = new CallableOperation(new CoordinatesRequest(repository, latitude, longitude));
                         TimeUnit unit = TimeUnit.MILLISECONDS;
                         // Only the coordinates request is bounded by the 1000 timeout. The empty
                         // source is not.
                         locationSource = SourceOperators.withTimeout(request, 1000L);
                     } else {
-                        locationSource = new BlockSource(EmptyRequest.INSTANCE);
+                        locationSource = new CallableOperation(EmptyRequest.INSTANCE);
                     }
                     return locationSource;
                 default:

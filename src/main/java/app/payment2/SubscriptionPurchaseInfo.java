@@ -1,7 +1,7 @@
 package app.payment2;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.ValueStringFormatter;
+import app.text.ValueStringFormatter;
 
 /**
  * Value pair of expiration date and period; equals compares both fields and nothing else.

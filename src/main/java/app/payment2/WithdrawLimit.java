@@ -1,6 +1,6 @@
 package app.payment2;
 
-public final class WithdrawLimit implements WithdrawLimitInfo {
+public final class WithdrawLimit implements LoyaltyState {
     public final int accumulateAmount;
     public final int totalCount;
     public final int withdrawCount;

@@ -4,8 +4,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A deferred call on owner with one argument, picked by kind: 6 gives the argument back (a
- * response PurchaseUseCase passes on unchanged).
+ * A deferred call on owner with one argument, picked by kind: 2 sends a metrics event through
+ * owner (an EventDispatcher); 6 gives the argument back (a response PurchaseUseCase passes on
+ * unchanged). Other files call this class MetricsTask.
  */
 public final class BoundAction extends Lambda implements Function0 {
     public final Object owner;
@@ -22,6 +23,8 @@ public final class BoundAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 2:
+                return ((app.events.EventDispatcher) this.owner).send((app.metrics.MetricsEvent) this.arg);
             case 6:
                 return this.arg;
             default:

@@ -13,4 +13,8 @@ public final class StringUtils {
     public static final String toText(int code) {
         return String.valueOf(code);
     }
+
+    public static final String valueOf(int code) {
+        return String.valueOf(code);
+    }
 }

@@ -1,31 +1,49 @@
 package pay.bridge
 
-import M3.B9
-import M3.C1_2
-import M3.E0_2
-import M3.F3_2
 import M3.I3_2
-import M3.J1_2
-import M3.O6
-import M3.Q5
-import M3.Q6
-import M3.V8
-import M3.a3
-import M3.c7
-import M3.d7
-import M3.i3_2
-import M3.ja
-import M3.l7
-import M3.mc
-import M3.n7
-import M3.p0_2
-import M3.p4
-import M3.r4
-import M3.x6
-import M3.z0_2
-import mapping.PayMappers
-import mapping.ResultListener
-import plugin.PayPlugin
+import M3.I3_2 as p0_2
+import app.payment.PaymentStepHandler
+import app.payment.flutter.DeepLinkHandler as PayPlugin
+import app.payment2.AcknowledgementRequestFactory
+import app.payment2.AcknowledgementStateMapper as i3_2
+import app.payment2.AppModule
+import app.payment2.AvailabilityErrorMapper
+import app.payment2.AvailabilityMapper
+import app.payment2.DeeplinkSchemeValidator as ja
+import app.payment2.OtherPaymentTarget
+import app.payment2.PaymentMethodDispatcher as Q5
+import app.payment2.PaymentTarget as n7
+import app.payment2.ProductDtoMapper as mc
+import app.payment2.PurchaseActionResponseMapper
+import app.payment2.PurchaseConfirmRequestFactory
+import app.payment2.PurchaseListRequestFactory
+import app.payment2.PurchaseRequestFactory
+import app.payment2.PurchaseResponseMapper
+import app.payment2.PurchaseUseCase as a3
+import app.payment2.ReferenceHandler
+import app.payment2.SberPaymentTarget
+import app.payment2.SessionFlowLambda
+import app.payment2.StoreAppInstalled as p4
+import app.payment2.StoreAppState as r4
+import app.payment2.SubscriptionsRequestFactory
+import app.operators.SingleOperators
+import app.reactive.CallableOperation
+import concurrency.SingleSchedulers
+import messaging.Reply
+import pay.bridge.InternalAcknowledgementState as FlutterAcknowledgementState
+import pay.bridge.InternalProductType as FlutterProductType
+import pay.bridge.InternalTheme as FlutterSdkTheme
+import plugin.PluginHolder
+import replies.ReplyCallback
+import scheduler.SchedulerProvider
+import single.Mapper
+import single.SingleTransform
+import tasks.CompletionListener
+import tasks.ListenerCall
+import tasks.TaskListener
+import tasks.TaskRegistrar
+import pigeon.purchase.PurchaseMapper as PayMappers
+import pigeon.purchase.PurchaseCallback as ResultListener
 import ru.rustore.sdk.pay.model.AcknowledgementState
 import ru.rustore.sdk.pay.model.AppUserEmail
 import ru.rustore.sdk.pay.model.AppUserId
@@ -51,7 +69,7 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
      * except 2 and the last casts message to a List and reads arguments by position, so a wrong
      * shape or order throws ClassCastException before any callback is made.
      */
-    override fun o(message: Any?, reply: b2.a_2) {
+    override fun o(message: Any?, reply: Reply) {
         when (handlerIndex) {
             0 -> {
                 // Loads a single purchase by its id
@@ -59,29 +77,29 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
                 val callback = ResultCallback(reply, 1)
                 // A missing client throws out of o() itself rather than failing through the
                 // callback, so nothing is sent on reply in that case.
-                val client = E0_2.z4
+                val client = AppModule.instance
                     ?: throw RuStorePaymentException.RuStorePayClientNotCreated(
                         "To get an instance of the RuStorePayClient, you must first initialize it"
                     )
                 val payClient = (client.s4.value as L3.d_2).a()
                 val id = PurchaseId(purchaseIdArg)
                 val repository = payClient.a.a_3.a
-                val dataSource = repository.a
-                val apiClient = dataSource.a
-                val request = U3.c_2(x6(id, 0))
-                val requestSingle = c1.a_2.K(request, S3.f_2.a())
+                val dataSource = repository.dataSource
+                val apiClient = dataSource.httpClient
+                val request = CallableOperation(PurchaseRequestFactory(id, 0))
+                val requestSingle = SingleSchedulers.subscribeOn(request, SchedulerProvider.io())
                 val createRequest = Q5(16, apiClient.a)
                 val single = M3.I_2.f(
-                    F3.a_2.B(
-                        F3.a_2.B(U3.g(requestSingle, createRequest, 1), J1_2(dataSource, 0)),
-                        M3.i_2(
-                            1, repository.b, mc::class.java, "mapToModel",
+                    SingleOperators.map(
+                        SingleOperators.map(SingleTransform(requestSingle, createRequest, 1), PurchaseResponseMapper(dataSource, 0)),
+                        ReferenceHandler(
+                            1, repository.mapper, mc::class.java, "mapToModel",
                             "mapToModel(Lru/rustore/sdk/pay/internal/purchase/data/PurchaseDto;)Lru/rustore/sdk/pay/model/Purchase;",
                             0, 0, 3
                         )
                     )
                 )
-                PayMappers.deliverResult(callback, I0.b_2(5), single)
+                PayMappers.attachCallbacks(callback, ReplyCallback(5), single)
             }
             1 -> {
                 // Loads purchases filtered by product type, status and acknowledgement state
@@ -92,7 +110,7 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
                 val purchaseStatusArg = args[1] as FlutterPurchaseStatus?
                 val acknowledgementStateArg = args[2] as FlutterAcknowledgementState?
                 val callback = ResultCallback(reply, 3)
-                val client = E0_2.z4
+                val client = AppModule.instance
                     ?: throw RuStorePaymentException.RuStorePayClientNotCreated(
                         "To get an instance of the RuStorePayClient, you must first initialize it"
                     )
@@ -129,36 +147,36 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
                 // A null acknowledgement state stays null and does not filter. Branch 6 differs:
                 // there an unmapped state becomes UNKNOWN.
                 val acknowledgementState =
-                    if (acknowledgementStateArg != null) PayMappers.toAcknowledgementState(acknowledgementStateArg) else null
+                    if (acknowledgementStateArg != null) PayMappers.toSdkAcknowledgementState(acknowledgementStateArg) else null
                 val repository = payClient.a.b
-                val dataSource = repository.a
-                val apiClient = dataSource.a
-                val request = U3.c_2(M3.K_2(productType, purchaseStatus, acknowledgementState, 1))
-                val requestSingle = c1.a_2.K(request, S3.f_2.a())
+                val dataSource = repository.dataSource
+                val apiClient = dataSource.httpClient
+                val request = CallableOperation(PurchaseListRequestFactory(productType, purchaseStatus, acknowledgementState, 1))
+                val requestSingle = SingleSchedulers.subscribeOn(request, SchedulerProvider.io())
                 val createRequest = Q5(
                     1, apiClient.a, a3::class.java, "createRequest",
                     "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
                     0, 0, 20
                 )
                 val single = M3.I_2.f(
-                    F3.a_2.B(
-                        F3.a_2.B(U3.g(requestSingle, createRequest, 1), J1_2(dataSource, 1)),
-                        E3.m_2(6, repository)
+                    SingleOperators.map(
+                        SingleOperators.map(SingleTransform(requestSingle, createRequest, 1), PurchaseResponseMapper(dataSource, 1)),
+                        PaymentStepHandler(6, repository)
                     )
                 )
-                PayMappers.deliverResult(callback, I0.b_2(3), single)
+                PayMappers.attachCallbacks(callback, ReplyCallback(3), single)
             }
             // The message is not read; this operation takes no arguments.
             2 -> {
                 val callback = ResultCallback(reply, 9)
-                val client = E0_2.z4
+                val client = AppModule.instance
                     ?: throw RuStorePaymentException.RuStorePayClientNotCreated(
                         "To get an instance of the RuStorePayClient, you must first initialize it"
                     )
                 val source = (client.s4.value as L3.d_2).a().a.e.a
-                val requestSingle = F3.a_2.B(source.a(V8(source, 0)), O6.g)
-                val single = M3.I_2.f(U3.f_2(requestSingle, l7.g, 3))
-                PayMappers.deliverResult(callback, I0.b_2(6), single)
+                val requestSingle = SingleOperators.map(source.a(SessionFlowLambda(source, 0)), AvailabilityMapper.g)
+                val single = M3.I_2.f(Mapper(requestSingle, AvailabilityErrorMapper.g, 3))
+                PayMappers.attachCallbacks(callback, ReplyCallback(6), single)
             }
             3 -> {
                 // Starts a product purchase with the preferred purchase type
@@ -177,8 +195,8 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
                 val plugin = payApi as PayPlugin
                 // The theme is stored in the shared PayPlugin.sdkTheme before the client check. It
                 // stays set even when the call then throws because no client exists.
-                PayPlugin.sdkTheme.set(PayMappers.toSdkTheme(sdkThemeArg))
-                val client = E0_2.z4
+                PayPlugin.currentTheme.set(PayMappers.toSdkTheme(sdkThemeArg))
+                val client = AppModule.instance
                     ?: throw RuStorePaymentException.RuStorePayClientNotCreated(
                         "To get an instance of the RuStorePayClient, you must first initialize it"
                     )
@@ -198,20 +216,20 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
                     FlutterPreferredPurchaseType.TWO_STEP -> PreferredPurchaseType.TWO_STEP
                 }
                 val sdkTheme = PayMappers.toSdkTheme(sdkThemeArg)
-                val messenger = plugin.messenger
+                val messenger = plugin.channel
                 // Without a messenger no deeplink handler is passed, and the purchase still
                 // proceeds.
-                val deeplinkHandler = if (messenger != null) b2.a_2(PluginHolderWrapper(messenger)) else null
+                val deeplinkHandler = if (messenger != null) PluginHolder(PurchaseListenerApi(messenger)) else null
                 val purchaseInteractor = payClient.a
-                val url = purchaseInteractor.q_2.a()
+                val url = purchaseInteractor.q_2.getBackUrl()
                 val scheme = url.value.substringBefore("://", "")
-                val single: V3.a_2
+                val single: TaskRegistrar
                 // The scheme is checked before any purchase request is built. A scheme that fails
                 // the pattern never reaches purchaseInteractor.a, and the caller gets the error
                 // through the same listeners as a real failure.
                 if (!ja.a.f.matcher(scheme).matches()) {
                     // An invalid deeplink scheme fails the task right away
-                    single = V3.a_2()
+                    single = TaskRegistrar()
                     val error = RuStorePaymentException.RuStorePaymentCommonException(
                         "Invalid deeplink scheme. Scheme must contain only ASCII letters, digits, '+', '-', '.' and start with a letter"
                     )
@@ -225,10 +243,10 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
                             // error.
                             val listeners = (single.f as ArrayList<*>).iterator()
                             while (listeners.hasNext()) {
-                                val listener = listeners.next() as y3.b_2
+                                val listener = listeners.next() as TaskListener
                                 val failureListener = listener.b
                                 if (failureListener != null) {
-                                    V3.a_2.d(y3.f_2(failureListener, error, 1))
+                                    TaskRegistrar.d(ListenerCall(failureListener, error, 1))
                                 }
                                 listeners.remove()
                             }
@@ -236,8 +254,8 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
                             // then cleared.
                             val completionHandlers = (single.g as ArrayList<*>).iterator()
                             while (completionHandlers.hasNext()) {
-                                val completionHandler = completionHandlers.next() as y3.a_2
-                                V3.a_2.d(B9(completionHandler, error, 16))
+                                val completionHandler = completionHandlers.next() as CompletionListener
+                                TaskRegistrar.d(ListenerCall(completionHandler, error, 16))
                                 completionHandlers.remove()
                             }
                         }
@@ -247,8 +265,8 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
                     // PreferredPurchaseType value makes this when stop compiling until a flow is
                     // chosen.
                     val purchaseFlow: n7 = when (preferredPurchaseType) {
-                        PreferredPurchaseType.ONE_STEP -> c7.a
-                        PreferredPurchaseType.TWO_STEP -> d7.a
+                        PreferredPurchaseType.ONE_STEP -> SberPaymentTarget.ONE_STEP
+                        PreferredPurchaseType.TWO_STEP -> SberPaymentTarget.TWO_STEP
                     }
                     single = purchaseInteractor.a(params, purchaseFlow, sdkTheme, deeplinkHandler)
                 }
@@ -271,8 +289,8 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
                 val sdkThemeArg = args[6] as FlutterSdkTheme?
                 val callback = ResultCallback(reply, 6)
                 val plugin = payApi as PayPlugin
-                PayPlugin.sdkTheme.set(PayMappers.toSdkTheme(sdkThemeArg))
-                val client = E0_2.z4
+                PayPlugin.currentTheme.set(PayMappers.toSdkTheme(sdkThemeArg))
+                val client = AppModule.instance
                     ?: throw RuStorePaymentException.RuStorePayClientNotCreated(
                         "To get an instance of the RuStorePayClient, you must first initialize it"
                     )
@@ -286,15 +304,15 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
                     appUserEmailArg?.let { AppUserEmail(it) }
                 )
                 val sdkTheme = PayMappers.toSdkTheme(sdkThemeArg)
-                val messenger = plugin.messenger
-                val deeplinkHandler = if (messenger != null) b2.a_2(PluginHolderWrapper(messenger)) else null
+                val messenger = plugin.channel
+                val deeplinkHandler = if (messenger != null) PluginHolder(PurchaseListenerApi(messenger)) else null
                 val purchaseInteractor = payClient.a
-                val url = purchaseInteractor.q_2.a()
+                val url = purchaseInteractor.q_2.getBackUrl()
                 val scheme = url.value.substringBefore("://", "")
-                val single: V3.a_2
+                val single: TaskRegistrar
                 if (!ja.a.f.matcher(scheme).matches()) {
                     // An invalid deeplink scheme fails the task right away
-                    single = V3.a_2()
+                    single = TaskRegistrar()
                     val error = RuStorePaymentException.RuStorePaymentCommonException(
                         "Invalid deeplink scheme. Scheme must contain only ASCII letters, digits, '+', '-', '.' and start with a letter"
                     )
@@ -303,24 +321,24 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
                             single.h = Result.failure(error)
                             val listeners = (single.f as ArrayList<*>).iterator()
                             while (listeners.hasNext()) {
-                                val listener = listeners.next() as y3.b_2
+                                val listener = listeners.next() as TaskListener
                                 val failureListener = listener.b
                                 if (failureListener != null) {
-                                    V3.a_2.d(y3.f_2(failureListener, error, 1))
+                                    TaskRegistrar.d(ListenerCall(failureListener, error, 1))
                                 }
                                 listeners.remove()
                             }
                             val completionHandlers = (single.g as ArrayList<*>).iterator()
                             while (completionHandlers.hasNext()) {
-                                val completionHandler = completionHandlers.next() as y3.a_2
-                                V3.a_2.d(B9(completionHandler, error, 16))
+                                val completionHandler = completionHandlers.next() as CompletionListener
+                                TaskRegistrar.d(ListenerCall(completionHandler, error, 16))
                                 completionHandlers.remove()
                             }
                         }
                     }
                 } else {
-                    // The flow is always Q6.a here, independent of any argument.
-                    single = purchaseInteractor.a(params, Q6.a, sdkTheme, deeplinkHandler)
+                    // The flow is always the two-step target here, independent of any argument.
+                    single = purchaseInteractor.a(params, OtherPaymentTarget.INSTANCE, sdkTheme, deeplinkHandler)
                 }
                 single.a(ResultListener(callback, 2), null)
                 single.a(null, ResultListener(callback, 3))
@@ -331,7 +349,7 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
                 val purchaseIdArg = args[0] as String
                 val developerPayloadArg = args[1] as String?
                 val callback = ResultCallback(reply, 4)
-                val client = E0_2.z4
+                val client = AppModule.instance
                     ?: throw RuStorePaymentException.RuStorePayClientNotCreated(
                         "To get an instance of the RuStorePayClient, you must first initialize it"
                     )
@@ -374,8 +392,8 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
                 val confirmRepository = purchaseInteractor.f
                 val dataSource = confirmRepository.a.a
                 val apiClient = dataSource.a
-                val request = U3.c_2(B0.j_2(id, developerPayload))
-                val requestSingle = c1.a_2.K(request, S3.f_2.a())
+                val request = CallableOperation(PurchaseConfirmRequestFactory(id, developerPayload))
+                val requestSingle = SingleSchedulers.subscribeOn(request, SchedulerProvider.io())
                 val createRequest = Q5(
                     1, apiClient.a, a3::class.java, "createRequest",
                     "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
@@ -384,9 +402,9 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
                 // The chain runs the request, then the data source step, then M3.h_2.v, then I3_2
                 // with the purchase id, in that order.
                 val single = M3.I_2.f(
-                    F3.a_2.B(
-                        F3.a_2.B(
-                            F3.a_2.B(U3.g(requestSingle, createRequest, 1), F3_2(dataSource, 1)),
+                    SingleOperators.map(
+                        SingleOperators.map(
+                            SingleOperators.map(SingleTransform(requestSingle, createRequest, 1), PurchaseActionResponseMapper(dataSource, 1)),
                             M3.h_2.v
                         ),
                         I3_2(id, confirmRepository)
@@ -406,7 +424,7 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
                 val acknowledgementStateArg = args[1] as FlutterAcknowledgementState
                 val developerPayloadArg = args[2] as String?
                 val callback = ResultCallback(reply, 8)
-                val client = E0_2.z4
+                val client = AppModule.instance
                     ?: throw RuStorePaymentException.RuStorePayClientNotCreated(
                         "To get an instance of the RuStorePayClient, you must first initialize it"
                     )
@@ -415,35 +433,35 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
                 // A state the mapper cannot translate is sent as UNKNOWN rather than failing the
                 // call.
                 val acknowledgementState =
-                    PayMappers.toAcknowledgementState(acknowledgementStateArg) ?: AcknowledgementState.UNKNOWN
+                    PayMappers.toSdkAcknowledgementState(acknowledgementStateArg) ?: AcknowledgementState.UNKNOWN
                 val developerPayload = if (developerPayloadArg != null) DeveloperPayload(developerPayloadArg) else null
                 val repository = payClient.a.c
                 val dataSource = repository.a
                 val apiClient = dataSource.a
-                val request = U3.c_2(C1_2(id, apiClient, acknowledgementState, developerPayload, 0))
-                val requestSingle = c1.a_2.K(request, S3.f_2.a())
-                val createRequest = M3.i_2(
+                val request = CallableOperation(AcknowledgementRequestFactory(id, apiClient, acknowledgementState, developerPayload, 0))
+                val requestSingle = SingleSchedulers.subscribeOn(request, SchedulerProvider.io())
+                val createRequest = ReferenceHandler(
                     1, apiClient.a, a3::class.java, "createRequest",
                     "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
                     0, 0, 8
                 )
                 val single = M3.I_2.f(
-                    F3.a_2.B(
-                        F3.a_2.B(U3.g(requestSingle, createRequest, 1), E3.m_2(5, dataSource)),
-                        M3.i_2(
+                    SingleOperators.map(
+                        SingleOperators.map(SingleTransform(requestSingle, createRequest, 1), PaymentStepHandler(5, dataSource)),
+                        ReferenceHandler(
                             1, repository.b, i3_2::class.java, "mapToModel",
                             "mapToModel(Ljava/lang/String;)Lru/rustore/sdk/pay/model/AcknowledgementState;", 0, 0, 0
                         )
                     )
                 )
-                PayMappers.deliverResult(callback, I0.b_2(8), single)
+                PayMappers.attachCallbacks(callback, ReplyCallback(8), single)
             }
             // The cancel event is logged before the cancel request is made, mirroring branch 5.
             7 -> {
                 // Cancels a two-step purchase and reports the analytics event
                 val purchaseIdArg = (message as List<Any?>)[0] as String
                 val callback = ResultCallback(reply, 5)
-                val client = E0_2.z4
+                val client = AppModule.instance
                     ?: throw RuStorePaymentException.RuStorePayClientNotCreated(
                         "To get an instance of the RuStorePayClient, you must first initialize it"
                     )
@@ -480,9 +498,9 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
                 val cancelRepository = purchaseInteractor.g
                 val dataSource = cancelRepository.a.a
                 val apiClient = dataSource.a
-                val request = U3.c_2(x6(id, 1))
-                val requestSingle = c1.a_2.K(request, S3.f_2.a())
-                val createRequest = M3.i_2(
+                val request = CallableOperation(PurchaseRequestFactory(id, 1))
+                val requestSingle = SingleSchedulers.subscribeOn(request, SchedulerProvider.io())
+                val createRequest = ReferenceHandler(
                     1, apiClient.a, a3::class.java, "createRequest",
                     "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
                     0, 0, 27
@@ -490,9 +508,9 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
                 // This has the same chain shape as branch 5, with the cancel data source step,
                 // M3.h_2.s and p0_2 in place of the confirm ones.
                 val single = M3.I_2.f(
-                    F3.a_2.B(
-                        F3.a_2.B(
-                            F3.a_2.B(U3.g(requestSingle, createRequest, 1), F3_2(dataSource, 0)),
+                    SingleOperators.map(
+                        SingleOperators.map(
+                            SingleOperators.map(SingleTransform(requestSingle, createRequest, 1), PurchaseActionResponseMapper(dataSource, 0)),
                             M3.h_2.s
                         ),
                         p0_2(id, cancelRepository)
@@ -503,27 +521,27 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
             }
             else -> {
                 val callback = ResultCallback(reply, 7)
-                val client = E0_2.z4
+                val client = AppModule.instance
                     ?: throw RuStorePaymentException.RuStorePayClientNotCreated(
                         "To get an instance of the RuStorePayClient, you must first initialize it"
                     )
                 val repository = (client.s4.value as L3.d_2).a().a.d
-                val dataSource = repository.a
+                val dataSource = repository.dataSource
                 val apiClient = dataSource.a
-                val request = U3.c_2(z0_2.k)
-                val requestSingle = c1.a_2.K(request, S3.f_2.a())
-                val createRequest = M3.i_2(
+                val request = CallableOperation(SubscriptionsRequestFactory.k)
+                val requestSingle = SingleSchedulers.subscribeOn(request, SchedulerProvider.io())
+                val createRequest = ReferenceHandler(
                     1, apiClient.a, a3::class.java, "createRequest",
                     "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
                     0, 0, 10
                 )
                 val single = M3.I_2.f(
-                    F3.a_2.B(
-                        F3.a_2.B(U3.g(requestSingle, createRequest, 1), E3.m_2(2, dataSource)),
-                        E3.m_2(18, repository)
+                    SingleOperators.map(
+                        SingleOperators.map(SingleTransform(requestSingle, createRequest, 1), PaymentStepHandler(2, dataSource)),
+                        PaymentStepHandler(18, repository)
                     )
                 )
-                PayMappers.deliverResult(callback, I0.b_2(7), single)
+                PayMappers.attachCallbacks(callback, ReplyCallback(7), single)
             }
         }
     }

@@ -19,7 +19,7 @@ import messaging.BinaryMessenger;
 
 import app.payment2.AppModule;
 import app.payment2.CardRequest;
-import app.payment2.NavigatorHolder;
+import app.payment2.PayActivityNavigator;
 import app.payment2.PaymentScreenDependencies;
 import app.payment2.PaymentType;
 import app.payment2.SbpRequest;
@@ -66,7 +66,7 @@ public final class DeepLinkHandler implements PayApi, PayCoreApi, PayHostApi, Pa
         PaymentScreenDependencies dependencies = paymentScreenComponent.controller;
         // These getClass() calls only act as null checks: they throw if the object is missing.
         dependencies.getClass();
-        PaymentType paymentType = (PaymentType)dependencies.paymentTypeRepository.storage.paymentType;
+        PaymentType paymentType = (PaymentType)dependencies.paymentTypeRepository.config.paymentType;
         // With no payment in progress the intent is ignored.
         if(paymentType != null) {
             Uri uri = intent.getData();
@@ -90,7 +90,7 @@ public final class DeepLinkHandler implements PayApi, PayCoreApi, PayHostApi, Pa
                 // The theme is stored before the activity starts, so the screen opens with the
                 // current theme.
                 themeHolder.theme.set(theme);
-                NavigatorHolder navigatorHolder = dependencies.navigator;
+                PayActivityNavigator navigatorHolder = dependencies.navigator;
                 navigatorHolder.getClass();
                 Context context = navigatorHolder.context;
                 // The value itself is not used.

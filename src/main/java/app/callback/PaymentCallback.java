@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Told when a payment step the host waits for succeeded. */
+public interface PaymentCallback {
+    void onSuccess();
+}

@@ -1,0 +1,39 @@
+package app.payment2;
+
+/** Part of the price can be paid with bonuses: amount of them (at most limit), shown as label; checked is the switch. */
+public final class PartialOffer implements BonusState {
+    public final int amount;
+    public final int limit;
+    public final String label;
+    public final boolean checked;
+
+    public PartialOffer(int amount, int limit, String label) {
+        this(amount, limit, label, false);
+    }
+
+    public PartialOffer(int amount, int limit, String label, boolean checked) {
+        this.amount = amount;
+        this.limit = limit;
+        this.label = label;
+        this.checked = checked;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof PartialOffer)) {
+            return false;
+        }
+        PartialOffer other = (PartialOffer) obj;
+        return this.amount == other.amount && this.limit == other.limit && kotlin.jvm.internal.Intrinsics.areEqual(this.label, other.label) && this.checked == other.checked;
+    }
+
+    @Override
+    public final int hashCode() {
+        return java.util.Objects.hash(this.amount, this.limit, this.label, this.checked);
+    }
+
+    @Override
+    public final String toString() {
+        return "PartialOffer(amount=" + this.amount + ", limit=" + this.limit + ", label=" + this.label + ", checked=" + this.checked + ")";
+    }
+}

@@ -1,0 +1,13 @@
+package app.payment2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** The pay sheet's analytics as the discount error handler reaches them: paySheetAnalytics. */
+public final class PaySheetInteractor {
+    public final PaySheetAnalytics paySheetAnalytics;
+
+    public PaySheetInteractor(PaySheetAnalytics paySheetAnalytics) {
+        Intrinsics.checkNotNullParameter(paySheetAnalytics, "paySheetAnalytics");
+        this.paySheetAnalytics = paySheetAnalytics;
+    }
+}

@@ -1,0 +1,16 @@
+package app.payment2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Where AvailabilityChecker reads the session's config (other files call this class
+ * AvailabilityRepository): localSource.configHolder is the session store.
+ */
+public final class PaymentConfigRepository {
+    public final PaymentConfigLocalSource localSource;
+
+    public PaymentConfigRepository(PaymentConfigLocalSource localSource) {
+        Intrinsics.checkNotNullParameter(localSource, "localSource");
+        this.localSource = localSource;
+    }
+}

@@ -1,0 +1,14 @@
+package app.payment2;
+
+import ru.rustore.sdk.pay.model.ProductPurchaseStatus;
+
+/** A product purchase's status name; an unknown one is INVOICE_CREATED. */
+public final class ProductStatusMapper {
+    public static final ProductPurchaseStatus map(String name) {
+        try {
+            return ProductPurchaseStatus.valueOf(name);
+        } catch (RuntimeException unknown) {
+            return ProductPurchaseStatus.INVOICE_CREATED;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.payment2;
+
+/** The SBP binding screen's purchase flow store as the container holds it; no member of it is read in the files. */
+public final class PurchaseFlowRepository {
+}

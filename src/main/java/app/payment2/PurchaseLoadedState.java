@@ -1,0 +1,100 @@
+package app.payment2;
+
+import java.util.List;
+
+/**
+ * The pay sheet of an application purchase. Constructor order: items, extraBlock (the loyalty
+ * block), bonusState (the bonus offer), amount (the price block), coupons, purchase,
+ * selectedMethod, whiteLabel. loyaltyLocked and paymentInfo come with the longer constructor.
+ * Other names of the same fields: paymentMethods = items, paymentMethodState = extraBlock,
+ * bonuses = bonusState, purchaseInfo = subscription = purchase, bonusesLocked = loyaltyLocked,
+ * loyaltyAvailable is whether a bonus offer exists; payEnabled is whether a method is chosen and
+ * the discount is known.
+ */
+public final class PurchaseLoadedState implements PurchaseScreenState {
+    public final List items;
+    public final SheetExtraBlock extraBlock;
+    public final BonusState bonusState;
+    public final PriceBlock amount;
+    public final CouponListState coupons;
+    public final ApplicationPurchase purchase;
+    public final PaymentAction selectedMethod;
+    public final boolean whiteLabel;
+    public final boolean loyaltyLocked;
+    public final PaymentExtras paymentInfo;
+
+    public final List paymentMethods;
+    public final SheetExtraBlock paymentMethodState;
+    public final BonusState bonuses;
+    public final ApplicationPurchase purchaseInfo;
+    public final ApplicationPurchase subscription;
+    public final boolean bonusesLocked;
+    public final boolean loyaltyAvailable;
+    public final boolean payEnabled;
+
+    public PurchaseLoadedState(List items, SheetExtraBlock extraBlock, BonusState bonusState, PriceBlock amount, CouponListState coupons, ApplicationPurchase purchase, PaymentAction selectedMethod, boolean whiteLabel) {
+        this(items, extraBlock, bonusState, amount, coupons, purchase, selectedMethod, whiteLabel, false, null);
+    }
+
+    public PurchaseLoadedState(List items, SheetExtraBlock extraBlock, BonusState bonusState, PriceBlock amount, CouponListState coupons, ApplicationPurchase purchase, PaymentAction selectedMethod, boolean whiteLabel, boolean loyaltyLocked, PaymentExtras paymentInfo) {
+        this.items = items;
+        this.extraBlock = extraBlock;
+        this.bonusState = bonusState;
+        this.amount = amount;
+        this.coupons = coupons != null ? coupons : NoCoupons.INSTANCE;
+        this.purchase = purchase;
+        this.selectedMethod = selectedMethod;
+        this.whiteLabel = whiteLabel;
+        this.loyaltyLocked = loyaltyLocked;
+        this.paymentInfo = paymentInfo;
+        this.paymentMethods = items;
+        this.paymentMethodState = extraBlock;
+        this.bonuses = bonusState;
+        this.purchaseInfo = purchase;
+        this.subscription = purchase;
+        this.bonusesLocked = loyaltyLocked;
+        this.loyaltyAvailable = bonusState != null;
+        this.payEnabled = selectedMethod != null && !(extraBlock instanceof Pending);
+    }
+
+    /**
+     * A copy with some fields replaced: bit n of mask set keeps field n (the constructor order),
+     * clear takes the value given. The values given are items (0), extraBlock (1), bonusState (2),
+     * amount (3) and selectedMethod (6).
+     */
+    public static final PurchaseLoadedState copy(PurchaseLoadedState s, List items, SheetExtraBlock extraBlock, BonusState bonusState, PriceBlock amount, PaymentAction selectedMethod, int mask) {
+        return new PurchaseLoadedState(
+                (mask & 1) != 0 ? s.items : items,
+                (mask & 2) != 0 ? s.extraBlock : extraBlock,
+                (mask & 4) != 0 ? s.bonusState : bonusState,
+                (mask & 8) != 0 ? s.amount : amount,
+                s.coupons,
+                s.purchase,
+                (mask & 64) != 0 ? s.selectedMethod : selectedMethod,
+                s.whiteLabel,
+                s.loyaltyLocked,
+                s.paymentInfo);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PurchaseLoadedState)) {
+            return false;
+        }
+        PurchaseLoadedState s = (PurchaseLoadedState) other;
+        return java.util.Objects.equals(this.items, s.items) && java.util.Objects.equals(this.extraBlock, s.extraBlock) && java.util.Objects.equals(this.bonusState, s.bonusState) && java.util.Objects.equals(this.amount, s.amount) && java.util.Objects.equals(this.coupons, s.coupons) && java.util.Objects.equals(this.purchase, s.purchase) && java.util.Objects.equals(this.selectedMethod, s.selectedMethod) && this.whiteLabel == s.whiteLabel && this.loyaltyLocked == s.loyaltyLocked;
+    }
+
+    @Override
+    public final int hashCode() {
+        return java.util.Objects.hash(this.items, this.extraBlock, this.bonusState, this.amount, this.coupons, this.purchase, this.selectedMethod, this.whiteLabel, this.loyaltyLocked);
+    }
+
+    @Override
+    public final String toString() {
+        return "PurchaseLoaded(items=" + this.items + ", extraBlock=" + this.extraBlock + ", bonusState=" + this.bonusState + ", purchase=" + this.purchase + ", selectedMethod=" + this.selectedMethod + ")";
+    }
+}
