@@ -3,7 +3,13 @@ package app.payment.example;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import app.payment2.NavigationHost;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import ru.rustore.sdk.pay.internal.presentation.ui.PayActivity;
 import app.payment.flutter.PayFlutterPlugin;
 import embedding.ActivityBindingImpl;
 import engineplugins.EngineBinding;
@@ -35,18 +41,55 @@ public final class PluginHost {
 
     /** Sends one call and waits (running the main looper) for its answer, decoded: [value] or [code, message, details]. */
     public List<?> call(String method, Object... args) {
+        return await(send(method, args));
+    }
+
+    /** Sends one call; its answer arrives later in the returned reference. */
+    public AtomicReference<Object> send(String method, Object... args) {
         AtomicReference<Object> answer = new AtomicReference<>();
         messenger.receive(CHANNEL + method, codec.encodeMessage(Arrays.asList(args)),
                 reply -> answer.set(reply == null ? "no answer" : codec.decodeMessage(reply)));
+        return answer;
+    }
+
+    public static List<?> await(AtomicReference<Object> answer) {
         long end = System.currentTimeMillis() + 20_000;
         while (answer.get() == null && System.currentTimeMillis() < end) {
             idle();
         }
         Object value = answer.get();
         if (!(value instanceof List)) {
-            throw new IllegalStateException("No answer on " + method + ": " + value);
+            throw new IllegalStateException("No answer: " + value);
         }
         return (List<?>) value;
+    }
+
+    /** Creates the pay SDK's activity once the plugin starts it (Robolectric starts none by itself). */
+    public static PayActivity payActivity() {
+        return payActivity(20_000);
+    }
+
+    /** As payActivity(), waiting at most timeoutMs; null when none was started. */
+    public static PayActivity payActivity(long timeoutMs) {
+        Intent intent = null;
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (intent == null && System.currentTimeMillis() < end) {
+            idle();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (intent == null) {
+            return null;
+        }
+        PayActivity activity = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The screen shown in the pay sheet of activity. */
+    public static Fragment screen(PayActivity activity) {
+        idle();
+        NavigationHost sheet = (NavigationHost) activity.getSupportFragmentManager().findFragmentByTag("NavigationHost");
+        return sheet.getChildFragmentManager().findFragmentById(2131296666);
     }
 
     /** The events the plugin sent to Dart so far, as "channel [values]", each answered as Dart does. */
