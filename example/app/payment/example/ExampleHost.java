@@ -30,11 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The example host: runs the plugin as a Flutter app would, under Robolectric. It starts the
- * backend stand-in, initializes the pay SDK, attaches the plugin to an engine and an activity, then
- * sends each call of the file named by -Dcalls (one per line: the operation and a JSON array of
- * its arguments; "@Type.NAME" stands for a bridge enum value) and prints each answer and each event
- * sent to Dart. A purchase's answer comes when its pay sheet ends; the lines "sheet" (open and
- * show it), "sheet.select N", "sheet.pay", "sheet.close" and "screenshot FILE.png" play the user.
+ * backend stand-in, installs the store app's stand-in, initializes the pay SDK, attaches the
+ * plugin to an engine and an activity, then sends each call of the file named by -Dcalls (one
+ * per line: the operation and a JSON array of its arguments; "@Type.NAME" stands for a bridge
+ * enum value) and prints each answer and each event sent to Dart. A purchase's answer comes when
+ * its pay sheet ends; the lines "sheet" (open and show it), "sheet.select N", "sheet.pay",
+ * "sheet.close" and "screenshot FILE.png" play the user.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +45,8 @@ public class ExampleHost {
         PayBackendStandIn backend = new PayBackendStandIn().start();
         backend.trustStandIn();
         System.setProperty("paysdk.backend.url", backend.baseUrl());
+        // The device has the store app: its stand-in takes the analytics events and payment-info requests.
+        PluginHost.installStoreApp();
         AppModule.initialize(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PluginHost host = new PluginHost().attach(activity);

@@ -106,6 +106,19 @@ public final class PluginHost {
         return events;
     }
 
+    /**
+     * Installs the store app ("ru.vk.store") and connects the binding of its payment-info provider
+     * to the stand-in (stubs/storeapp/StoreAppStandIn).
+     */
+    public static void installStoreApp() {
+        android.content.pm.PackageInfo store = new android.content.pm.PackageInfo();
+        store.packageName = "ru.vk.store";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(store);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                app.paymentinfo.PaymentInfoConstants.bindIntent(store.packageName),
+                new android.content.ComponentName(store.packageName, storeapp.StoreAppStandIn.class.getName()), storeapp.StoreAppStandIn.binder());
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
         try {

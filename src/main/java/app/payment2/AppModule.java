@@ -184,6 +184,8 @@ public final class AppModule {
     public final SynchronizedLazy trustManager = new SynchronizedLazy(new app.di.ServiceFactory(this, 4));
     public final SynchronizedLazy publicKeyRepository = new SynchronizedLazy(new DependencyFactory2(this, 21));
     public final SynchronizedLazy acknowledgementInteractor = new SynchronizedLazy(new app.di.ServiceFactory(this, 17));
+    // Reading it sends the sdkInfo metrics event once (initialize does).
+    public final SynchronizedLazy sdkInfoEvent = new SynchronizedLazy(new app.di.ServiceFactory(this, 0));
     public final SynchronizedLazy dataSourceMapper = new SynchronizedLazy(new DependencyFactory2(this, 26));
     // The SBP bank picker's bank apps and the SBP payment of a picked bank.
     public final SynchronizedLazy dataSourceUseCase = new SynchronizedLazy(new DependencyFactory2(this, 0));
@@ -257,6 +259,8 @@ public final class AppModule {
     public final SynchronizedLazy paymentResultMapper = new SynchronizedLazy(new FactoryInputsModule(this, 68));
     public final SynchronizedLazy paymentSettings = new SynchronizedLazy(new FactoryInputsModule(this, 4));
     public final SynchronizedLazy paymentSheetHolder = new SynchronizedLazy(new PurchaseSheetModule(this, 5));
+    // Keeps the payment info (PaymentStepHandler case 26), dropping a pay app whose app is missing.
+    public final SynchronizedLazy paymentExtrasHandler = new SynchronizedLazy(new DependencyFactory2(this, 28));
     public final SynchronizedLazy paymentSheetRepository = new SynchronizedLazy(new FactoryInputsModule(this, 23));
     public final SynchronizedLazy paymentState = new SynchronizedLazy(new PurchaseSheetModule(this, 4));
     public final SynchronizedLazy paymentStatusChecker = new SynchronizedLazy(new PaymentFlowModule(this, 4));
@@ -344,9 +348,10 @@ public final class AppModule {
         this.context = context;
     }
 
-    /** Creates the container from a Context and makes it the instance the SDK reads. */
+    /** Creates the container from a Context, makes it the instance the SDK reads and reports sdkInfo. */
     public static synchronized AppModule initialize(Context context) {
         instance = new AppModule(context);
+        instance.sdkInfoEvent.getValue();
         return instance;
     }
 }

@@ -2,7 +2,7 @@ package app.payment2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Pay with the card kept under binding id value. */
+/** Pay through the SBP binding kept under binding id value (listed as SBP_BINDING). */
 public final class CardBindingMethod implements PaymentAction {
     public final String value;
 

@@ -12,7 +12,7 @@ public final class MethodLabels {
         if (method instanceof SavedCardPaymentAction) {
             return R.string.sdk_pay_method_saved_card;
         }
-        if (method instanceof SbpPaymentAction || method instanceof SbpBankPaymentAction) {
+        if (method instanceof SbpPaymentAction || method instanceof SbpBankPaymentAction || method instanceof CardBindingMethod) {
             return R.string.sdk_pay_method_sbp;
         }
         if (method instanceof SberPayPaymentAction || method instanceof TPayPaymentAction || method instanceof MirPayPaymentAction) {

@@ -62,6 +62,16 @@ public final class NavigationHost extends BottomSheetDialogFragment {
         }
     }
 
+    /** Dismissed, as the receipt sheet's close does: the sheet is left as when it is cancelled. */
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        AppModule appModule = AppModule.instance;
+        if (appModule != null) {
+            ((PayActivityNavigator) appModule.payActivityNavigator.getValue()).close();
+        }
+    }
+
     @Override
     public final void onDestroyView() {
         AppModule appModule = AppModule.instance;

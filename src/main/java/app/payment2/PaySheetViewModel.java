@@ -60,7 +60,9 @@ public final class PaySheetViewModel extends ViewModel {
     public final void load() {
         this.state.update(LoadingState.INSTANCE);
         PaymentMethodsLoader loader = (PaymentMethodsLoader) this.dependencies.paymentMethodsLoader.getValue();
-        Executor request = StreamAdapters.observeOn(loader.load(this.purchaseId), SchedulerProvider.main());
+        // PaymentStepHandler case 26 keeps the answer and leaves out a pay app that isn't installed.
+        Executor request = StreamAdapters.observeOn(app.operators.SingleOperators.map(loader.load(this.purchaseId),
+                new app.payment.PaymentStepHandler(26, this.dependencies.paymentExtrasHandler.getValue())), SchedulerProvider.main());
         ForwardingSubscriber subscriber = new ForwardingSubscriber(new PaySheetCallback(this, 0), new PaySheetCallback(this, 1));
         request.subscribe(subscriber);
         this.subscriptions.add(subscriber);

@@ -46,6 +46,7 @@ public final class PaymentFragment extends Fragment {
     public RecyclerView methodsList;
     public MultiTypeAdapter methodsAdapter;
     public View consentRow;
+    public View receiptRow;
     public View singlePriceView;
     public TextView priceText;
     public TextView couponDiscountText;
@@ -106,6 +107,7 @@ public final class PaymentFragment extends Fragment {
         this.headerSubtitle = view.findViewById(R.id.paymentHeaderSubtitle);
         this.methodsList = view.findViewById(R.id.paymentMethods);
         this.consentRow = view.findViewById(R.id.paymentConsentRow);
+        this.receiptRow = view.findViewById(R.id.paymentReceiptRow);
         this.singlePriceView = view.findViewById(R.id.paymentSinglePrice);
         this.priceText = view.findViewById(R.id.paymentPrice);
         this.couponDiscountText = view.findViewById(R.id.paymentCouponDiscount);
@@ -157,6 +159,7 @@ public final class PaymentFragment extends Fragment {
         setClick(this.oneTimeButton, new Click(this, 0));
         setClick(this.couponsRow, new Click(this, 1));
         setClick(this.consentRow, new Click(this, 2));
+        setClick(this.receiptRow, new Click(this, 3));
         this.stateSubscription = Source.subscribeWithDefaults(StreamAdapters.asStream(model.stateMapper), null, new ScreenUpdateHandler(this, 2), 3);
         this.eventSubscription = Source.subscribeWithDefaults(StreamAdapters.asStream(model.eventHandler), null, new Event(this), 3);
     }
@@ -368,7 +371,7 @@ public final class PaymentFragment extends Fragment {
         }
     }
 
-    /** Kind 0 pays, 1 opens or closes the coupon list, 2 opens the consent screen. */
+    /** Kind 0 pays, 1 opens or closes the coupon list, 2 opens the consent screen, 3 the receipt sheet. */
     public static final class Click implements View.OnClickListener {
         public final PaymentFragment fragment;
         public final int kind;
@@ -387,6 +390,9 @@ public final class PaymentFragment extends Fragment {
                     break;
                 case 1:
                     model.toggleCouponList();
+                    break;
+                case 3:
+                    model.openReceipt();
                     break;
                 default:
                     model.openConsent();

@@ -17,8 +17,9 @@ import streams.StreamAdapters;
 
 /**
  * Starts the payment of a product purchase with the chosen method. A card or SBP payment is kept
- * as the payment type the deep link resumes. SBP opens the bank picker and ERIP its screen; a
- * method the sheet has no screen for is logged and the sheet stays open.
+ * as the payment type the deep link resumes. SBP opens the bank picker, an SBP binding its status
+ * screen and ERIP its screen; a method the sheet has no screen for is logged and the sheet stays
+ * open.
  */
 public final class PaymentLauncher {
     public final AppModule appModule;
@@ -82,6 +83,9 @@ public final class PaymentLauncher {
         } else if (method instanceof SbpPaymentAction || method instanceof SbpBankPaymentAction) {
             // The bank is picked on the SBP bank picker, whose SBP payment opens the bank's app.
             ((NavigatorHolder) this.appModule.navigatorHolder.getValue()).navigator.openSbp(purchaseId);
+        } else if (method instanceof CardBindingMethod) {
+            // The SBP binding's status screen creates the payment and opens its page.
+            ((NavigatorHolder) this.appModule.navigatorHolder.getValue()).navigator.showCardBinding(((CardBindingMethod) method).value, purchaseId);
         } else if (method instanceof EripPaymentMethod) {
             // The ERIP screen creates the payment and opens its page.
             ((NavigatorHolder) this.appModule.navigatorHolder.getValue()).navigator.showPurchaseDetails(purchaseId);

@@ -20,6 +20,11 @@ public final class PaymentMethodConverter {
                 return new SavedCardPaymentAction(dto.bindingId, new Url(orEmpty(dto.bankIconUrl)), orEmpty(dto.cardNumber), new Url(orEmpty(dto.paymentSystemIconUrl)));
             case "SBP":
                 return SbpPaymentAction.instance;
+            case "SBP_BINDING":
+                if (dto.bindingId == null) {
+                    return NoPaymentMethod.instance;
+                }
+                return new CardBindingMethod(dto.bindingId);
             case "SBP_BANK":
                 if (dto.bankName == null) {
                     return NoPaymentMethod.instance;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the pay sheet's method rows: one PaymentMethodItem per method, selected for the chosen
  * one. While the user's consent to card keeping is needed, saved cards are left out: they can't be
- * paid with until the consent is given.
+ * paid with until the consent is given. Methods the rows can't show are left out too.
  */
 public final class PaymentUiFactory {
     public static final List buildItems(List methods, PaymentAction selected, boolean whiteLabel, boolean needsConsent) {
@@ -20,6 +20,11 @@ public final class PaymentUiFactory {
             }
             PaymentAction method = (PaymentAction) element;
             if (needsConsent && method instanceof SavedCardPaymentAction) {
+                continue;
+            }
+            // The rows (MultiTypeAdapter kind 2) show these kinds only; another would fail them.
+            if (!(method instanceof NewCardPaymentAction || method instanceof SavedCardPaymentAction || method instanceof SbpPaymentAction || method instanceof SberPayPaymentAction
+                    || method instanceof TPayPaymentAction || method instanceof SbpBankPaymentAction || method instanceof MirPayPaymentAction || method instanceof MorePaymentAction)) {
                 continue;
             }
             items.add(new PaymentMethodItem(method, Intrinsics.areEqual(method, selected), whiteLabel));

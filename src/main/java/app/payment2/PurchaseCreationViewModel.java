@@ -1356,6 +1356,17 @@ public final class PurchaseCreationViewModel extends ViewModel {
     EsiaFragment.open(navigator, purchase != null ? purchase.purchaseId : null, consent != null ? consent : PermissionState.NONE);
   }
 
+  /** Opens the receipt sheet of the purchase on the sheet (nothing before it is loaded). */
+  public final void openReceipt() {
+    Object state = this.stateStore.current;
+    ProductPurchase2 purchase = state instanceof ProductLoadedState2 ? ((ProductLoadedState2) state).purchase : state instanceof SubscriptionLoadedState ? ((SubscriptionLoadedState) state).purchase : null;
+    if (purchase != null) {
+      PaymentNavigator navigator = Navigators.of(this.payClient);
+      PurchaseSheetFragment sheet = PurchaseSheetFragment.newInstance(purchase.purchaseId);
+      navigator.replaceScreen(sheet, new PaymentTask(navigator, 13, sheet));
+    }
+  }
+
   /** Whether the sheet asks for the user's consent to card keeping (PSP flow, consent not granted). */
   public final boolean needsConsent() {
     Object state = this.stateStore.current;

@@ -60,12 +60,15 @@ public final class PurchaseDetailsFragment extends Fragment {
     }
 
     /**
-     * The ERIP payment was created: its page (PaymentLinkStore.store) opens. The event comes just
-     * before the page is stored, so a missing page is looked for again shortly.
+     * The ERIP payment was created: its page (PaymentLinkStore.store) opens, unless the screen has
+     * no purchase (NoPurchase: the flow already ended with its failure's result, which the page
+     * must not cover). The event comes just before the page is stored, so a missing page is looked
+     * for again shortly.
      */
     public final void onEvent(Object event) {
         AppModule appModule = AppModule.instance;
-        if (!(event instanceof EripStartEvent) || appModule == null) {
+        if (!(event instanceof EripStartEvent) || appModule == null
+                || !(((EripPaymentViewModel) this.viewModel.getValue()).stateHolder.current instanceof ErripPurchase)) {
             return;
         }
         String url = ((PaymentLinkStore) appModule.paymentLinkStore.getValue()).store.url;

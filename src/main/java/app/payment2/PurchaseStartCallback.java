@@ -26,6 +26,10 @@ public final class PurchaseStartCallback extends Lambda implements Function1 {
             case 0: {
                 Response response = (Response) value;
                 Intrinsics.checkNotNullParameter(response, "response");
+                // Also kept as the product purchase (PurchaseLoader's steps 1 and 2), which the
+                // saved card, ERIP and SBP binding screens and the phone form read.
+                PurchaseLoader loader = (PurchaseLoader) this.starter.appModule.otherHandlerProvider.getValue();
+                new PurchaseHandler(loader, 2).invoke(new PurchaseHandler(loader, 1).invoke(ResponseParser.parse(response.body)));
                 return StartedPurchase.parse(response.body);
             }
             case 1: {

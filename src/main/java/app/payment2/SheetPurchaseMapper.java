@@ -15,16 +15,19 @@ import ru.rustore.sdk.pay.model.PurchaseType;
 import ru.rustore.sdk.pay.model.Quantity;
 import ru.rustore.sdk.pay.model.SubscriptionPurchaseStatus;
 import ru.rustore.sdk.pay.model.Title;
+import ru.rustore.sdk.pay.model.Url;
 
 /**
  * Turns the backend's purchase into the pay sheet's ProductPurchase2: a product gets SberBank as
  * its purchase info, a subscription SubscriptionInfo2 with one monthly tariff at its price. The
- * purchase's description is its title. The payment flow is the store's own (2) until the payment info
- * says otherwise (PaymentTask label 20).
+ * purchase's description is its title; the answer names no image, so the icon is empty (the
+ * screens that read it show their placeholder). The payment flow is the store's own (2) until the
+ * payment info says otherwise (PaymentTask label 20).
  */
 public final class SheetPurchaseMapper {
     public static final int FLOW_PSP = 1;
     public static final int FLOW_STORE = 2;
+    private static final Url NO_ICON = new Url("");
 
     public final ProductPurchase2 map(ProductDto dto) {
         Intrinsics.checkNotNullParameter(dto, "dto");
@@ -47,7 +50,7 @@ public final class SheetPurchaseMapper {
             }
             ArrayList tariffs = new ArrayList();
             tariffs.add(new StandardTariff(new MonthPeriod(1), dto.amountLabel));
-            info = new SubscriptionInfo2(null, title, amountLabel, status, quantity, price, price, tariffs);
+            info = new SubscriptionInfo2(NO_ICON, title, amountLabel, status, quantity, price, price, tariffs);
         } else {
             ProductPurchaseStatus status;
             try {
@@ -55,7 +58,7 @@ public final class SheetPurchaseMapper {
             } catch (RuntimeException unknown) {
                 status = ProductPurchaseStatus.INVOICE_CREATED;
             }
-            info = new SberBank(null, title, amountLabel, status, quantity, price, price);
+            info = new SberBank(NO_ICON, title, amountLabel, status, quantity, price, price);
         }
         PurchaseType purchaseType;
         try {

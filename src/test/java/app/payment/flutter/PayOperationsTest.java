@@ -3,19 +3,12 @@ package app.payment.flutter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import app.payment.example.PluginHost;
 import app.payment2.AppModule;
-import backend.PayBackendStandIn;
 import java.util.Arrays;
 import java.util.List;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import pay.StatusFlag;
 import pay.SubscriptionPurchaseRaw;
@@ -25,24 +18,8 @@ import pay.bridge.FlutterPurchaseStatus;
 import pay.bridge.PurchasePair;
 
 /** The plugin's channel operations 0-2 and 5-8, each through its registered handler, against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class PayOperationsTest {
-    PayBackendStandIn backend;
-    PluginHost host;
+public class PayOperationsTest extends PluginTest {
 
-    @Before
-    public void start() throws Exception {
-        backend = new PayBackendStandIn().start();
-        backend.trustStandIn();
-        System.setProperty("paysdk.backend.url", backend.baseUrl());
-        AppModule.initialize(RuntimeEnvironment.getApplication());
-        host = new PluginHost().attach(Robolectric.buildActivity(Activity.class).setup().get());
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
 
     String paidPurchase(String productId, String purchaseType) {
         String id = backend.createPurchase(productId, 1, purchaseType, null, null).optString("purchaseId");
@@ -90,7 +67,7 @@ public class PayOperationsTest {
         assertEquals("CONFIRMED", backend.purchases.get(confirmed).optString("purchaseStatus"));
         assertEquals("REVERSED", backend.purchases.get(cancelled).optString("purchaseStatus"));
         long end = System.currentTimeMillis() + 5000;
-        while (backend.events.size() < 2 && System.currentTimeMillis() < end) {
+        while (!(backend.events.toString().contains(".confirmed") && backend.events.toString().contains(".cancelled")) && System.currentTimeMillis() < end) {
             PluginHost.idle();
         }
         String sent = backend.events.toString();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,42 +14,25 @@ import app.payment2.BackUrlRepository;
 import app.payment2.CardRequest;
 import app.payment2.NavigationHost;
 import app.payment2.PaymentMethodsFragment;
-import backend.PayBackendStandIn;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import pay.bridge.InternalProductType;
 import pay.bridge.PurchaseResultData;
 import ru.rustore.sdk.pay.internal.presentation.ui.PayActivity;
 
 /** Purchases through the plugin channel: the pay sheet, its result, the events to Dart and the deep link. */
-@RunWith(RobolectricTestRunner.class)
-public class PaySheetTest {
-    PayBackendStandIn backend;
-    PluginHost host;
+public class PaySheetTest extends PluginTest {
 
-    @Before
-    public void start() throws Exception {
-        backend = new PayBackendStandIn().start();
-        backend.trustStandIn();
-        System.setProperty("paysdk.backend.url", backend.baseUrl());
-        AppModule.initialize(RuntimeEnvironment.getApplication());
-        host = new PluginHost().attach(Robolectric.buildActivity(Activity.class).setup().get());
-    }
 
-    @After
-    public void stop() {
-        backend.stop();
-    }
-
+    /** The methods sheet, once its methods have loaded. */
     PaymentMethodsFragment sheet(PayActivity activity) {
-        return (PaymentMethodsFragment) PluginHost.screen(activity);
+        PaymentMethodsFragment sheet = (PaymentMethodsFragment) PluginHost.screen(activity);
+        for (int i = 0; i < 2000 && sheet.methodsList.getAdapter().getItemCount() == 0; i++) {
+            PluginHost.idle();
+        }
+        return sheet;
     }
 
     @Test
