@@ -2,7 +2,7 @@ package core;
 
 import android.content.Context;
 
-import app.payment2.UnwiredDependency;
+import app.payment2.AppModule;
 import app.util.SynchronizedLazy;
 
 /** One per process; ServiceFactory2 case 0 reads its client. */
@@ -11,8 +11,8 @@ public final class CoreComponent {
     public static CoreComponent instance;
 
     public final Context context;
-    // Probably the component the bridge reads as L3.d_2; nothing in the files builds it.
-    public final SynchronizedLazy client = new SynchronizedLazy(new UnwiredDependency("CoreComponent.client"));
+    // The SDK component (L3.d_2) of the container, read once.
+    public final SynchronizedLazy client = new SynchronizedLazy(() -> AppModule.instance.s4.getValue());
 
     public CoreComponent(Context context) {
         this.context = context;

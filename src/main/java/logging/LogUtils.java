@@ -21,8 +21,4 @@ public final class LogUtils {
         Intrinsics.checkNotNullParameter(error, "error");
         Log.e("PaySdk", String.valueOf(error.getMessage()), error);
     }
-
-    public static final void log(LogUtils logger, Throwable error) {
-        logError(logger, error);
-    }
 }

@@ -9,15 +9,10 @@ import subjects.PublishSubject;
  */
 public final class TaskRegistrar {
     public volatile Object current;
-    /** current under the names other files read it by (h, state); update keeps them equal. */
-    public volatile Object h;
-    public volatile Object state;
     public final PublishSubject subject;
 
     public TaskRegistrar(Object initial) {
         this.current = initial;
-        this.h = initial;
-        this.state = initial;
         this.subject = new PublishSubject(1);
         this.subject.emit(initial);
     }
@@ -28,18 +23,7 @@ public final class TaskRegistrar {
                 return;
             }
             current = value;
-            h = value;
-            state = value;
             subject.emit(value);
         }
-    }
-
-    /** update under the names other files call it by. */
-    public final void e(Object value) {
-        update(value);
-    }
-
-    public final void set(Object value) {
-        update(value);
     }
 }

@@ -21,11 +21,6 @@ public final class PublishSubject {
         this.buffer = new ArrayDeque();
     }
 
-    /** emit under the name the payment flows call it by. */
-    public final void publish(Object item) {
-        emit(item);
-    }
-
     public final void emit(Object item) {
         // Buffering and offering share the lock that a replaying registration takes, so a new sink
         // gets each item either from the replay or from here, never both.

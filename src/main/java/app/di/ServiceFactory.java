@@ -119,7 +119,7 @@ public final class ServiceFactory extends Lambda implements Function0 {
                 MapBuilder params = new MapBuilder();
                 MetricsDependencies metricsDependencies = (MetricsDependencies) this.module.metricsDependencies.getValue();
                 SdkInfo sdkInfo = metricsDependencies.generalAnalyticsParametersFactory.provider.getSdkInfo();
-                params.putAll(MapsKt.mapOf(new Pair("sdkName", "ru.rustore.sdk:pay"), new Pair("sdkType", sdkInfo.sdkType), new Pair("sdkVersion", "11.1.0")));
+                params.putAll(MapsKt.mapOf(new Pair("sdkName", "ru.rustore.sdk:pay"), new Pair("sdkType", sdkInfo.a), new Pair("sdkVersion", "11.1.0")));
                 // appVersion is an optional key: it is added only when the provider gives a
                 // non-null string.
                 String str = (String) metricsDependencies.appVersionNameRepository.appInfo.appVersion.getValue();
@@ -137,10 +137,10 @@ public final class ServiceFactory extends Lambda implements Function0 {
                 // The event is stamped when it is built here, not when it is sent.
                 long currentTimeMillis = System.currentTimeMillis();
                 MetricsEvent sdkInfoEvent = new MetricsEvent("sdkInfo", frozenParams, currentTimeMillis);
-                EventDispatcher transport = metricsSender.transport;
+                EventDispatcher transport = metricsSender.dispatcher;
                 // Report the SDK info event through a flow launched in the background
                 BoundAction sendTask = new BoundAction(transport, 2, sdkInfoEvent);
-                Executor sendFlow = SingleSchedulers.subscribeOn(new CallableOperation(sendTask), (Scheduler) transport.coroutineContext);
+                Executor sendFlow = SingleSchedulers.subscribeOn(new CallableOperation(sendTask), (Scheduler) transport.scheduler);
                 Executor dispatchedFlow = SingleSchedulers.subscribeOn(sendFlow, SchedulerProvider.io());
                 SdkCallbacks errorCallback = new SdkCallbacks(1, 22);
                 Operation.subscribe(new Mapper(dispatchedFlow, errorCallback, 3), SdkCallbacks.DEFAULT);
@@ -190,7 +190,7 @@ public final class ServiceFactory extends Lambda implements Function0 {
                 // SSL socket factory, with the other consumers.
                 return new PurchaseUseCase((app.payment2.SdkInfoRepository) this.module.sdkInfoRepository.getValue(), (app.payment2.SessionManager) this.module.sessionManager.getValue(), sslSocketFactory, (app.payment2.DeviceIdProvider) this.module.deviceIdProvider.getValue(), (AppInfoProvider) this.module.appInfoProvider.getValue(), (PurchaseErrorHandler) this.module.purchaseErrorHandler.getValue(), (app.payment2.Logger) this.module.networkLogger.getValue(), (app.payment2.ExceptionMapper) this.module.exceptionMapper.getValue(), (CertificateFallbackExecutor) this.module.certificateFallbackExecutor.getValue());
             case 10:
-                return new PaymentRepositories((PaymentOperationIdRepository) this.module.productDataSource.getValue(), (CachedProductRepository) this.module.cachedProductRepository.getValue(), (ListHolder) this.module.listHolder.getValue(), (PaymentState) this.module.paymentState.getValue(), (PaymentSheetHolder) this.module.paymentSheetHolder.getValue());
+                return new PaymentRepositories((PaymentOperationIdRepository) this.module.paymentOperationIdRepository.getValue(), (CachedProductRepository) this.module.cachedProductRepository.getValue(), (ListHolder) this.module.listHolder.getValue(), (PaymentState) this.module.paymentStateHolder.getValue(), (PaymentSheetHolder) this.module.paymentSheetHolder.getValue());
             case 11:
                 return new PaymentRouter((PaymentNavigator) this.module.paymentNavigator.getValue());
             case 12:

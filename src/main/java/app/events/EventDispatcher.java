@@ -16,14 +16,12 @@ import single.Subscriber;
 /**
  * Sends metrics events to the backend: POST api/v1/metrics {"name", "params", "timestamp"} through
  * the authorized client. scheduler is where the sending starts (other files call this class
- * MetricsTransport and the scheduler its coroutineContext). A failed send is only logged.
+ * MetricsTransport). A failed send is only logged.
  */
 public final class EventDispatcher {
     public static final String METRICS_PATH = "api/v1/metrics";
 
     public final Scheduler scheduler;
-    /** The same scheduler under the name the sdkInfo event reads. */
-    public final Scheduler coroutineContext;
     public final PurchaseUseCase purchaseUseCase;
     public final Logger logger;
 
@@ -31,7 +29,6 @@ public final class EventDispatcher {
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         Intrinsics.checkNotNullParameter(purchaseUseCase, "purchaseUseCase");
         this.scheduler = scheduler;
-        this.coroutineContext = scheduler;
         this.purchaseUseCase = purchaseUseCase;
         this.logger = logger;
     }

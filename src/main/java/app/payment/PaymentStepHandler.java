@@ -74,7 +74,6 @@ import app.payment2.KeyMapper;
 import app.payment2.ListAdapterHolder;
 import app.payment2.ListHolder;
 import app.payment2.LoadingState;
-import app.payment2.LoyaltyPaymentMethod;
 import app.payment2.MobilePhonePaymentHandler;
 import app.payment2.ModuleMarker;
 import app.payment2.ModuleMarkerImpl;
@@ -83,7 +82,7 @@ import app.payment2.NetworkDependencies;
 import app.payment2.NoPaymentMethod;
 import app.payment2.NoPurchase;
 import app.payment2.OneTimeTariff;
-import app.payment2.Option;
+import app.payment2.Variant;
 import app.payment2.PaySheetViewHolder2;
 import app.payment2.PaymentAction;
 import app.payment2.PaymentCallbackBinder;
@@ -432,12 +431,12 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     EripPaymentArgs eripPaymentArgs = (EripPaymentArgs) obj;
                     Intrinsics.checkNotNullParameter(eripPaymentArgs, "paymentWithErip");
                     EripPaymentViewModel eripPaymentViewModel = (EripPaymentViewModel) this.owner;
-                    PaymentMarker2 purchaseSource = (PaymentMarker2) eripPaymentViewModel.stateHolder.state;
+                    PaymentMarker2 purchaseSource = (PaymentMarker2) eripPaymentViewModel.stateHolder.current;
                     if (purchaseSource instanceof NoPurchase) {
                         RuStorePaymentException.RuStorePaymentCommonException paymentError = new RuStorePaymentException.RuStorePaymentCommonException("Unsupported purchase type during purchase with ERIP.", null, 2, null);
                         PaymentLogger paymentLogger = eripPaymentViewModel.errorReporter;
                         paymentLogger.getClass();
-                        LogUtils.log(paymentLogger.logUtils, paymentError);
+                        LogUtils.logError(paymentLogger.logUtils, paymentError);
                         eripPaymentViewModel.handleError(paymentError);
                     } else if (purchaseSource instanceof ErripPurchase) {
                         // Only an ErripPurchase saves the order id before the start event is
@@ -448,7 +447,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     EripPaymentStore eripPaymentStore = eripPaymentViewModel.orderStore;
                     // The purchase state is read again after the event is emitted, and that second
                     // read drives the analytics type code.
-                    PaymentMarker2 purchaseSource2 = (PaymentMarker2) eripPaymentViewModel.stateHolder.state;
+                    PaymentMarker2 purchaseSource2 = (PaymentMarker2) eripPaymentViewModel.stateHolder.current;
                     int i;
                     // NoPurchase gives type code 0, and code 0 keeps the rustore_payment key out
                     // of the event.
@@ -460,7 +459,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         if (!(purchaseSource2 instanceof ErripPurchase)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        i = ProductTypeMapper.toInt(((ErripPurchase) purchaseSource2).purchase.productType);
+                        i = ProductTypeMapper.map(((ErripPurchase) purchaseSource2).purchase.productType);
                     }
                     InvoiceId invoiceId = eripPaymentArgs.invoiceId;
                     PurchaseId purchaseId = eripPaymentArgs.purchaseId;
@@ -468,7 +467,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     MapBuilder paramMap = new MapBuilder();
                     paramMap.putAll(eripPaymentStore.parametersFactory.baseParams());
                     if (i != 0) {
-                        paramMap.put("rustore_payment", StringUtils.toText(i));
+                        paramMap.put("rustore_payment", StringUtils.toLabel(i));
                     }
                     paramMap.put("invoiceId", invoiceId.getValue());
                     paramMap.put("purchaseId", purchaseId.getValue());
@@ -592,7 +591,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                             }
                             View view8 = paymentMethodsFragment.loyaltyContainer;
                             if (view8 != null) {
-                                view8.setVisibility(Intrinsics.areEqual(paymentAction, LoyaltyPaymentMethod.instance) ? 0 : 8);
+                                view8.setVisibility(Intrinsics.areEqual(paymentAction, PaymentQualifier.instance) ? 0 : 8);
                             }
                         } else if (viewState instanceof ErrorState) {
                             // The error layout hides every content block and shows only the footer
@@ -693,7 +692,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         if (purchaseOffer != null) {
                             TextView textView7 = bindingStatusFragment.footerTitleView;
                             if (textView7 != null) {
-                                textView7.setText(purchaseOffer.text);
+                                textView7.setText(purchaseOffer.title);
                             }
                             Url url3 = purchaseOffer.imageUrl;
                             if (url3 != null) {
@@ -727,7 +726,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     // Any status of 400 or more takes the error callback path and never reaches
                     // errorHandler. Example: 399 and 3xx responses go down the chained path below,
                     // 400 does not.
-                    if (response4.statusCode >= 400) {
+                    if (response4.code >= 400) {
                         return new CallableOperation(new ErrorCallback(purchaseUseCase, response4));
                     }
                     PurchaseErrorHandler errorHandler = purchaseUseCase.signatureVerifier;
@@ -1109,7 +1108,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     ProductType productType2 = productPurchase2 != null ? productPurchase2.productType : null;
                     // Type code 0 covers both a null purchase and a null product type; like the
                     // other analytics events, code 0 leaves out rustore_payment.
-                    int i7 = productType2 != null ? ProductTypeMapper.toInt(productType2) : 0;
+                    int i7 = productType2 != null ? ProductTypeMapper.map(productType2) : 0;
                     InvoiceId invoiceId3 = productPurchase2 != null ? productPurchase2.invoiceId : null;
                     PurchaseId purchaseId4 = productPurchase2 != null ? productPurchase2.purchaseId : null;
                     paymentSheetModel.getClass();
@@ -1119,7 +1118,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     paramMap3.putAll(generalAnalyticsParametersFactory.sessionParams());
                     paramMap3.putAll(generalAnalyticsParametersFactory.userParams());
                     if (i7 != 0) {
-                        paramMap3.put("rustore_payment", StringUtils.toText(i7));
+                        paramMap3.put("rustore_payment", StringUtils.toLabel(i7));
                     }
                     // Each id is added only when both the wrapper and its value are non-null, so
                     // the event never carries a null id.
@@ -1160,7 +1159,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                 }
                 case 23: {
                     PaySheetViewHolder2 paySheetViewHolder2 = (PaySheetViewHolder2) this.owner;
-                    Option option = (Option) obj;
+                    Variant option = (Variant) obj;
                     Intrinsics.checkNotNullParameter(option, "state");
                     // SECONDARY shows only the empty view, while PRIMARY shows the primary and
                     // secondary views and hides the bank list. Any other option not matched below
@@ -1233,14 +1232,14 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     SbpBinding sbpBinding = (SbpBinding) obj;
                     Intrinsics.checkNotNullParameter(sbpBinding, "purchaseWithSbpBinding");
                     SbpBindingViewModel sbpBindingViewModel = (SbpBindingViewModel) this.owner;
-                    PaymentMarker2 purchaseState = (PaymentMarker2) sbpBindingViewModel.stateHolder.state;
+                    PaymentMarker2 purchaseState = (PaymentMarker2) sbpBindingViewModel.stateHolder.current;
                     // An SbpPurchase state reports an unsupported purchase type. Only a
                     // CardPurchase opens the payment URL.
                     if (purchaseState instanceof NoPurchase) {
                         RuStorePaymentException.RuStorePaymentCommonException paymentError2 = new RuStorePaymentException.RuStorePaymentCommonException("Unsupported purchase type during purchase with sbp binding", null, 2, null);
                         PaymentLogger paymentLogger2 = sbpBindingViewModel.errorReporter;
                         paymentLogger2.getClass();
-                        LogUtils.log(paymentLogger2.logUtils, paymentError2);
+                        LogUtils.logError(paymentLogger2.logUtils, paymentError2);
                         sbpBindingViewModel.handleError(paymentError2);
                     } else if (purchaseState instanceof ErripPurchase) {
                         sbpBindingViewModel.router.showPaymentUrl(sbpBinding.url);
@@ -1254,7 +1253,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     PaymentExtrasHandler paymentExtrasHandler = (PaymentExtrasHandler) this.owner;
                     PaymentExtras paymentExtras = (PaymentExtras) obj;
                     Intrinsics.checkNotNullParameter(paymentExtras, "paymentExtras");
-                    PaymentBonus paymentCard = paymentExtras.card;
+                    PaymentBonus paymentCard = paymentExtras.bonus;
                     // The card is saved only when present; a null card leaves the stored one
                     // untouched.
                     if (paymentCard != null) {
@@ -1292,7 +1291,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     ListHolder listHolder = paymentExtrasHandler.itemsHolder;
                     listHolder.getClass();
                     listHolder.items = list6;
-                    PaymentAction paymentAction2 = paymentExtras.action;
+                    PaymentAction paymentAction2 = paymentExtras.selectedMethod;
                     // The chosen action is checked against the filtered list, not the original
                     // one. An action that depended on a removed entry therefore ends up null
                     // rather than pointing at a method no longer offered.
@@ -1311,7 +1310,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     paymentSheetHolder.getClass();
                     StateHolder stateHolder = paymentSheetHolder.stateHolder;
                     stateHolder.getClass();
-                    stateHolder.store.set(paymentExtras2);
+                    stateHolder.store.update(paymentExtras2);
                     return paymentExtras2;
                 }
                 case 27: {
@@ -1397,7 +1396,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     RuStorePaymentException.RuStorePaymentCommonException paymentError4 = new RuStorePaymentException.RuStorePaymentCommonException(message, null, 2, null);
                     PaymentLogger paymentLogger4 = anonymousSessionStore.logger;
                     paymentLogger4.getClass();
-                    LogUtils.log(paymentLogger4.logUtils, paymentError4);
+                    LogUtils.logError(paymentLogger4.logUtils, paymentError4);
                     throw paymentError4;
                 }
                 default: {

@@ -34,8 +34,6 @@ public final class AppModule {
     public final SynchronizedLazy purchaseStatusChecker = new SynchronizedLazy(new ServiceFactory(this, 29));
 
     // Built by ServiceFactory2.
-    // CoreComponent's client.
-    public final SynchronizedLazy coreClient = new SynchronizedLazy(new ServiceFactory2(this, 0));
     public final SynchronizedLazy productRepository = new SynchronizedLazy(new ServiceFactory2(this, 2));
     public final SynchronizedLazy paymentAnalytics = new SynchronizedLazy(new ServiceFactory2(this, 3));
     public final SynchronizedLazy purchaseErrorHandler = new SynchronizedLazy(new ServiceFactory2(this, 4));
@@ -121,7 +119,6 @@ public final class AppModule {
     public final SynchronizedLazy paymentNavigator = new SynchronizedLazy(new PaySheetModule(this, 8));
     public final SynchronizedLazy paymentMethodsLoader = new SynchronizedLazy(new PaySheetModule(this, 9));
     public final SynchronizedLazy selectedActionStore = new SynchronizedLazy(new PaySheetModule(this, 10));
-    public final SynchronizedLazy paySheetAnalytics = new SynchronizedLazy(new PaySheetModule(this, 11));
     public final SynchronizedLazy paymentLauncherHolder = new SynchronizedLazy(new PaySheetModule(this, 12));
     public final SynchronizedLazy paymentFlowRepositoryHolder = new SynchronizedLazy(new PaySheetModule(this, 13));
     public final SynchronizedLazy purchaseContextHolder = new SynchronizedLazy(new PaySheetModule(this, 14));
@@ -135,8 +132,6 @@ public final class AppModule {
     // The web sign-in's session store (over the token store) and its analytics.
     public final SynchronizedLazy webPaymentConfigStore = new SynchronizedLazy(new PaymentFlowModule(this, 11));
     public final SynchronizedLazy authParams = new SynchronizedLazy(new DependencyFactory2(this, 24));
-    // The first-commit holder type (PurchaseFlow's) over navigatorHolder's navigator.
-    public final SynchronizedLazy paymentNavigatorHolder = new SynchronizedLazy(new PaymentFlowModule(this, 13));
 
     // Built by NetworkModule: network, session, keys and the purchase data path behind the bridge.
     public final SynchronizedLazy hostConfigSource = new SynchronizedLazy(new NetworkModule(this, 0));
@@ -219,7 +214,7 @@ public final class AppModule {
     public final SynchronizedLazy connectionTypeProvider = new SynchronizedLazy(new AnalyticsModule(this, 2));
     public final SynchronizedLazy connectivityProvider = new SynchronizedLazy(new FactoryInputsModule(this, 74));
     public final SynchronizedLazy contextHolder = new SynchronizedLazy(new FactoryInputsModule(this, 10));
-    public final SynchronizedLazy dateMapper = new SynchronizedLazy(new UnwiredDependency("dateMapper"));
+    public final SynchronizedLazy dateMapper = new SynchronizedLazy(() -> new DateMapper());
     public final SynchronizedLazy deletePurchaseHandler = new SynchronizedLazy(new FactoryInputsModule(this, 67));
     public final SynchronizedLazy deserializer = new SynchronizedLazy(new FactoryInputsModule(this, 7));
     public final SynchronizedLazy discountRepository = new SynchronizedLazy(new FactoryInputsModule(this, 15));
@@ -262,15 +257,14 @@ public final class AppModule {
     // Keeps the payment info (PaymentStepHandler case 26), dropping a pay app whose app is missing.
     public final SynchronizedLazy paymentExtrasHandler = new SynchronizedLazy(new DependencyFactory2(this, 28));
     public final SynchronizedLazy paymentSheetRepository = new SynchronizedLazy(new FactoryInputsModule(this, 23));
-    public final SynchronizedLazy paymentState = new SynchronizedLazy(new PurchaseSheetModule(this, 4));
+    public final SynchronizedLazy paymentStateHolder = new SynchronizedLazy(new PurchaseSheetModule(this, 4));
     public final SynchronizedLazy paymentStatusChecker = new SynchronizedLazy(new PaymentFlowModule(this, 4));
     public final SynchronizedLazy paymentStatusRepository = new SynchronizedLazy(new PaymentFlowModule(this, 3));
     public final SynchronizedLazy paymentUrlRepository = new SynchronizedLazy(new FactoryInputsModule(this, 24));
     public final SynchronizedLazy platformInfoProvider = new SynchronizedLazy(new AnalyticsModule(this, 5));
     public final SynchronizedLazy priceFormatterHolder = new SynchronizedLazy(new PurchaseSheetModule(this, 13));
-    public final SynchronizedLazy productDataSource = new SynchronizedLazy(new FactoryInputsModule(this, 40));
+    public final SynchronizedLazy paymentOperationIdRepository = new SynchronizedLazy(new FactoryInputsModule(this, 40));
     public final SynchronizedLazy productInfoProvider = new SynchronizedLazy(new PurchaseScreensModule(this, 6));
-    public final SynchronizedLazy productTypeMapper = new SynchronizedLazy(new UnwiredDependency("productTypeMapper"));
     public final SynchronizedLazy productsSource = new SynchronizedLazy(new FactoryInputsModule(this, 44));
     public final SynchronizedLazy purchaseDataStore = new SynchronizedLazy(new FactoryInputsModule(this, 25));
     public final SynchronizedLazy purchaseDtoMapper = new SynchronizedLazy(new FactoryInputsModule(this, 50));
@@ -287,7 +281,6 @@ public final class AppModule {
     public final SynchronizedLazy purchaseValidator = new SynchronizedLazy(new FactoryInputsModule(this, 69));
     public final SynchronizedLazy purchasesApi = new SynchronizedLazy(new FactoryInputsModule(this, 55));
     public final SynchronizedLazy purchasesRepository = new SynchronizedLazy(new FactoryInputsModule(this, 30));
-    public final SynchronizedLazy requestSigner = new SynchronizedLazy(new UnwiredDependency("requestSigner"));
     public final SynchronizedLazy resourceCache = new SynchronizedLazy(new FactoryInputsModule(this, 31));
     public final SynchronizedLazy responseErrorMapper = new SynchronizedLazy(new FactoryInputsModule(this, 32));
     public final SynchronizedLazy responseParser = new SynchronizedLazy(new FactoryInputsModule(this, 33));
@@ -319,30 +312,7 @@ public final class AppModule {
     public final SynchronizedLazy userAgentProvider = new SynchronizedLazy(new FactoryInputsModule(this, 61));
     public final SynchronizedLazy whiteLabelHolder = new SynchronizedLazy(new PurchaseSheetModule(this, 8));
 
-    // The same dependencies under the names other files read them by.
-    public final SynchronizedLazy activePurchaseHolder = repositoryHolder;
-    public final SynchronizedLazy activePurchaseProvider = repositoryHolder;
-    public final SynchronizedLazy activePurchaseRepository = repositoryHolder;
-    public final SynchronizedLazy activePurchaseStateRepository = paymentFlowRepositoryHolder;
     public final SynchronizedLazy analyticsHolder = new SynchronizedLazy(new PurchaseSheetModule(this, 7));
-    public final SynchronizedLazy paySheetModel = paymentSheetModel;
-    public final SynchronizedLazy availabilityCheckerHolder = availabilityChecker;
-    public final SynchronizedLazy clearCachedPaymentDataUseCase = paymentRepositories;
-    public final SynchronizedLazy logger = paymentLogger;
-    public final SynchronizedLazy networkClient = purchaseUseCase;
-    public final SynchronizedLazy paymentEventTracker = purchaseEventRepository;
-    public final SynchronizedLazy paymentLoader = paymentRepository;
-    public final SynchronizedLazy bankAppsProvider = productInfoProvider;
-    public final SynchronizedLazy productDetailsRepository = paymentOptionsProvider;
-    public final SynchronizedLazy paymentLoggerHolder = paymentLogger;
-    public final SynchronizedLazy paymentOperationIdRepository = productDataSource;
-    public final SynchronizedLazy paymentStateHolder = paymentState;
-    public final SynchronizedLazy paymentTypeRepository = configHolder;
-    public final SynchronizedLazy productPurchaseProvider = purchaseRepository;
-    public final SynchronizedLazy productPurchaseRepository = purchaseRepository;
-    public final SynchronizedLazy purchaseProvider = purchaseRepository;
-    public final SynchronizedLazy setActivePurchaseUseCase = dataRepositoryHolder;
-    public final SynchronizedLazy signatureVerifier = purchaseErrorHandler;
 
     public AppModule(Context context) {
         this.context = context;

@@ -37,6 +37,6 @@ public final class AppName {
 
     @Override
     public final String toString() {
-        return ValueStringFormatter.appendAndClose(new StringBuilder("AppName(value="), this.value, ')');
+        return ValueStringFormatter.format(new StringBuilder("AppName(value="), this.value, ')');
     }
 }

@@ -25,7 +25,7 @@ public final class AuthPageViewModel extends ViewModel {
                 new AuthInteractor((WebPaymentConfigStore) appModule.webPaymentConfigStore.getValue()),
                 authUrl,
                 (AuthParams) appModule.authParams.getValue(),
-                (NavigatorHolder) appModule.navigatorHolder.getValue(),
+                (PaymentNavigatorHolder) appModule.navigatorHolder.getValue(),
                 (PayActivityNavigator) appModule.payActivityNavigator.getValue());
     }
 

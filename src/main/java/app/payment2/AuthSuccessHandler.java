@@ -19,12 +19,12 @@ public final class AuthSuccessHandler {
     public final AuthInteractor authInteractor;
     public final Url authUrl;
     public final AuthParams params;
-    public final NavigatorHolder navigatorHolder;
+    public final PaymentNavigatorHolder navigatorHolder;
     public final PayActivityNavigator payActivityNavigator;
     public final TaskRegistrar holder;
     public final ArrayList subscriptions = new ArrayList();
 
-    public AuthSuccessHandler(AuthInteractor authInteractor, Url authUrl, AuthParams params, NavigatorHolder navigatorHolder, PayActivityNavigator payActivityNavigator) {
+    public AuthSuccessHandler(AuthInteractor authInteractor, Url authUrl, AuthParams params, PaymentNavigatorHolder navigatorHolder, PayActivityNavigator payActivityNavigator) {
         Intrinsics.checkNotNullParameter(authInteractor, "authInteractor");
         Intrinsics.checkNotNullParameter(authUrl, "authUrl");
         Intrinsics.checkNotNullParameter(params, "params");

@@ -13,7 +13,7 @@ public final class AuthUrlProvider {
     }
 
     public final Url getAuthUrl() {
-        Object session = this.tokenStore.session.get();
+        Object session = this.tokenStore.reference.get();
         return session instanceof WebPaymentConfigImpl ? ((WebPaymentConfigImpl) session).authUrl : null;
     }
 }

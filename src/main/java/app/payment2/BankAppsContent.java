@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Wraps the bank app list. Equality and hash follow the list, so two contents with equal lists
  * compare equal.
  */
-public final class BankAppsContent implements Option {
+public final class BankAppsContent implements Variant {
     public final ArrayList bankApps;
     
     public BankAppsContent(ArrayList bankApps) {

@@ -77,7 +77,7 @@ public final class BankSelector extends ViewModel {
             handleError(noBankApp);
             return;
         }
-        ((NavigatorHolder) this.dependencies.navigatorHolder.getValue()).navigator.showPurchaseStatus(payment.purchaseId);
+        ((PaymentNavigatorHolder) this.dependencies.navigatorHolder.getValue()).navigator.showPurchaseStatus(payment.purchaseId);
     }
 
     /** Logs error and ends the picker with it (the result screen shows it). */

@@ -101,7 +101,7 @@ public final class CardBindingFragment extends Fragment {
          // An active purchase and a cached purchase are both needed. Without an active purchase
          // the view model gets RuStorePayInvalidActivePurchase. Without a cached purchase the
          // method returns and no error is reported.
-         ActivePurchase activePurchase = ((RepositoryHolder)payClient.activePurchaseProvider.getValue()).repository.dataSource.activePurchase;
+         ActivePurchase activePurchase = ((RepositoryHolder)payClient.repositoryHolder.getValue()).repository.dataSource.activePurchase;
          if (activePurchase != null) {
             ProductPurchase2 purchase = ((ProductPurchaseHolder)payClient.productPurchaseHolder.getValue()).productPurchase;
             if (purchase == null) {
@@ -117,7 +117,7 @@ public final class CardBindingFragment extends Fragment {
             // null.
             paymentInteractor.activePurchaseStateRepository.state = PurchaseInProgress.INSTANCE;
             PurchaseFailEvent event = new PurchaseFailEvent(purchaseId, invoiceId);
-            paymentInteractor.purchaseEventRepository.dataSource.events.publish(event);
+            paymentInteractor.purchaseEventRepository.dataSource.subject.emit(event);
             PaymentRepository payRepo = paymentInteractor.paymentRepository;
             Url successUrl = new Url("https://api-m.store.example/payment/redirect/success");
             Url failUrl = new Url("https://api-m.store.example/payment/redirect/fail");

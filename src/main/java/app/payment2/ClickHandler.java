@@ -35,12 +35,12 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     input = null;
                 }
-                viewModel.submit(input);
+                viewModel.submitInput(input);
                 return;
             }
             case 1: {
                 ReceiptViewModel viewModel = (ReceiptViewModel)this.host.viewModel.getValue();
-                Object h = viewModel.state.h;
+                Object h = viewModel.state.current;
                 InputState inputState;
                 // Editing starts only from InputState and keeps its current value. In any other
                 // state the click does nothing.
@@ -50,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
                     inputState = null;
                 }
                 if (inputState != null) {
-                    viewModel.state.e(new EmailInput(inputState.value, null));
+                    viewModel.state.update(new EmailInput(inputState.value, null));
                 }
                 return;
             }

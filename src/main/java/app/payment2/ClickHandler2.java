@@ -52,7 +52,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case 2:
                 EsiaViewModel value3 = (EsiaViewModel) host.viewModelLazy.getValue();
-                ScreenState state = (ScreenState) value3.stateHolder.state;
+                ScreenState state = (ScreenState) value3.stateHolder.current;
                 // Any state other than TargetScreenState makes this click do nothing.
                 if (state instanceof TargetScreenState) {
                     value3.select(((TargetScreenState) state).target);

@@ -29,7 +29,7 @@ public final class ConsentAnalytics {
     public final void trackDecision(PermissionState decision, int analyticsType, InvoiceId invoiceId, String context) {
         Intrinsics.checkNotNullParameter(decision, "decision");
         MapBuilder params = new MapBuilder();
-        params.putAll(this.parametersFactory.create());
+        params.putAll(this.parametersFactory.provide());
         if (analyticsType != 0) {
             params.put("rustore_payment", String.valueOf(analyticsType));
         }

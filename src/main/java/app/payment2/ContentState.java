@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
+import common.StringUtils;
+
 /**
  * Screen state holding the purchase, its payment methods, the active method and the product
  * display data. Equality covers all five fields.
@@ -53,7 +55,7 @@ public final class ContentState
     int methods = (this.methods.hashCode() + productPurchase) * 31;
     PaymentAction activePayMethod = this.activePayMethod;
     productPurchase = activePayMethod == null ? 0 : activePayMethod.hashCode();
-    methods = JsonHelper.hashWith(productImageUrl, (methods + productPurchase) * 31);
+    methods = StringUtils.addHash(productImageUrl, (methods + productPurchase) * 31);
     return productTitle.hashCode() + methods;
   }
 

@@ -49,10 +49,10 @@ public final class CouponAnalyticsLambda extends Lambda implements Function1 {
                 MapBuilder hashMap = new MapBuilder();
                 // Common parameters go in first, so the coupon keys put afterwards win on a name
                 // clash.
-                hashMap.putAll(tracker.generalAnalyticsParametersFactory.create());
+                hashMap.putAll(tracker.generalAnalyticsParametersFactory.provide());
                 hashMap.put("id_coupon", couponId);
                 hashMap.put("coupon_type", ProductTypeMapper.toCouponType(i2));
-                JsonHelper.putAnalyticsFields(hashMap, StringUtils.toProductTypeName(i), invoiceId);
+                JsonHelper.putPaymentParams(hashMap, app.text.StringUtils.toLabel(i), invoiceId);
                 tracker.analyticsSender.sendEvent(eventName, hashMap.build());
                 return Unit.INSTANCE;
             }
@@ -67,10 +67,10 @@ public final class CouponAnalyticsLambda extends Lambda implements Function1 {
                 StringUtils.checkIntParam("analyticsProductType", i);
                 StringUtils.checkIntParam("couponUseConditionType", i2);
                 MapBuilder hashMap = new MapBuilder();
-                hashMap.putAll(tracker.generalAnalyticsParametersFactory.create());
+                hashMap.putAll(tracker.generalAnalyticsParametersFactory.provide());
                 hashMap.put("id_coupon", couponId);
                 hashMap.put("coupon_type", ProductTypeMapper.toCouponType(i2));
-                JsonHelper.putAnalyticsFields(hashMap, StringUtils.toProductTypeName(i), invoiceId);
+                JsonHelper.putPaymentParams(hashMap, app.text.StringUtils.toLabel(i), invoiceId);
                 tracker.analyticsSender.sendEvent(eventName, hashMap.build());
                 return Unit.INSTANCE;
             }

@@ -3,21 +3,14 @@ package app.payment2;
 /**
  * The int codes of a coupon (0 stands for null, any other code is the ordinal plus one): its
  * segment (1 is the common one; 2, 3 and 4 have colours of their own) and its use condition (1 is
- * the first purchase only). The backend sends them as names.
+ * the first purchase only). The backend sends them as names; app.common.StringUtils gives the
+ * name of a code.
  */
 public final class CouponCodes {
     public static final String[] SEGMENTS = {"COMMON", "SEGMENT_1", "SEGMENT_2", "SEGMENT_3", "SEGMENT_4", "SEGMENT_5", "SEGMENT_6", "SEGMENT_7", "SEGMENT_8"};
     public static final String[] CONDITIONS = {"FIRST_PURCHASE", "ANY_PURCHASE"};
 
     private CouponCodes() {
-    }
-
-    public static final String segmentName(int code) {
-        return code >= 1 && code <= SEGMENTS.length ? SEGMENTS[code - 1] : null;
-    }
-
-    public static final String conditionTypeName(int code) {
-        return code >= 1 && code <= CONDITIONS.length ? CONDITIONS[code - 1] : null;
     }
 
     /** The code of a segment name; an unknown or missing name is the common segment. */

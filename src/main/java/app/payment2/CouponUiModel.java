@@ -20,8 +20,8 @@ public final class CouponUiModel {
 
     public CouponUiModel(String id, String nominal, String description, String timeInterval, int segment, boolean selected, int useConditionType) {
         Intrinsics.checkNotNullParameter(nominal, "nominal");
-        StringUtils.checkEnumNotNull("segment", segment);
-        StringUtils.checkEnumNotNull("useConditionType", useConditionType);
+        app.util.StringUtils.checkIntParam("segment", segment);
+        app.util.StringUtils.checkIntParam("useConditionType", useConditionType);
         this.id = id;
         this.nominal = nominal;
         this.description = description;
@@ -51,10 +51,10 @@ public final class CouponUiModel {
     public final int hashCode() {
         // The order of mixing matters. Reordering these steps changes the hash of every model.
         int result = this.id.hashCode() * 31;
-        result = JsonHelper.hashString(this.nominal, result);
-        result = StringUtils.hashAppend(this.description, result, 31);
-        result = StringUtils.hashAppend(this.timeInterval, result, 31);
-        result = JsonHelper.hashBoolean((h_2.a(this.segment) + result) * 31, this.selected);
+        result = common.StringUtils.addHash(this.nominal, result);
+        result = common.StringUtils.addHash(this.description, result, 31);
+        result = common.StringUtils.addHash(this.timeInterval, result, 31);
+        result = JsonHelper.mixBoolean((h_2.a(this.segment) + result) * 31, this.selected);
         return h_2.a(this.useConditionType) + result;
     }
 

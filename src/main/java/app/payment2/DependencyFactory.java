@@ -58,7 +58,7 @@ public final class DependencyFactory extends Lambda implements Function0 {
             }
             case 8: {
                 AppModule appModule = container;
-                return new AnalyticsEventSender((GeneralAnalyticsParametersFactory) appModule.generalAnalyticsParametersFactory.getValue(), (PaymentMetricsReporter) appModule.paymentMetricsReporter.getValue());
+                return new PaymentSheetModel((GeneralAnalyticsParametersFactory) appModule.generalAnalyticsParametersFactory.getValue(), (PaymentMetricsReporter) appModule.paymentMetricsReporter.getValue());
             }
             case 9: {
                 return new PurchaseStateSource((PurchaseUseCase) container.purchaseUseCase.getValue());

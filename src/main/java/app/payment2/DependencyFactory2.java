@@ -59,7 +59,7 @@ public final class DependencyFactory2 extends Lambda implements Function0 {
                 AppModule payClient4 = this.container;
                 Context context = payClient4.context;
                 // The same context goes to both the device info provider and the reporter.
-                return new PaymentMetricsReporter(new PaymentEnvironment(context), (MetricsClient) payClient4.metricsClient.getValue(), context);
+                return new PaymentMetricsReporter(new DeviceInfoProvider(context), (MetricsClient) payClient4.metricsClient.getValue(), context);
             case 7:
                 PurchaseUseCase purchaseUseCase = (PurchaseUseCase) this.container.purchaseUseCase.getValue();
                 return new PurchaseInteractor(purchaseUseCase);
@@ -131,7 +131,7 @@ public final class DependencyFactory2 extends Lambda implements Function0 {
                 return new BankAppRepository();
             case 28:
                 AppModule payClient19 = this.container;
-                return new PaymentExtrasHandler((PaymentSheetHolder) payClient19.paymentSheetHolder.getValue(), (CachedProductRepository) payClient19.cachedProductRepository.getValue(), (ListHolder) payClient19.listHolder.getValue(), (PaymentState) payClient19.paymentState.getValue(), (ClientHolder) payClient19.clientHolder.getValue(), (SdkConfigSource) payClient19.sdkConfigSource.getValue());
+                return new PaymentExtrasHandler((PaymentSheetHolder) payClient19.paymentSheetHolder.getValue(), (CachedProductRepository) payClient19.cachedProductRepository.getValue(), (ListHolder) payClient19.listHolder.getValue(), (PaymentState) payClient19.paymentStateHolder.getValue(), (ClientHolder) payClient19.clientHolder.getValue(), (SdkConfigSource) payClient19.sdkConfigSource.getValue());
             // Also covers every index above 28, so a wrong index silently yields a
             // PaymentMethodsRepository.
             default:

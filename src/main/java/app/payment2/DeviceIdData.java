@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 
 import app.text.ValueStringFormatter;
+import common.StringUtils;
 
 /**
  * Only manufacturer and hardware are stored. Model and device are read from Build whenever equals,
@@ -63,8 +64,8 @@ public final class DeviceIdData {
         // device are the same for every instance in a process, so equal objects still get equal
         // hashes.
         int hashCode = this.manufacturer.hashCode() * 31;
-        int withModel = JsonHelper.addStringHash(Build.MODEL, hashCode);
-        int withHardware = JsonHelper.addStringHash(this.hardware, withModel);
+        int withModel = StringUtils.addHash(Build.MODEL, hashCode);
+        int withHardware = StringUtils.addHash(this.hardware, withModel);
         return Build.DEVICE.hashCode() + withHardware;
     }
 
@@ -77,6 +78,6 @@ public final class DeviceIdData {
         sb.append(", hardware=");
         sb.append(this.hardware);
         sb.append(", device=");
-        return ValueStringFormatter.appendClosing(sb, Build.DEVICE, ')');
+        return ValueStringFormatter.format(sb, Build.DEVICE, ')');
     }
 }

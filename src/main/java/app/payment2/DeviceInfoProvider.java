@@ -2,7 +2,11 @@ package app.payment2;
 
 import android.content.Context;
 
-/** Built by DependencyFactory case 15; no member of it is read in the files. */
+/**
+ * Holds the app's context for the device and environment checks: built by DependencyFactory case
+ * 15 and ServiceFactory case 9, and by DependencyFactory2 case 6 for PaymentMetricsReporter, which
+ * reads its context.
+ */
 public final class DeviceInfoProvider {
     public final Context context;
 

@@ -49,7 +49,7 @@ public final class EripPaymentViewModel extends ViewModel {
         }
 
         this.purchaseId = purchaseId;
-        RepositoryHolder activePurchaseProvider = (RepositoryHolder) container.activePurchaseProvider.getValue();
+        RepositoryHolder activePurchaseProvider = (RepositoryHolder) container.repositoryHolder.getValue();
         PaymentSettings paymentSettings = (PaymentSettings) container.paymentSettings.getValue();
         ProductPurchaseHolder productPurchaseProvider = (ProductPurchaseHolder) container.productPurchaseHolder.getValue();
         EripPaymentInteractor interactor = (EripPaymentInteractor) container.eripPaymentInteractor.getValue();
@@ -104,7 +104,7 @@ public final class EripPaymentViewModel extends ViewModel {
             PurchaseFailEvent purchaseFailEvent = new PurchaseFailEvent(purchaseId, invoiceId);
             PurchaseEventRepository eventTracker = interactor.eventTracker;
             PurchaseEventDataSource sender = eventTracker.dataSource;
-            sender.events.publish(purchaseFailEvent);
+            sender.subject.emit(purchaseFailEvent);
         }
 
         PaymentRepository paymentLoader = interactor.paymentLoader;

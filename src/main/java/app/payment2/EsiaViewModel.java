@@ -46,7 +46,7 @@ public final class EsiaViewModel extends ViewModel {
         this.analytics = new ConsentAnalytics((GeneralAnalyticsParametersFactory) instance.generalAnalyticsParametersFactory.getValue(), (PaymentMetricsReporter) instance.paymentMetricsReporter.getValue());
         this.purchaseInteractor = LoadedPurchaseInteractor.of(instance);
         this.analyticsContext = "paySheet";
-        PaymentNavigator navigator = Navigators.of(instance);
+        PaymentNavigator navigator = ((PaymentNavigatorHolder) instance.navigatorHolder.getValue()).navigator;
         this.screenRefreshDispatcher = new ScreenRefreshDispatcher(new FragmentHost(navigator));
         this.agreementApi = new AgreementApi((PurchaseUseCase) instance.purchaseUseCase.getValue());
         this.currentTarget = currentTarget;

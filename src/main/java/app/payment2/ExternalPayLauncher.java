@@ -20,20 +20,13 @@ public final class ExternalPayLauncher {
         this.context = context;
     }
 
-    /** A bank's pay app, where the user signs in and pays (PaymentCallbackHandler index 1). */
+    /**
+     * A bank's pay app, where the user signs in and pays (PaymentCallbackHandler index 1), or
+     * another pay app (its default index): both open the redirect address the same way.
+     */
     public final boolean openOauth(Url redirectUrl) {
         Intrinsics.checkNotNullParameter(redirectUrl, "redirectUrl");
-        return open(redirectUrl);
-    }
-
-    /** Another pay app (PaymentCallbackHandler's default index). */
-    public final boolean openEmergingPay(Url redirectUrl) {
-        Intrinsics.checkNotNullParameter(redirectUrl, "redirectUrl");
-        return open(redirectUrl);
-    }
-
-    public final boolean open(Url url) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url.getValue()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl.getValue()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             this.context.startActivity(intent);

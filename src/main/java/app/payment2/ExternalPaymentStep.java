@@ -27,7 +27,7 @@ public final class ExternalPaymentStep extends Lambda implements Function1 {
         PaymentRepository repository = this.handler.paymentRepository;
         switch (this.kind) {
             case 0:
-                return PaymentNetworkDataSource.getPaymentDto(repository.networkDataSource, (NetworkRequestResult) value);
+                return PaymentNetworkDataSource.getPaymentDto(repository.networkDataSource, (Response) value);
             case 1:
                 return repository.mapper.mapToPaymentWithSberPay((PaymentDto) value);
             case 2:

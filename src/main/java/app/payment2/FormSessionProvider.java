@@ -18,7 +18,7 @@ public final class FormSessionProvider {
     }
 
     public final void start() {
-        Object session = this.tokenStore.session.get();
+        Object session = this.tokenStore.reference.get();
         this.storage.session = new FormSession(session instanceof WebPaymentConfig ? ((WebPaymentConfig) session).getPayToken() : null);
     }
 

@@ -11,9 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The parameters every analytics event of the pay SDK carries: the app's and the SDK's
  * (baseParams), the session's (the device id and whether the backend runs in sandbox mode) and
- * the device's (userParams). Other files read the three sets as baseParameters, appParameters and
- * deviceParameters, and all of them at once as create, provide or getCommonParams. provider
- * gives the SDK info the sdkInfo event reads.
+ * the device's (userParams); provide gives all three in one map. provider gives the SDK info the
+ * sdkInfo event reads.
  */
 public final class GeneralAnalyticsParametersFactory {
     public final AppInfoProvider appInfoProvider;
@@ -82,26 +81,6 @@ public final class GeneralAnalyticsParametersFactory {
         params.put("os_version", String.valueOf(android.os.Build.VERSION.RELEASE));
         params.put("locale", java.util.Locale.getDefault().toLanguageTag());
         return params;
-    }
-
-    public final Map baseParameters() {
-        return baseParams();
-    }
-
-    public final Map appParameters() {
-        return sessionParams();
-    }
-
-    public final Map deviceParameters() {
-        return userParams();
-    }
-
-    public final Map create() {
-        return provide();
-    }
-
-    public final Map getCommonParams() {
-        return provide();
     }
 
     /** All three sets in one map. */

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable GET request. getMethod always returns "GET".
  */
-public final class GetRequest implements NetworkRequest {
+public final class GetRequest implements RequestType {
     public final String urlEndpoint;
     public final Object headers;
 

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Static helpers the pay SDK's files share (JSON reads, hash folding). */
+/** Static helpers the pay SDK's files share (JSON reads, boolean hash folding, views). */
 public final class JsonHelper {
     /** The codes of a two-constant enum passed as ints (the ordinal plus one); ProductTypeMapping copies them. */
     public static final int[] ordinals = {1, 2};
@@ -19,19 +19,16 @@ public final class JsonHelper {
         return json.optString(key);
     }
 
-    /** The same as optStringOrNull, under the name StateDispatcher reads it by. */
-    public static final String getNullableString(JSONObject json, String key) {
-        return optStringOrNull(json, key);
-    }
-
     /**
      * The payment parameters of an analytics event: the product type label under the payment type
-     * key the events share, and the invoice id when there is one.
+     * key the events share ("rustore_payment", left out when the label is null), and the invoice id
+     * when there is one.
      */
-    public static final void putPaymentParams(kotlin.collections.builders.MapBuilder params, String paymentType, ru.rustore.sdk.pay.model.InvoiceId invoiceId) {
+    public static final void putPaymentParams(java.util.Map params, String paymentType, ru.rustore.sdk.pay.model.InvoiceId invoiceId) {
         Intrinsics.checkNotNullParameter(params, "<this>");
-        Intrinsics.checkNotNullParameter(paymentType, "paymentType");
-        params.put("rustore_payment", paymentType);
+        if (paymentType != null) {
+            params.put("rustore_payment", paymentType);
+        }
         if (invoiceId != null) {
             params.put("invoiceId", invoiceId.getValue());
         }
@@ -40,25 +37,6 @@ public final class JsonHelper {
     /** Folds a boolean into a running data-class hash: (hash + Boolean.hashCode(value)) * 31. */
     public static final int mixBoolean(int hash, boolean value) {
         return (Boolean.hashCode(value) + hash) * 31;
-    }
-
-    /** The same as mixBoolean, under the names NoBonuses and ProductPurchase2 read it by. */
-    public static final int addBooleanHash(int hash, boolean value) {
-        return mixBoolean(hash, value);
-    }
-
-    public static final int hashWithBoolean(int hash, boolean value) {
-        return mixBoolean(hash, value);
-    }
-
-    /** Folds a string into a running data-class hash: (hash + value.hashCode()) * 31, null as 0. */
-    public static final int hashWith(String value, int hash) {
-        return ((value == null ? 0 : value.hashCode()) + hash) * 31;
-    }
-
-    /** The same as hashWith, under the name DeviceIdData reads it by. */
-    public static final int addStringHash(String value, int hash) {
-        return hashWith(value, hash);
     }
 
     /** Inflates layout into a view for parent, not attached to it. */
@@ -100,34 +78,6 @@ public final class JsonHelper {
     public static final void loadImage(android.widget.ImageView view, String url, int placeholder, float cornerRadius) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         view.setImageResource(placeholder);
-    }
-
-    /** (hash * 31... ) step for a string: hash + value's hash, times 31 (other files: Extensions). */
-    public static final int hashString(String value, int hash) {
-        return ((value == null ? 0 : value.hashCode()) + hash) * 31;
-    }
-
-    /** hash + the boolean's hash (other files: Extensions). */
-    public static final int hashBoolean(int hash, boolean value) {
-        return mixBoolean(hash, value);
-    }
-
-    /**
-     * Puts an analytics event's product type ("rustore_payment", left out when label is null) and
-     * invoice id (left out when null).
-     */
-    public static final void put(java.util.Map params, String label, ru.rustore.sdk.pay.model.InvoiceId invoiceId) {
-        Intrinsics.checkNotNullParameter(params, "params");
-        if (label != null) {
-            params.put("rustore_payment", label);
-        }
-        if (invoiceId != null && invoiceId.getValue() != null) {
-            params.put("invoiceId", invoiceId.getValue());
-        }
-    }
-
-    public static final void putAnalyticsFields(java.util.Map params, String label, ru.rustore.sdk.pay.model.InvoiceId invoiceId) {
-        put(params, label, invoiceId);
     }
 
     /** The colour a theme attribute holds; 0 when the theme has none. */

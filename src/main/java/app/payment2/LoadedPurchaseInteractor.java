@@ -16,15 +16,7 @@ public final class LoadedPurchaseInteractor {
 
     /** The purchase the container holds now (ProductPurchaseHolder), or null. */
     public static final LoadedPurchaseInteractor of(AppModule appModule) {
-        ProductPurchase2 purchase = null;
-        try {
-            Object holder = appModule.productPurchaseHolder.getValue();
-            if (holder instanceof ProductPurchaseHolder) {
-                purchase = ((ProductPurchaseHolder) holder).productPurchase;
-            }
-        } catch (RuntimeException unwired) {
-            // No purchase holder: no purchase.
-        }
+        ProductPurchase2 purchase = ((ProductPurchaseHolder) appModule.productPurchaseHolder.getValue()).productPurchase;
         return new LoadedPurchaseInteractor(new LoadedPurchaseRepository(new LoadedPurchase(purchase)));
     }
 }

@@ -1,6 +1,10 @@
 package app.payment2;
 
-/** Where the network layer writes its notes; SdkLogger writes them to the Android log. */
-public interface Logger {
-    void warn(String message, Throwable error);
+import android.util.Log;
+
+/** Where the network layer writes its notes: the Android log. */
+public final class Logger {
+    public final void warn(String message, Throwable error) {
+        Log.w("PaySdk", message, error);
+    }
 }

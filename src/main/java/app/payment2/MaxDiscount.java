@@ -33,7 +33,7 @@ public final class MaxDiscount implements BonusState {
     @Override
     public final int hashCode() {
         // The hash starts from withdrawChecked, then highlightReason, then adds the amount.
-        return Integer.hashCode(this.accumulateAmount) + JsonHelper.hashBoolean(Boolean.hashCode(this.withdrawChecked) * 31, this.highlightReason);
+        return Integer.hashCode(this.accumulateAmount) + JsonHelper.mixBoolean(Boolean.hashCode(this.withdrawChecked) * 31, this.highlightReason);
     }
 
     @Override

@@ -15,13 +15,13 @@ public final class MethodLabels {
         if (method instanceof SbpPaymentAction || method instanceof SbpBankPaymentAction || method instanceof CardBindingMethod) {
             return R.string.sdk_pay_method_sbp;
         }
-        if (method instanceof SberPayPaymentAction || method instanceof TPayPaymentAction || method instanceof MirPayPaymentAction) {
+        if (method instanceof SberPaymentMethod || method instanceof TPayPaymentAction || method instanceof MirPayPaymentAction) {
             return R.string.sdk_pay_method_partner_app;
         }
         if (method instanceof DefaultPaymentMethod) {
             return R.string.sdk_pay_method_mobile;
         }
-        if (method instanceof LoyaltyPaymentMethod) {
+        if (method instanceof PaymentQualifier) {
             return R.string.sdk_pay_method_loyalty;
         }
         if (method instanceof EripPaymentMethod) {
@@ -31,7 +31,7 @@ public final class MethodLabels {
     }
 
     public static final int iconOf(PaymentAction method) {
-        if (method instanceof SberPayPaymentAction || method instanceof TPayPaymentAction || method instanceof MirPayPaymentAction) {
+        if (method instanceof SberPaymentMethod || method instanceof TPayPaymentAction || method instanceof MirPayPaymentAction) {
             return R.drawable.sdk_pay_ic_partner_pay;
         }
         if (method instanceof SbpBankPaymentAction) {

@@ -25,7 +25,7 @@ import streams.StreamAdapters;
  * the payment with the phone payment's error (reportError), as does a failed rejection.
  */
 public final class MobilePhonePaymentHandler {
-    public final PaySheetAnalytics analytics;
+    public final PaymentStateHolder analytics;
     public final FormSessionProvider sessionProvider;
     public final PhoneFormMessageParser messageParser;
     public final PhonePurchaseState purchaseState;
@@ -34,7 +34,7 @@ public final class MobilePhonePaymentHandler {
     public final ArrayList subscriptions = new ArrayList();
     public boolean ended;
 
-    public MobilePhonePaymentHandler(PaySheetAnalytics analytics, FormSessionProvider sessionProvider, PhoneFormMessageParser messageParser, PhonePurchaseState purchaseState, PurchaseUseCase purchaseUseCase, PayActivityNavigator navigator) {
+    public MobilePhonePaymentHandler(PaymentStateHolder analytics, FormSessionProvider sessionProvider, PhoneFormMessageParser messageParser, PhonePurchaseState purchaseState, PurchaseUseCase purchaseUseCase, PayActivityNavigator navigator) {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionProvider, "sessionProvider");
         Intrinsics.checkNotNullParameter(messageParser, "messageParser");

@@ -81,7 +81,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             viewType = 3;
         } else if (method instanceof SbpPaymentAction) {
             viewType = 2;
-        } else if (method instanceof SberPayPaymentAction) {
+        } else if (method instanceof SberPaymentMethod) {
             viewType = 4;
         } else if (method instanceof TPayPaymentAction) {
             viewType = 5;
@@ -92,9 +92,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         } else if (method instanceof MorePaymentAction) {
             viewType = 8;
         } else {
-            // NoPaymentAction has no row of its own. Any other subtype not listed also throws,
+            // NoPaymentMethod has no row of its own. Any other subtype not listed also throws,
             // through NoWhenBranchMatchedException.
-            if (method instanceof NoPaymentAction) {
+            if (method instanceof NoPaymentMethod) {
                 throw new IllegalStateException("Invalid payment method");
             }
             throw new NoWhenBranchMatchedException();
@@ -158,7 +158,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Context context_2 = itemView.getContext();
                 Context context_3 = itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context_3, "itemView.context");
-                A.i_2.q("segment", i);
+                app.util.StringUtils.checkIntParam("segment", i);
                 int a_1;
                 // Both switches map segment through x.h_2.a to a theme attribute and a fallback
                 // colour resource. The first tints the icon and the second its background. Cases 0
@@ -270,9 +270,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullExpressionValue(value_2, "<get-paymentSystem>(...)");
                     JsonHelper.loadImage((ImageView)value_2, savedCardMethod.paymentSystemIconUrl.getValue(), null, 6);
                     return;
-                } else if (holder instanceof SberPayViewHolder && paymentAction instanceof SberPayPaymentAction) {
+                } else if (holder instanceof SberPayViewHolder && paymentAction instanceof SberPaymentMethod) {
                     SberPayViewHolder sberPayHolder = (SberPayViewHolder)holder;
-                    SberPayPaymentAction sberPayMethod = (SberPayPaymentAction)paymentAction;
+                    SberPaymentMethod sberPayMethod = (SberPaymentMethod)paymentAction;
                     boolean z = item.selected;
                     boolean z2 = item.whiteLabelEnabled;
                     Intrinsics.checkNotNullParameter(sberPayMethod, "method");

@@ -42,7 +42,7 @@ public final class NavigationHost extends BottomSheetDialogFragment {
         if (appModule == null) {
             return;
         }
-        ((NavigatorHolder) appModule.navigatorHolder.getValue()).navigator.host = this;
+        ((PaymentNavigatorHolder) appModule.navigatorHolder.getValue()).navigator.host = this;
         StartedPurchase started = ((RepositoryHolder) appModule.repositoryHolder.getValue()).repository.dataSource.startedPurchase;
         if (started != null && getChildFragmentManager().findFragmentById(2131296666) == null) {
             PaymentMethodsFragment fragment = new PaymentMethodsFragment();
@@ -76,7 +76,7 @@ public final class NavigationHost extends BottomSheetDialogFragment {
     public final void onDestroyView() {
         AppModule appModule = AppModule.instance;
         if (appModule != null) {
-            PaymentNavigator navigator = ((NavigatorHolder) appModule.navigatorHolder.getValue()).navigator;
+            PaymentNavigator navigator = ((PaymentNavigatorHolder) appModule.navigatorHolder.getValue()).navigator;
             if (navigator.host == this) {
                 navigator.host = null;
             }

@@ -46,12 +46,12 @@ public final class NetworkModule extends Lambda implements Function0 {
                 return ((CompositeX509TrustManagerApi24) c.trustManager.getValue()).socketFactory();
             case 9:
                 return new RemoteApiClient((SdkInfoRepository) c.sdkInfoRepository.getValue(), (SSLSocketFactory) c.sslSocketFactory.getValue(),
-                        (DeviceIdProvider) c.deviceIdProvider.getValue(), (AppInfoProvider) c.appInfoProvider.getValue(), (SdkLogger) c.networkLogger.getValue(),
-                        (ExceptionMapper) c.exceptionMapper.getValue(), new FallbackHostRequestFactory((CertificateFallbackExecutor) c.certificateFallbackExecutor.getValue()));
+                        (DeviceIdProvider) c.deviceIdProvider.getValue(), (AppInfoProvider) c.appInfoProvider.getValue(), (Logger) c.networkLogger.getValue(),
+                        (ExceptionMapper) c.exceptionMapper.getValue(), (CertificateFallbackExecutor) c.certificateFallbackExecutor.getValue());
             case 10:
                 return new SdkInfoRepository();
             case 11:
-                return new SdkLogger();
+                return new Logger();
             case 12:
                 return new ExceptionMapper();
             case 13:

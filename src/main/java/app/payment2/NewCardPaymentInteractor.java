@@ -51,7 +51,7 @@ public final class NewCardPaymentInteractor {
       // publishes nothing.
       if (invoiceId != null) {
          PurchaseFailEvent event = new PurchaseFailEvent(purchaseId, invoiceId);
-         this.purchaseEventRepository.dataSource.events.publish(event);
+         this.purchaseEventRepository.dataSource.subject.emit(event);
       }
 
       // Fixed success and failure redirect URLs sent with the request, the same pair the

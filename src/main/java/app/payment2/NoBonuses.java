@@ -36,7 +36,7 @@ public final class NoBonuses implements BonusState {
     @Override
     public final int hashCode() {
         // The hash uses all three fields that equals compares, so the two stay consistent.
-        return Integer.hashCode(this.accumulateAmount) + JsonHelper.addBooleanHash((Boolean.hashCode(this.withdrawChecked) * 31), this.highlightReason);
+        return Integer.hashCode(this.accumulateAmount) + JsonHelper.mixBoolean((Boolean.hashCode(this.withdrawChecked) * 31), this.highlightReason);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.payment2;
 
 /** Stands for "no method chosen" where a method must be given. */
-public final class NoPaymentMethod implements NoPaymentAction {
+public final class NoPaymentMethod implements PaymentAction {
     public static final NoPaymentMethod instance = new NoPaymentMethod();
 
     @Override

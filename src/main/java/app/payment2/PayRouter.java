@@ -8,10 +8,10 @@ import ru.rustore.sdk.pay.model.Url;
 
 /** Opens the payment pages of the SBP binding flow in the pay sheet, on the main thread. */
 public final class PayRouter {
-    public final NavigatorHolder navigatorHolder;
+    public final PaymentNavigatorHolder navigatorHolder;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public PayRouter(NavigatorHolder navigatorHolder) {
+    public PayRouter(PaymentNavigatorHolder navigatorHolder) {
         Intrinsics.checkNotNullParameter(navigatorHolder, "navigatorHolder");
         this.navigatorHolder = navigatorHolder;
     }

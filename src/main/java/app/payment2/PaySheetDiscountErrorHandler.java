@@ -47,7 +47,7 @@ public final class PaySheetDiscountErrorHandler extends Lambda implements Functi
       // isSbp selects BonusesSelectionError; otherwise BonusesUnselectError is reported.
       Object resultMessages = this.isSbp ? BonusesSelectionError.INSTANCE : BonusesUnselectError.INSTANCE;
       this.resultCallback.invoke(resultMessages);
-      String errorCodeType = ProductTypeMapper.errorType(it);
+      String errorCodeType = ProductTypeMapper.errorTypeOf(it);
       RuStorePaymentException.RuStorePaymentNetworkException networkException;
       if (it instanceof RuStorePaymentException.RuStorePaymentNetworkException) {
          networkException = (RuStorePaymentException.RuStorePaymentNetworkException)it;
@@ -70,15 +70,15 @@ public final class PaySheetDiscountErrorHandler extends Lambda implements Functi
          message = "";
       }
 
-      PaySheetAnalytics components = this.analytics.paySheetAnalytics;
-      GeneralAnalyticsParametersFactory params = components.parametersFactory;
-      StringUtils.checkNotNullEnum("analyticsProductType", this.productType);
+      PaymentStateHolder components = this.analytics.paySheetAnalytics;
+      GeneralAnalyticsParametersFactory params = components.paramsProvider;
+      StringUtils.checkIntParam("analyticsProductType", this.productType);
       MapBuilder params1 = new MapBuilder();
       // The three shared parameter groups go in first, and the per-error keys follow.
-      params1.putAll(params.baseParameters());
-      params1.putAll(params.appParameters());
-      params1.putAll(params.deviceParameters());
-      params1.put("rustore_payment", StringUtils.analyticsName(this.productType));
+      params1.putAll(params.baseParams());
+      params1.putAll(params.sessionParams());
+      params1.putAll(params.userParams());
+      params1.put("rustore_payment", app.text.StringUtils.toLabel(this.productType));
       String b1 = this.invoiceId.getValue();
       // invoiceId, purchaseId and error_type are added only when their values are non-null.
       if (b1 != null) {
@@ -100,7 +100,7 @@ public final class PaySheetDiscountErrorHandler extends Lambda implements Functi
       }
 
       params1.build();
-      components.analyticsSender.send("paySheetDiscountError", params1);
+      components.tracker.track("paySheetDiscountError", params1);
       return Unit.INSTANCE;
    }
 }

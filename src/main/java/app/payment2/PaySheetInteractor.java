@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** The pay sheet's analytics as the discount error handler reaches them: paySheetAnalytics. */
 public final class PaySheetInteractor {
-    public final PaySheetAnalytics paySheetAnalytics;
+    public final PaymentStateHolder paySheetAnalytics;
 
-    public PaySheetInteractor(PaySheetAnalytics paySheetAnalytics) {
+    public PaySheetInteractor(PaymentStateHolder paySheetAnalytics) {
         Intrinsics.checkNotNullParameter(paySheetAnalytics, "paySheetAnalytics");
         this.paySheetAnalytics = paySheetAnalytics;
     }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the container's pay sheet dependencies, picked by kind: the payment type store, the
  * theme, the back URL, the activity navigator, the deep link's dependencies, the purchase events,
- * the pay results, the sheet navigator, the methods loader, the chosen method, the sheet's
- * analytics, the payment launcher, the payment state and the loaded purchase.
+ * the pay results, the sheet navigator, the methods loader, the chosen method, the payment
+ * launcher, the payment state and the loaded purchase.
  */
 public final class PaySheetModule extends Lambda implements Function0 {
     public final AppModule container;
@@ -35,7 +35,7 @@ public final class PaySheetModule extends Lambda implements Function0 {
                 return new PayActivityNavigator(container.context);
             case 4:
                 return new ControllerHolder(new PaymentScreenDependencies(
-                        (ConfigHolder) container.paymentTypeRepository.getValue(),
+                        (ConfigHolder) container.configHolder.getValue(),
                         (BackUrlRepository) container.backUrlRepository.getValue(),
                         (SdkThemeRepository) container.sdkThemeRepository.getValue(),
                         (PayActivityNavigator) container.payActivityNavigator.getValue()));
@@ -54,8 +54,6 @@ public final class PaySheetModule extends Lambda implements Function0 {
                         new PaymentMethodsMapper(new PaymentMethodConverter(), new ProductListMapper(), (PaymentLogger) container.paymentLogger.getValue()));
             case 10:
                 return new SelectedActionStore();
-            case 11:
-                return new PaySheetAnalytics((GeneralAnalyticsParametersFactory) container.generalAnalyticsParametersFactory.getValue(), (PaymentSheetModel) container.paymentSheetModel.getValue());
             case 12:
                 return new PaymentLauncher(container);
             case 13:

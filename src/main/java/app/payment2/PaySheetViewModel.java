@@ -19,14 +19,13 @@ import streams.StreamAdapters;
 /**
  * View model of the payment methods sheet (PaymentMethodsFragment): loads the methods of the
  * purchase, keeps the choice (ReferenceHandler case 5 selects) and starts the chosen method's
- * payment. state and stateStore are the same holder.
+ * payment.
  */
 public final class PaySheetViewModel extends ViewModel {
     public final AppModule dependencies;
     public final PurchaseId purchaseId;
     public final TaskRegistrar state;
-    public final TaskRegistrar stateStore;
-    public final NavigatorHolder navigation;
+    public final PaymentNavigatorHolder navigation;
     public final ArrayList subscriptions;
     public volatile PaymentAnalyticsInfo analyticsInfo;
 
@@ -40,8 +39,7 @@ public final class PaySheetViewModel extends ViewModel {
         this.dependencies = appModule;
         this.purchaseId = purchaseId;
         this.state = new TaskRegistrar(LoadingState.INSTANCE);
-        this.stateStore = this.state;
-        this.navigation = (NavigatorHolder) appModule.navigatorHolder.getValue();
+        this.navigation = (PaymentNavigatorHolder) appModule.navigatorHolder.getValue();
         this.subscriptions = new ArrayList();
         StartedPurchase started = startedPurchase();
         if (started != null) {
@@ -77,7 +75,7 @@ public final class PaySheetViewModel extends ViewModel {
         ArrayList selectable = new ArrayList();
         for (Object item : extras.methods) {
             PaymentAction method = (PaymentAction) item;
-            if (!(method instanceof NoPaymentAction) && !selectable.contains(method)) {
+            if (!(method instanceof NoPaymentMethod) && !selectable.contains(method)) {
                 selectable.add(method);
             }
         }
@@ -118,7 +116,7 @@ public final class PaySheetViewModel extends ViewModel {
 
     public final void launch(PaymentAction method) {
         StartedPurchase started = startedPurchase();
-        if (started == null || method instanceof NoPaymentAction) {
+        if (started == null || method instanceof NoPaymentMethod) {
             return;
         }
         PaymentLauncher launcher = (PaymentLauncher) this.dependencies.paymentLauncherHolder.getValue();

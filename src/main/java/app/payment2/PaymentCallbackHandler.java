@@ -52,7 +52,7 @@ public final class PaymentCallbackHandler extends Lambda implements Function1 {
                 this.paymentHandler.eventSender.send(EmergingPayEvent.INSTANCE);
                 Url redirectUrl2 = payment2.redirectUrl;
                 Intrinsics.checkNotNullParameter(redirectUrl2, "redirectUrl");
-                this.paymentHandler.redirectRouter.launcher.openEmergingPay(redirectUrl2);
+                this.paymentHandler.redirectRouter.launcher.openOauth(redirectUrl2);
                 return Unit.INSTANCE;
         }
     }

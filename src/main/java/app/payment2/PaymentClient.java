@@ -4,8 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The pay sheet's way to its backend (other files call it by a partner bank's name too): useCase sends the
- * requests (requestFactory is the same use case under the name the sheet reads it by), parser
- * reads the purchase answers.
+ * requests, parser reads the purchase answers.
  */
 public final class PaymentClient {
     public final PurchaseUseCase useCase;

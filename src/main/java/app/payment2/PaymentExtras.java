@@ -4,15 +4,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** The methods the sheet offers, the one chosen before (or null), the discount (or null) and the consent status. */
+/** The methods the sheet offers, the one chosen before (or null), the discount (or null) and the consent status (target). */
 public final class PaymentExtras {
     public final List methods;
     public final PaymentAction selectedMethod;
     public final PaymentBonus bonus;
-    public final PermissionState consentStatus;
-    /** The same values under the names PaymentStepHandler label 26 reads: card (the discount), action, target. */
-    public final PaymentBonus card;
-    public final PaymentAction action;
     public final PermissionState target;
 
     public PaymentExtras(List methods, PaymentAction selectedMethod, PaymentBonus bonus, PermissionState consentStatus) {
@@ -21,9 +17,6 @@ public final class PaymentExtras {
         this.methods = methods;
         this.selectedMethod = selectedMethod;
         this.bonus = bonus;
-        this.consentStatus = consentStatus;
-        this.card = bonus;
-        this.action = selectedMethod;
         this.target = consentStatus;
     }
 }

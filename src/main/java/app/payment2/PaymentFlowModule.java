@@ -7,8 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the container's payment flow dependencies, picked by kind: the payment chain, the
  * redirect address stores, the web payment's state, checker, events and purchase type, the card
  * payment's rejection path, (kind 9) the saved card interactor, (kind 10) the payments made in
- * other apps, (11) the web sign-in's session store, (12) the white-label config holder and (13)
- * a PaymentNavigatorHolder over the sheet's navigator.
+ * other apps, (11) the web sign-in's session store and (12) the white-label config holder.
  */
 public final class PaymentFlowModule extends Lambda implements Function0 {
     public final AppModule container;
@@ -55,13 +54,11 @@ public final class PaymentFlowModule extends Lambda implements Function0 {
                 return WebPaymentConfigStore.over((TokenStore) container.tokenStore.getValue(), (ConfigHolder2) container.configHolder2.getValue());
             case 12:
                 return new ConfigHolder2();
-            case 13:
-                return new PaymentNavigatorHolder(((NavigatorHolder) container.navigatorHolder.getValue()).navigator);
             default:
                 return new SavedCardPaymentInteractor(
                         (ActivePurchaseStateRepository) container.paymentFlowRepositoryHolder.getValue(),
                         (FailureUrlRepository) container.failureUrlRepository.getValue(),
-                        (PaymentLogger) container.logger.getValue(),
+                        (PaymentLogger) container.paymentLogger.getValue(),
                         (PaymentRepository) container.paymentRepository.getValue(),
                         (PurchaseEventRepository) container.purchaseEventRepository.getValue(),
                         (SdkThemeRepository) container.sdkThemeRepository.getValue(),

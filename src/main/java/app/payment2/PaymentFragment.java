@@ -351,7 +351,7 @@ public final class PaymentFragment extends Fragment {
             this.couponsAdapter.notifyDataSetChanged();
         }
         Object state = ((PurchaseCreationViewModel) this.viewModel.getValue()).stateStore.current;
-        BonusState offer = state instanceof ProductLoadedState2 ? ((ProductLoadedState2) state).offer : state instanceof SubscriptionLoadedState ? ((SubscriptionLoadedState) state).offer : null;
+        BonusState offer = state instanceof ProductLoadedState2 ? ((ProductLoadedState2) state).bonusState : state instanceof SubscriptionLoadedState ? ((SubscriptionLoadedState) state).bonusState : null;
         if (offer != null) {
             bindOffer(offer);
         }

@@ -14,7 +14,7 @@ import single.SingleTransform;
 import streams.StreamAdapters;
 
 /**
- * Payments made in other apps: a bank's pay app with sign-in (SBERPAY, SberPayPaymentAction) and
+ * Payments made in other apps: a bank's pay app with sign-in (SBERPAY, SberPaymentMethod) and
  * the other pay apps (TPAY, MIRPAY). onAction (selectAction for ReferenceHandler case 12) creates
  * the payment at the backend with the back address the app returns to; PaymentCallbackHandler
  * (index 1, or the default index) then keeps its details (paymentStore), sends its event
@@ -57,7 +57,7 @@ public final class PaymentHandler {
 
     /** The request type of a pay app action, null for any other action. */
     public static final String methodOf(PaymentAction action) {
-        if (action instanceof SberPayPaymentAction) {
+        if (action instanceof SberPaymentMethod) {
             return "SBERPAY";
         }
         if (action instanceof TPayPaymentAction) {
@@ -92,7 +92,7 @@ public final class PaymentHandler {
         Intrinsics.checkNotNullParameter(method, "method");
         this.activePurchaseStateRepository.state = PurchaseInProgress.INSTANCE;
         if (invoiceId != null) {
-            this.purchaseEventRepository.dataSource.events.publish(new PurchaseFailEvent(purchaseId, invoiceId));
+            this.purchaseEventRepository.dataSource.subject.emit(new PurchaseFailEvent(purchaseId, invoiceId));
         }
         Url backUrl = this.backUrlRepository.getBackUrl();
         PaymentRequestFactory requestFactory = this.paymentRepository.networkDataSource.requestFactory;

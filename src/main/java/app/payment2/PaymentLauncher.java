@@ -23,8 +23,7 @@ import streams.StreamAdapters;
  */
 public final class PaymentLauncher {
     public final AppModule appModule;
-    // What the product and subscription pay sheet (PurchaseCreationViewModel) reads of the
-    // launcher; each is null when the container can't build it.
+    // What the product and subscription pay sheet (PurchaseCreationViewModel) reads of the launcher.
     public final PaymentStateHolder analytics;
     public final SberPayRepository sberPayRepository;
     public final PaymentNavigatorHolder navigatorHolder;
@@ -34,34 +33,18 @@ public final class PaymentLauncher {
     public PaymentLauncher(AppModule appModule) {
         Intrinsics.checkNotNullParameter(appModule, "appModule");
         this.appModule = appModule;
-        this.analytics = (PaymentStateHolder) optional(appModule.analyticsHolder);
-        Object paymentHandler = optional(appModule.paymentHandler);
-        this.sberPayRepository = paymentHandler instanceof PaymentHandler ? new SberPayRepository((PaymentHandler) paymentHandler) : null;
-        PaymentNavigator navigator = null;
-        try {
-            navigator = Navigators.of(appModule);
-        } catch (RuntimeException unwired) {
-            // No navigator yet.
-        }
-        this.navigatorHolder = navigator != null ? new PaymentNavigatorHolder(navigator) : null;
-        this.defaultRepository = (PaymentFlowFactory) optional(appModule.paymentFlowFactory);
-        this.logger = (PaymentLogger) optional(appModule.paymentLogger);
-    }
-
-    /** The lazy's value, or null when it can't be built. */
-    public static final Object optional(app.util.SynchronizedLazy lazy) {
-        try {
-            return lazy.getValue();
-        } catch (RuntimeException unwired) {
-            return null;
-        }
+        this.analytics = (PaymentStateHolder) appModule.analyticsHolder.getValue();
+        this.sberPayRepository = new SberPayRepository((PaymentHandler) appModule.paymentHandler.getValue());
+        this.navigatorHolder = (PaymentNavigatorHolder) appModule.navigatorHolder.getValue();
+        this.defaultRepository = (PaymentFlowFactory) appModule.paymentFlowFactory.getValue();
+        this.logger = (PaymentLogger) appModule.paymentLogger.getValue();
     }
 
     public final void launchProductPayment(PurchaseId purchaseId, InvoiceId invoiceId, ProductType productType, PaymentAction method, int extraCount, Function0 beforeLaunch, Function1 onSubscription) {
         Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
         Intrinsics.checkNotNullParameter(method, "method");
         beforeLaunch.invoke();
-        Config config = ((ConfigHolder) this.appModule.paymentTypeRepository.getValue()).config;
+        Config config = ((ConfigHolder) this.appModule.configHolder.getValue()).config;
         if (method instanceof CardPaymentAction) {
             config.paymentType = new CardRequest(purchaseId);
         } else if (method instanceof SbpPaymentAction || method instanceof SbpBankPaymentAction) {
@@ -74,7 +57,7 @@ public final class PaymentLauncher {
             PaymentFlowFactory factory = (PaymentFlowFactory) this.appModule.paymentFlowFactory.getValue();
             run(factory.createPayment(purchaseId, invoiceId), new LaunchCallback(this, purchaseId, invoiceId, productType, 1), purchaseId, invoiceId, productType, onSubscription);
         } else if (method instanceof SavedCardPaymentAction) {
-            ((NavigatorHolder) this.appModule.navigatorHolder.getValue()).navigator.showBindingScreen(((SavedCardPaymentAction) method).id);
+            ((PaymentNavigatorHolder) this.appModule.navigatorHolder.getValue()).navigator.showBindingScreen(((SavedCardPaymentAction) method).id);
         } else if (PaymentHandler.methodOf(method) != null) {
             // A pay app (SBERPAY, TPAY, MIRPAY): the app returns through the back address, which
             // reopens the sheet while this payment is the open card payment.
@@ -82,13 +65,13 @@ public final class PaymentLauncher {
             ((PaymentHandler) this.appModule.paymentHandler.getValue()).createPayment(purchaseId, invoiceId, PaymentHandler.methodOf(method));
         } else if (method instanceof SbpPaymentAction || method instanceof SbpBankPaymentAction) {
             // The bank is picked on the SBP bank picker, whose SBP payment opens the bank's app.
-            ((NavigatorHolder) this.appModule.navigatorHolder.getValue()).navigator.openSbp(purchaseId);
+            ((PaymentNavigatorHolder) this.appModule.navigatorHolder.getValue()).navigator.openSbp(purchaseId);
         } else if (method instanceof CardBindingMethod) {
             // The SBP binding's status screen creates the payment and opens its page.
-            ((NavigatorHolder) this.appModule.navigatorHolder.getValue()).navigator.showCardBinding(((CardBindingMethod) method).value, purchaseId);
+            ((PaymentNavigatorHolder) this.appModule.navigatorHolder.getValue()).navigator.showCardBinding(((CardBindingMethod) method).value, purchaseId);
         } else if (method instanceof EripPaymentMethod) {
             // The ERIP screen creates the payment and opens its page.
-            ((NavigatorHolder) this.appModule.navigatorHolder.getValue()).navigator.showPurchaseDetails(purchaseId);
+            ((PaymentNavigatorHolder) this.appModule.navigatorHolder.getValue()).navigator.showPurchaseDetails(purchaseId);
         } else {
             // The sheet stays open so that another method can be chosen.
             RuStorePaymentException.RuStorePaymentCommonException unsupported = new RuStorePaymentException.RuStorePaymentCommonException("Unsupported payment method: " + method);
@@ -109,7 +92,7 @@ public final class PaymentLauncher {
      * page opens in the sheet; any other error ends the sheet with it.
      */
     public final void fail(Throwable error) {
-        PaymentNavigator navigator = ((NavigatorHolder) this.appModule.navigatorHolder.getValue()).navigator;
+        PaymentNavigator navigator = ((PaymentNavigatorHolder) this.appModule.navigatorHolder.getValue()).navigator;
         if (error instanceof AuthRequiredException && navigator.getFragmentManager() != null) {
             navigator.showAuthPage(((AuthRequiredException) error).url);
             return;

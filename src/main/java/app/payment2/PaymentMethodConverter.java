@@ -41,7 +41,7 @@ public final class PaymentMethodConverter {
             case "ERIP":
                 return EripPaymentMethod.INSTANCE;
             case "LOYALTY":
-                return LoyaltyPaymentMethod.instance;
+                return PaymentQualifier.instance;
             case "MORE":
                 return MorePaymentAction.instance;
             default:

@@ -64,7 +64,7 @@ public final class PaymentMethodDispatcher extends FunctionReferenceImpl impleme
             // The SBP, SBP binding and ERIP chains: read the payment, then map it.
             case 2:
             case 8: {
-                NetworkRequestResult response = (NetworkRequestResult) input;
+                Response response = (Response) input;
                 Intrinsics.checkNotNullParameter(response, "p0");
                 return PaymentNetworkDataSource.getPaymentDto((PaymentNetworkDataSource) this.receiver, response);
             }

@@ -21,10 +21,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentMetricsReporter {
     public final Context context;
-    public final PaymentEnvironment environment;
+    public final DeviceInfoProvider environment;
     public final MetricsClient metricsClient;
 
-    public PaymentMetricsReporter(PaymentEnvironment paymentEnvironment, MetricsClient metricsClient2, Context context2) {
+    public PaymentMetricsReporter(DeviceInfoProvider paymentEnvironment, MetricsClient metricsClient2, Context context2) {
         Intrinsics.checkNotNullParameter(metricsClient2, "metricsClient");
         this.environment = paymentEnvironment;
         this.metricsClient = metricsClient2;

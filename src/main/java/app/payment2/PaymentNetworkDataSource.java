@@ -22,7 +22,7 @@ public final class PaymentNetworkDataSource {
      * Reads the payment under the answer's "body". purchaseId is required; a malformed answer
      * fails with IllegalStateException.
      */
-    public static final PaymentDto getPaymentDto(PaymentNetworkDataSource dataSource, NetworkRequestResult response) {
+    public static final PaymentDto getPaymentDto(PaymentNetworkDataSource dataSource, Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             JSONObject body = new JSONObject(response.body).getJSONObject("body");

@@ -11,7 +11,7 @@ public final class PaymentOptionsProvider {
 
     public PaymentOptionsProvider(TokenStore tokenStore) {
         Intrinsics.checkNotNullParameter(tokenStore, "tokenStore");
-        Object session = tokenStore.session.get();
+        Object session = tokenStore.reference.get();
         this.store = new Store(new State(session instanceof WebPaymentConfig && ((WebPaymentConfig) session).isWhiteLabelEnabled()));
     }
 

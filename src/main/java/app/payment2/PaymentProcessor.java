@@ -9,12 +9,12 @@ public final class PaymentProcessor {
     public final PaymentModeRepository paymentModeRepository;
     public final SessionIdProvider sessionIdProvider;
     public final ProductInteractor productInteractor;
-    public final NavigatorHolder navigatorHolder;
+    public final PaymentNavigatorHolder navigatorHolder;
     public final PaymentAnalytics paymentAnalytics;
     public final PaymentSettings paymentSettings;
     public final PaymentLogger paymentLogger;
 
-    public PaymentProcessor(SuccessUrlRepository successUrlRepository, FailureUrlRepository failureUrlRepository, PaymentUrlRepository paymentUrlRepository, RepositoryHolder repositoryHolder, PaymentModeRepository paymentModeRepository, SessionIdProvider sessionIdProvider, ProductInteractor productInteractor, NavigatorHolder navigatorHolder, PaymentAnalytics paymentAnalytics, PaymentSettings paymentSettings, PaymentLogger paymentLogger) {
+    public PaymentProcessor(SuccessUrlRepository successUrlRepository, FailureUrlRepository failureUrlRepository, PaymentUrlRepository paymentUrlRepository, RepositoryHolder repositoryHolder, PaymentModeRepository paymentModeRepository, SessionIdProvider sessionIdProvider, ProductInteractor productInteractor, PaymentNavigatorHolder navigatorHolder, PaymentAnalytics paymentAnalytics, PaymentSettings paymentSettings, PaymentLogger paymentLogger) {
         this.successUrlRepository = successUrlRepository;
         this.failureUrlRepository = failureUrlRepository;
         this.paymentUrlRepository = paymentUrlRepository;

@@ -1,5 +1,11 @@
 package app.payment2;
 
-/** A method that pays with the user's coupons or bonuses rather than with money. */
-public interface PaymentQualifier extends PaymentAction {
+/** Paying the whole amount with the user's loyalty points (coupons or bonuses rather than money). */
+public final class PaymentQualifier implements PaymentAction {
+    public static final PaymentQualifier instance = new PaymentQualifier();
+
+    @Override
+    public final String toString() {
+        return "Loyalty";
+    }
 }

@@ -20,9 +20,4 @@ public final class PaymentSheetModel {
         Intrinsics.checkNotNullParameter(params, "params");
         this.metricsReporter.sendEvent(name, params);
     }
-
-    /** track under the name the discount error handler calls. */
-    public final void send(String name, java.util.Map params) {
-        track(name, params);
-    }
 }

@@ -5,7 +5,8 @@ import subjects.PublishSubject;
 /**
  * The payment method chosen on the product and subscription pay sheet. selectedMethod is the
  * current one and selectedMethodUpdates emits each change; store.update (PaymentExtrasHandler)
- * sets both and selectedAction, the same method under the name that handler writes.
+ * sets it and emits when it changed. selectedAction is the action PaymentExtrasHandler kept last
+ * (it writes it just before store.update); the sheet's own selections do not change it.
  */
 public final class PaymentState {
     public volatile PaymentAction selectedMethod;
@@ -13,7 +14,7 @@ public final class PaymentState {
     public final PublishSubject selectedMethodUpdates = new PublishSubject(0);
     public final Store store = new Store(this);
 
-    /** The setter of PaymentState under the name PaymentExtrasHandler calls. */
+    /** Sets the chosen method for PaymentExtrasHandler and emits it when it changed. */
     public static final class Store {
         public final PaymentState owner;
 
@@ -26,7 +27,6 @@ public final class PaymentState {
             PaymentState owner = this.owner;
             boolean changed = !kotlin.jvm.internal.Intrinsics.areEqual(owner.selectedMethod, action);
             owner.selectedMethod = action;
-            owner.selectedAction = action;
             if (changed && action != null) {
                 owner.selectedMethodUpdates.emit(action);
             }

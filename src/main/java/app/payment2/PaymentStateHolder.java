@@ -10,8 +10,8 @@ import ru.rustore.sdk.pay.model.InvoiceId;
 import ru.rustore.sdk.pay.model.PurchaseId;
 
 /**
- * The product and subscription pay sheet's analytics: paramsProvider gives the common parameters,
- * tracker sends. Every event carries the product type code ("rustore_payment"; 3 is an
+ * The pay sheet's analytics (the methods list, the product and subscription sheet, the phone form
+ * and the discount errors): paramsProvider gives the common parameters, tracker sends. Every event carries the product type code ("rustore_payment"; 3 is an
  * application purchase), the invoice and purchase ids.
  */
 public final class PaymentStateHolder {
@@ -27,8 +27,8 @@ public final class PaymentStateHolder {
 
     public final MapBuilder params(int productTypeCode, InvoiceId invoiceId, PurchaseId purchaseId) {
         MapBuilder params = new MapBuilder();
-        params.putAll(this.paramsProvider.getCommonParams());
-        JsonHelper.put(params, productTypeCode != 0 ? String.valueOf(productTypeCode) : null, invoiceId);
+        params.putAll(this.paramsProvider.provide());
+        JsonHelper.putPaymentParams(params, productTypeCode != 0 ? String.valueOf(productTypeCode) : null, invoiceId);
         if (purchaseId != null) {
             params.put("purchaseId", purchaseId.getValue());
         }

@@ -11,7 +11,7 @@ import state.TaskRegistrar;
 public final class PaymentStatusRepository {
     public final TaskRegistrar state = new TaskRegistrar(DefaultSingleton.instance);
 
-    public final void publish(Option option) {
+    public final void publish(Variant option) {
         Intrinsics.checkNotNullParameter(option, "option");
         this.state.update(option);
     }

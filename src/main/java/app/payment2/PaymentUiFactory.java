@@ -23,7 +23,7 @@ public final class PaymentUiFactory {
                 continue;
             }
             // The rows (MultiTypeAdapter kind 2) show these kinds only; another would fail them.
-            if (!(method instanceof NewCardPaymentAction || method instanceof SavedCardPaymentAction || method instanceof SbpPaymentAction || method instanceof SberPayPaymentAction
+            if (!(method instanceof NewCardPaymentAction || method instanceof SavedCardPaymentAction || method instanceof SbpPaymentAction || method instanceof SberPaymentMethod
                     || method instanceof TPayPaymentAction || method instanceof SbpBankPaymentAction || method instanceof MirPayPaymentAction || method instanceof MorePaymentAction)) {
                 continue;
             }

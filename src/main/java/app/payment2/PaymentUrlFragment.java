@@ -52,7 +52,7 @@ public final class PaymentUrlFragment extends Fragment implements PaymentPage {
         if (appModule != null) {
             if (this.handler == null) {
                 this.handler = new MobilePhonePaymentHandler(
-                        (PaySheetAnalytics) appModule.paySheetAnalytics.getValue(),
+                        (PaymentStateHolder) appModule.analyticsHolder.getValue(),
                         new FormSessionProvider((TokenStore) appModule.tokenStore.getValue(), new FormSessionStorage()),
                         new PhoneFormMessageParser(),
                         new PhonePurchaseState(new PhonePurchaseRepository((ProductPurchaseHolder) appModule.productPurchaseHolder.getValue())),

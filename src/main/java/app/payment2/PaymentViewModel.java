@@ -34,7 +34,7 @@ public final class PaymentViewModel extends androidx.lifecycle.ViewModel {
         if (activePurchase != null) {
             return resultCallback.invoke(((PurchaseContextHolder) payClient.purchaseContextHolder.getValue()).context.params.value);
         } else if (activePurchase == null) {
-            PaymentLogger paymentLogger = (PaymentLogger) payClient.logger.getValue();
+            PaymentLogger paymentLogger = (PaymentLogger) payClient.paymentLogger.getValue();
             RuStorePaymentException.RuStorePayInvalidActivePurchase invalidActivePurchase = JsonHelper.invalidActivePurchase(null, 3, paymentLogger);
             LogUtils.logError(paymentLogger.logUtils, invalidActivePurchase);
             return resultCallback.invoke(null);
@@ -106,8 +106,8 @@ public final class PaymentViewModel extends androidx.lifecycle.ViewModel {
         // After both emissions, the payment type is cleared and the active purchase state is
         // reset.
         payResultStream.subject.emit(result);
-        ((ConfigHolder) payClient.paymentTypeRepository.getValue()).config.paymentType = null;
-        ((ActivePurchaseStateRepository) payClient.activePurchaseStateRepository.getValue()).state = NoPaymentState.INSTANCE;
+        ((ConfigHolder) payClient.configHolder.getValue()).config.paymentType = null;
+        ((ActivePurchaseStateRepository) payClient.paymentFlowRepositoryHolder.getValue()).state = NoPaymentState.INSTANCE;
     }
 
     /**

@@ -57,6 +57,6 @@ public final class Product2 implements PaymentTarget, PaymentMarker2 {
    public final String toString() {
       StringBuilder builder = new StringBuilder("Product(purchase=");
       builder.append(this.purchase).append(", user=").append(this.user).append(", whiteLabelEnabled=");
-      return ValueStringFormatter.appendBooleanAndClose(builder, this.whiteLabelEnabled, ')');
+      return ValueStringFormatter.format(builder, this.whiteLabelEnabled, ')');
    }
 }

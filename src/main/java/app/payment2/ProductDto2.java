@@ -68,7 +68,7 @@ public final class ProductDto2 {
         result = result * 31 + title.hashCode();
         result = result * 31 + (description == null ? 0 : description.hashCode());
         // Uses subscriptionInfo.data, not the SubscriptionInfoDto itself.
-        result = result * 31 + (subscriptionInfo == null ? 0 : subscriptionInfo.data.hashCode());
+        result = result * 31 + (subscriptionInfo == null ? 0 : subscriptionInfo.periods.hashCode());
         return result;
     }
 

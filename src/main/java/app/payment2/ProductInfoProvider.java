@@ -15,7 +15,7 @@ public final class ProductInfoProvider {
     }
 
     public final PurchaseOffer getProductInfo() {
-        Object session = this.tokenStore.session.get();
+        Object session = this.tokenStore.reference.get();
         return session instanceof WebPaymentConfigImpl ? ((WebPaymentConfigImpl) session).user : null;
     }
 }

@@ -38,7 +38,7 @@ public final class ProductPurchase2 implements Serializable {
     public ProductPurchase2(OrderId orderId, ProductId productId, PurchaseId purchaseId, InvoiceId invoiceId, PurchaseType purchaseType, ProductType productType, ProductInfo2 purchaseInfo, boolean sandbox, int paymentFlow) {
         Intrinsics.checkNotNullParameter(purchaseType, "purchaseType");
         Intrinsics.checkNotNullParameter(productType, "productType");
-        A.i_2.q("paymentFlow", paymentFlow);
+        app.util.StringUtils.checkIntParam("paymentFlow", paymentFlow);
         this.orderId = orderId;
         this.productId = productId;
         this.purchaseId = purchaseId;
@@ -63,7 +63,7 @@ public final class ProductPurchase2 implements Serializable {
         int paymentFlow = product.paymentFlow;
         Intrinsics.checkNotNullParameter(newPurchaseType, "purchaseType");
         Intrinsics.checkNotNullParameter(productType, "productType");
-        A.i_2.q("paymentFlow", paymentFlow);
+        app.util.StringUtils.checkIntParam("paymentFlow", paymentFlow);
         return new ProductPurchase2(orderId, productId, purchaseId, invoiceId, newPurchaseType, productType, newPurchaseInfo, sandbox, paymentFlow);
     }
 
@@ -89,7 +89,7 @@ public final class ProductPurchase2 implements Serializable {
         OrderId orderId = this.orderId;
         // Folds fields with factor 31 in declaration order, and a null orderId contributes 0. It
         // covers the same fields as equals, which keeps equal objects' hashes equal.
-        return x.h_2.a(this.paymentFlow) + JsonHelper.hashWithBoolean((this.purchaseInfo.hashCode() + ((this.productType.hashCode() + ((this.purchaseType.hashCode() + ((this.invoiceId.hashCode() + ((this.purchaseId.hashCode() + ((this.productId.hashCode() + ((orderId == null ? 0 : orderId.hashCode()) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31, this.sandbox);
+        return x.h_2.a(this.paymentFlow) + JsonHelper.mixBoolean((this.purchaseInfo.hashCode() + ((this.productType.hashCode() + ((this.purchaseType.hashCode() + ((this.invoiceId.hashCode() + ((this.purchaseId.hashCode() + ((this.productId.hashCode() + ((orderId == null ? 0 : orderId.hashCode()) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31, this.sandbox);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class ProductRemoteDataSource {
         @Override
         public final Object invoke(Object response) {
             try {
-                return this.source.parse(((NetworkRequestResult) response).body);
+                return this.source.parse(((Response) response).body);
             } catch (RuntimeException error) {
                 throw error;
             } catch (Exception error) {

@@ -27,18 +27,6 @@ public final class ProductTypeMapper {
         }
     }
 
-    public static final int toInt(ProductType productType) {
-        return map(productType);
-    }
-
-    public static final int productTypeOf(ProductType productType) {
-        return map(productType);
-    }
-
-    public static final int toPaymentType(ProductType productType) {
-        return map(productType);
-    }
-
     /**
      * The "error_type" parameter of an error event: NETWORK for an error answer of the backend,
      * CONNECTION when the backend could not be reached, otherwise the error's class name.
@@ -54,13 +42,9 @@ public final class ProductTypeMapper {
         return error.getClass().getSimpleName();
     }
 
-    public static final String errorType(Throwable error) {
-        return errorTypeOf(error);
-    }
-
     /** The "coupon_type" parameter: the name of a coupon's use condition code. */
     public static final String toCouponType(int useConditionType) {
-        return CouponCodes.conditionTypeName(useConditionType);
+        return app.common.StringUtils.conditionTypeName(useConditionType);
     }
 
     /** The "method_type" parameter of a method choice. */
@@ -78,7 +62,7 @@ public final class ProductTypeMapper {
         if (action instanceof SbpBankPaymentAction) {
             return "SBP_BANK";
         }
-        if (action instanceof SberPayPaymentAction) {
+        if (action instanceof SberPaymentMethod) {
             return "SBERPAY";
         }
         if (action instanceof TPayPaymentAction) {
@@ -90,7 +74,7 @@ public final class ProductTypeMapper {
         if (action instanceof DefaultPaymentMethod) {
             return "MOBILE";
         }
-        if (action instanceof LoyaltyPaymentMethod) {
+        if (action instanceof PaymentQualifier) {
             return "LOYALTY";
         }
         if (action instanceof EripPaymentMethod) {

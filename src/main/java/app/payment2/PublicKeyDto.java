@@ -27,7 +27,7 @@ public final class PublicKeyDto {
         StringBuilder sb = new StringBuilder("PublicKeyDto(id=");
         sb.append(id);
         sb.append(", value=");
-        return ValueStringFormatter.finish(sb, value, ')');
+        return ValueStringFormatter.format(sb, value, ')');
     }
 
     public boolean equals(Object obj) {

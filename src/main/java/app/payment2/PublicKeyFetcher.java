@@ -28,7 +28,7 @@ public final class PublicKeyFetcher {
         PublicKeyRequestParams publicKeyRequestParams = this.publicKeyHttpClient;
         SessionManager requestRunner = publicKeyRequestParams.publicKeyHostProvider.sessionManager;
         requestRunner.getClass();
-        SingleTransform bodyFlow = SingleOperators.map(requestRunner.run(new RequestTask(requestRunner, 0)), ResponseMappers.TO_BODY);
+        SingleTransform bodyFlow = SingleOperators.map(requestRunner.execute(new RequestTask(requestRunner, 0)), ResponseMappers.TO_BODY);
         PaymentStepHandler requestCallback = new PaymentStepHandler(8, publicKeyRequestParams);
         return SingleOperators.map(new SingleTransform(bodyFlow, requestCallback, 1), new PaymentStepHandler(22, this));
     }

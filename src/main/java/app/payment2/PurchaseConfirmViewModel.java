@@ -28,7 +28,7 @@ public final class PurchaseConfirmViewModel extends ViewModel {
 
     /** Back to the payment methods: every screen above them leaves. */
     public final void retry() {
-        FragmentManager fragmentManager = ((NavigatorHolder) this.dependencies.navigatorHolder.getValue()).navigator.getFragmentManager();
+        FragmentManager fragmentManager = ((PaymentNavigatorHolder) this.dependencies.navigatorHolder.getValue()).navigator.getFragmentManager();
         if (fragmentManager != null) {
             fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }

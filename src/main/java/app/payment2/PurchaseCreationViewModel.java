@@ -103,7 +103,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     // The active purchase is read once, at construction. A purchase set after this point is not
     // picked up by this instance.
     ActivePurchase activePurchase =
-        ((RepositoryHolder) payClient.activePurchaseHolder.getValue())
+        ((RepositoryHolder) payClient.repositoryHolder.getValue())
             .repository
             .dataSource
             .activePurchase;
@@ -113,7 +113,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       RuStorePaymentException.RuStorePayInvalidActivePurchase error =
           new RuStorePaymentException.RuStorePayInvalidActivePurchase(
               "No active purchase found on purchase creation screen", null, 2, null);
-      PaymentLogger logger = (PaymentLogger) this.payClient.paymentLoggerHolder.getValue();
+      PaymentLogger logger = (PaymentLogger) this.payClient.paymentLogger.getValue();
       // getClass() here and below is only a null check: it throws NullPointerException when the
       // holder yields null.
       logger.getClass();
@@ -150,7 +150,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
         MethodReference callback =
             new MethodReference(
                 1,
-                useCase.requestFactory,
+                useCase,
                 PurchaseUseCase.class,
                 "createRequest",
                 "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
@@ -186,7 +186,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
         MethodReference callback3 =
             new MethodReference(
                 1,
-                useCase2.requestFactory,
+                useCase2,
                 PurchaseUseCase.class,
                 "createRequest",
                 "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
@@ -359,7 +359,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
    */
   public final BonusState mapToSheetState(PaymentBonus bonus) {
     if ((Boolean) this.featureEnabled.getValue()) {
-      ((AvailabilityChecker) this.payClient.availabilityCheckerHolder.getValue()).getClass();
+      ((AvailabilityChecker) this.payClient.availabilityChecker.getValue()).getClass();
       if (bonus != null) {
         BonusStatus b = bonus.bonusState;
         if (b instanceof BonusStateFull) {
@@ -434,7 +434,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       RuStorePaymentException.RuStorePaymentCommonException error =
           new RuStorePaymentException.RuStorePaymentCommonException(
               "Auth url is null on purchase creation screen", null, 2, null);
-      PaymentLogger logger = (PaymentLogger) client.paymentLoggerHolder.getValue();
+      PaymentLogger logger = (PaymentLogger) client.paymentLogger.getValue();
       logger.getClass();
       LogUtils.logError(logger.logUtils, error);
       handleError(error);
@@ -479,9 +479,9 @@ public final class PurchaseCreationViewModel extends ViewModel {
       PurchaseId purchaseId = purchase.purchaseId;
       value.getClass();
       MapBuilder params = new MapBuilder();
-      params.putAll(value.paramsProvider.getCommonParams());
+      params.putAll(value.paramsProvider.provide());
       // Common analytics params plus the product type code and invoice id, then the purchase id.
-      JsonHelper.put(params, StringUtils.valueOf(productTypeCode), invoiceId);
+      JsonHelper.putPaymentParams(params, StringUtils.toLabel(productTypeCode), invoiceId);
       params.put("purchaseId", purchaseId.getValue());
       Map builtParams = params.build();
       value.tracker.track("PaySheetPaymentPSPCardsClick", builtParams);
@@ -560,7 +560,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
   public final void updatePaySheet(PaymentExtras extras, ProductPurchase2 purchase, boolean isFirst) {
     Object newState;
     PaymentAction extrasMethod = extras.selectedMethod;
-    PermissionState consentStatus = extras.consentStatus;
+    PermissionState consentStatus = extras.target;
     List methods = extras.methods;
     PaymentBonus bonus = extras.bonus;
     // An explicit method in the extras takes priority. Otherwise the first listed method is used,
@@ -692,8 +692,8 @@ public final class PurchaseCreationViewModel extends ViewModel {
     PurchaseId purchaseId = purchase.purchaseId;
     value.getClass();
     MapBuilder params = new MapBuilder();
-    params.putAll(value.paramsProvider.getCommonParams());
-    JsonHelper.put(params, StringUtils.valueOf(productTypeCode), invoiceId);
+    params.putAll(value.paramsProvider.provide());
+    JsonHelper.putPaymentParams(params, StringUtils.toLabel(productTypeCode), invoiceId);
     params.put("purchaseId", purchaseId.getValue());
     Map params1 = params.build();
     value.tracker.track("PaySheetLoaded", params1);
@@ -877,7 +877,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
 
         // SberPayMethod and DefaultPaymentMethod create the payment over the network and observe
         // the result on main. The other methods only navigate.
-        if (g instanceof SberPayPaymentAction) {
+        if (g instanceof SberPaymentMethod) {
           paymentRetry.invoke();
           SberPayRepository repository = value.sberPayRepository;
           ApplicationPurchase f2 = loaded.purchase;
@@ -1117,13 +1117,9 @@ public final class PurchaseCreationViewModel extends ViewModel {
   /** Set once the first payment of this sheet started. */
   public volatile boolean paymentStarted;
 
-  /** The pay sheet's data holder, or null when the container has none. */
+  /** The pay sheet's data holder. */
   public final PaymentSheetHolder sheetHolder() {
-    try {
-      return (PaymentSheetHolder) this.payClient.paymentSheetHolder.getValue();
-    } catch (RuntimeException unwired) {
-      return null;
-    }
+    return (PaymentSheetHolder) this.payClient.paymentSheetHolder.getValue();
   }
 
   /**
@@ -1132,10 +1128,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
    */
   public final void proceedSuccessProductPurchase(ContentStateProductData data) {
     Intrinsics.checkNotNullParameter(data, "data");
-    PaymentSheetHolder holder = sheetHolder();
-    if (holder != null) {
-      holder.stateHolder.store.update(data.extras);
-    }
+    sheetHolder().stateHolder.store.update(data.extras);
     boolean isFirst = this.stateStore.current instanceof NoOpHandler;
     updatePaySheet(data.extras, data.purchase, isFirst);
     applyDiscountDetails(data.extras, false);
@@ -1158,11 +1151,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
 
   /** The purchase event stream failed (ViewModelConsumer kind 11): the error is logged. */
   public final void onPurchaseEventError(Throwable error) {
-    try {
-      LogUtils.logError(((PaymentLogger) this.payClient.paymentLogger.getValue()).logUtils, error);
-    } catch (RuntimeException unwired) {
-      // Nothing to log to.
-    }
+    LogUtils.logError(((PaymentLogger) this.payClient.paymentLogger.getValue()).logUtils, error);
   }
 
   /**
@@ -1177,7 +1166,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     Object state = this.stateStore.current;
     ProductPurchase2 purchase = state instanceof ProductLoadedState2 ? ((ProductLoadedState2) state).purchase : state instanceof SubscriptionLoadedState ? ((SubscriptionLoadedState) state).purchase : null;
     PaymentSheetHolder holder = sheetHolder();
-    PaymentExtras extras = holder != null ? holder.extras() : null;
+    PaymentExtras extras = holder.extras();
     if (purchase == null || extras == null) {
       return;
     }
@@ -1206,7 +1195,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
   /** A coupon or bonus change did not happen: the sheet tells the user (eventHolder, read through eventHandler). */
   public final void showDiscountError(PaymentError error) {
     Intrinsics.checkNotNullParameter(error, "error");
-    this.eventHolder.flow.emit(error);
+    this.eventHolder.post(error);
   }
 
   /**
@@ -1218,7 +1207,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       return;
     }
     PaymentSheetHolder holder = sheetHolder();
-    PaymentExtras extras = holder != null ? holder.extras() : null;
+    PaymentExtras extras = holder.extras();
     Object state = this.stateStore.current;
     if (extras == null) {
       PaymentExtras fromState = state instanceof ProductLoadedState2 ? ((ProductLoadedState2) state).paymentInfo : state instanceof SubscriptionLoadedState ? ((SubscriptionLoadedState) state).paymentInfo : null;
@@ -1227,10 +1216,8 @@ public final class PurchaseCreationViewModel extends ViewModel {
     if (extras == null) {
       return;
     }
-    PaymentExtras updated = new PaymentExtras(extras.methods, extras.selectedMethod, bonus, extras.consentStatus);
-    if (holder != null) {
-      holder.stateHolder.store.update(updated);
-    }
+    PaymentExtras updated = new PaymentExtras(extras.methods, extras.selectedMethod, bonus, extras.target);
+    holder.stateHolder.store.update(updated);
     boolean listVisible = couponState() != null && couponState().isListVisible();
     if (state instanceof ProductLoadedState2) {
       ProductLoadedState2 loaded = (ProductLoadedState2) state;
@@ -1309,7 +1296,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     Object state = this.stateStore.current;
     if (state instanceof ProductLoadedState2) {
       ProductLoadedState2 loaded = (ProductLoadedState2) state;
-      this.stateStore.update(loaded.withDiscount(toggled, loaded.loyaltyLocked, loaded.paymentInfo));
+      this.stateStore.update(loaded.withDiscount(toggled, loaded.bonusesLocked, loaded.paymentInfo));
     } else if (state instanceof SubscriptionLoadedState) {
       SubscriptionLoadedState loaded = (SubscriptionLoadedState) state;
       this.stateStore.update(loaded.withDiscount(toggled, loaded.loyaltyLocked, loaded.paymentInfo));
@@ -1352,7 +1339,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     Object state = this.stateStore.current;
     ProductPurchase2 purchase = state instanceof ProductLoadedState2 ? ((ProductLoadedState2) state).purchase : state instanceof SubscriptionLoadedState ? ((SubscriptionLoadedState) state).purchase : null;
     PermissionState consent = state instanceof ProductLoadedState2 ? ((ProductLoadedState2) state).consentStatus : state instanceof SubscriptionLoadedState ? ((SubscriptionLoadedState) state).consentStatus : PermissionState.NONE;
-    PaymentNavigator navigator = Navigators.of(this.payClient);
+    PaymentNavigator navigator = ((PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue()).navigator;
     EsiaFragment.open(navigator, purchase != null ? purchase.purchaseId : null, consent != null ? consent : PermissionState.NONE);
   }
 
@@ -1361,7 +1348,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     Object state = this.stateStore.current;
     ProductPurchase2 purchase = state instanceof ProductLoadedState2 ? ((ProductLoadedState2) state).purchase : state instanceof SubscriptionLoadedState ? ((SubscriptionLoadedState) state).purchase : null;
     if (purchase != null) {
-      PaymentNavigator navigator = Navigators.of(this.payClient);
+      PaymentNavigator navigator = ((PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue()).navigator;
       PurchaseSheetFragment sheet = PurchaseSheetFragment.newInstance(purchase.purchaseId);
       navigator.replaceScreen(sheet, new PaymentTask(navigator, 13, sheet));
     }

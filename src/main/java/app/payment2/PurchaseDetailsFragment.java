@@ -74,7 +74,7 @@ public final class PurchaseDetailsFragment extends Fragment {
         String url = ((PaymentLinkStore) appModule.paymentLinkStore.getValue()).store.url;
         View view = getView();
         if (url != null) {
-            ((NavigatorHolder) appModule.navigatorHolder.getValue()).navigator.showPaymentLink(new Url(url));
+            ((PaymentNavigatorHolder) appModule.navigatorHolder.getValue()).navigator.showPaymentLink(new Url(url));
         } else if (view != null && this.pageLookups++ < 20) {
             view.postDelayed(() -> onEvent(event), 50L);
         }

@@ -58,7 +58,7 @@ public final class PurchaseDetailsViewModel extends ViewModel {
 
     /** Back to the screen the info was opened from. */
     public final void back() {
-        androidx.fragment.app.FragmentManager fragmentManager = ((NavigatorHolder) this.dependencies.navigatorHolder.getValue()).navigator.getFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = ((PaymentNavigatorHolder) this.dependencies.navigatorHolder.getValue()).navigator.getFragmentManager();
         if (fragmentManager != null) {
             fragmentManager.popBackStack();
         }

@@ -5,6 +5,4 @@ import subjects.PublishSubject;
 /** The purchase events of the pay SDK (PaymentMarker items); subject delivers each to its current sinks. */
 public final class PurchaseEventDataSource {
     public final PublishSubject subject = new PublishSubject(0);
-    /** The same subject, under the name the payment flows publish to. */
-    public final PublishSubject events = this.subject;
 }

@@ -33,7 +33,7 @@ public final class PurchaseIdMatcher extends Lambda implements Function1 {
         // exception.
         RuStorePaymentException.RuStorePaymentCommonException ruStorePaymentException = new RuStorePaymentException.RuStorePaymentCommonException("Mismatched purchase id on purchase confirmation", null, 2, null);
         PaymentLogger paymentLogger = this.loggingRepository.logger;
-        LogUtils.log(paymentLogger.logUtils, ruStorePaymentException);
+        LogUtils.logError(paymentLogger.logUtils, ruStorePaymentException);
         // sneakyThrow never returns. The outer throw only lets the compiler see that this path
         // ends.
         throw sneakyThrow(ruStorePaymentException);

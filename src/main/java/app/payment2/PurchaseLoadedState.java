@@ -5,9 +5,7 @@ import java.util.List;
 /**
  * The pay sheet of an application purchase. Constructor order: items, extraBlock (the loyalty
  * block), bonusState (the bonus offer), amount (the price block), coupons, purchase,
- * selectedMethod, whiteLabel. loyaltyLocked and paymentInfo come with the longer constructor.
- * Other names of the same fields: paymentMethods = items, paymentMethodState = extraBlock,
- * bonuses = bonusState, purchaseInfo = subscription = purchase, bonusesLocked = loyaltyLocked,
+ * selectedMethod, whiteLabel. bonusesLocked and paymentInfo come with the longer constructor.
  * loyaltyAvailable is whether a bonus offer exists; payEnabled is whether a method is chosen and
  * the discount is known.
  */
@@ -20,15 +18,9 @@ public final class PurchaseLoadedState implements PurchaseScreenState {
     public final ApplicationPurchase purchase;
     public final PaymentAction selectedMethod;
     public final boolean whiteLabel;
-    public final boolean loyaltyLocked;
+    public final boolean bonusesLocked;
     public final PaymentExtras paymentInfo;
 
-    public final List paymentMethods;
-    public final SheetExtraBlock paymentMethodState;
-    public final BonusState bonuses;
-    public final ApplicationPurchase purchaseInfo;
-    public final ApplicationPurchase subscription;
-    public final boolean bonusesLocked;
     public final boolean loyaltyAvailable;
     public final boolean payEnabled;
 
@@ -36,7 +28,7 @@ public final class PurchaseLoadedState implements PurchaseScreenState {
         this(items, extraBlock, bonusState, amount, coupons, purchase, selectedMethod, whiteLabel, false, null);
     }
 
-    public PurchaseLoadedState(List items, SheetExtraBlock extraBlock, BonusState bonusState, PriceBlock amount, CouponListState coupons, ApplicationPurchase purchase, PaymentAction selectedMethod, boolean whiteLabel, boolean loyaltyLocked, PaymentExtras paymentInfo) {
+    public PurchaseLoadedState(List items, SheetExtraBlock extraBlock, BonusState bonusState, PriceBlock amount, CouponListState coupons, ApplicationPurchase purchase, PaymentAction selectedMethod, boolean whiteLabel, boolean bonusesLocked, PaymentExtras paymentInfo) {
         this.items = items;
         this.extraBlock = extraBlock;
         this.bonusState = bonusState;
@@ -45,14 +37,8 @@ public final class PurchaseLoadedState implements PurchaseScreenState {
         this.purchase = purchase;
         this.selectedMethod = selectedMethod;
         this.whiteLabel = whiteLabel;
-        this.loyaltyLocked = loyaltyLocked;
+        this.bonusesLocked = bonusesLocked;
         this.paymentInfo = paymentInfo;
-        this.paymentMethods = items;
-        this.paymentMethodState = extraBlock;
-        this.bonuses = bonusState;
-        this.purchaseInfo = purchase;
-        this.subscription = purchase;
-        this.bonusesLocked = loyaltyLocked;
         this.loyaltyAvailable = bonusState != null;
         this.payEnabled = selectedMethod != null && !(extraBlock instanceof Pending);
     }
@@ -72,7 +58,7 @@ public final class PurchaseLoadedState implements PurchaseScreenState {
                 s.purchase,
                 (mask & 64) != 0 ? s.selectedMethod : selectedMethod,
                 s.whiteLabel,
-                s.loyaltyLocked,
+                s.bonusesLocked,
                 s.paymentInfo);
     }
 
@@ -85,12 +71,12 @@ public final class PurchaseLoadedState implements PurchaseScreenState {
             return false;
         }
         PurchaseLoadedState s = (PurchaseLoadedState) other;
-        return java.util.Objects.equals(this.items, s.items) && java.util.Objects.equals(this.extraBlock, s.extraBlock) && java.util.Objects.equals(this.bonusState, s.bonusState) && java.util.Objects.equals(this.amount, s.amount) && java.util.Objects.equals(this.coupons, s.coupons) && java.util.Objects.equals(this.purchase, s.purchase) && java.util.Objects.equals(this.selectedMethod, s.selectedMethod) && this.whiteLabel == s.whiteLabel && this.loyaltyLocked == s.loyaltyLocked;
+        return java.util.Objects.equals(this.items, s.items) && java.util.Objects.equals(this.extraBlock, s.extraBlock) && java.util.Objects.equals(this.bonusState, s.bonusState) && java.util.Objects.equals(this.amount, s.amount) && java.util.Objects.equals(this.coupons, s.coupons) && java.util.Objects.equals(this.purchase, s.purchase) && java.util.Objects.equals(this.selectedMethod, s.selectedMethod) && this.whiteLabel == s.whiteLabel && this.bonusesLocked == s.bonusesLocked;
     }
 
     @Override
     public final int hashCode() {
-        return java.util.Objects.hash(this.items, this.extraBlock, this.bonusState, this.amount, this.coupons, this.purchase, this.selectedMethod, this.whiteLabel, this.loyaltyLocked);
+        return java.util.Objects.hash(this.items, this.extraBlock, this.bonusState, this.amount, this.coupons, this.purchase, this.selectedMethod, this.whiteLabel, this.bonusesLocked);
     }
 
     @Override

@@ -5,17 +5,15 @@ import ru.rustore.sdk.pay.model.Url;
 
 /**
  * The offer a purchase screen shows beside the product (its "user" field): a title line and an
- * optional image. StateDispatcher reads the line as title, PaymentStepHandler as text.
+ * optional image.
  */
 public final class PurchaseOffer {
     public final String title;
-    public final String text;
     public final Url imageUrl;
 
     public PurchaseOffer(String title, Url imageUrl) {
         Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
-        this.text = title;
         this.imageUrl = imageUrl;
     }
 

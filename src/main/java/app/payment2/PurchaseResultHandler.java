@@ -89,7 +89,7 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
                 } else {
                     SessionManager sessionManager = purchaseUseCase.sessionManager;
                     sessionManager.getClass();
-                    return FlowOperators.concatMap(sessionManager.run(new SessionFlowLambda(sessionManager, 2)), new SessionRetryFunction((PurchaseUseCase) this.invoiceId, (RequestType) this.purchaseId, 2));
+                    return FlowOperators.concatMap(sessionManager.execute(new SessionFlowLambda(sessionManager, 2)), new SessionRetryFunction((PurchaseUseCase) this.invoiceId, (RequestType) this.purchaseId, 2));
                 }
         }
     }

@@ -58,7 +58,7 @@ public final class PurchaseResultViewModel extends ViewModel {
     }
 
     /** Shows the first product of the answer's "body" list, or failed when there is none. */
-    public final void onProducts(NetworkRequestResult response) {
+    public final void onProducts(Response response) {
         try {
             JSONArray products = new JSONObject(response.body).getJSONArray("body");
             if (products.length() > 0) {

@@ -27,7 +27,7 @@ public final class PurchaseScreenCallback extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
-                NetworkRequestResult response = (NetworkRequestResult) value;
+                Response response = (Response) value;
                 Intrinsics.checkNotNullParameter(response, "response");
                 try {
                     return new JSONObject(response.body).getJSONObject("body");
@@ -48,7 +48,7 @@ public final class PurchaseScreenCallback extends Lambda implements Function1 {
                 ((PurchaseDetailsViewModel) this.owner).state.update(ErrorStateObj.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                ((PurchaseResultViewModel) this.owner).onProducts((NetworkRequestResult) value);
+                ((PurchaseResultViewModel) this.owner).onProducts((Response) value);
                 return Unit.INSTANCE;
             default:
                 ((PurchaseResultViewModel) this.owner).state.update(ProductLoadingState.FAILED);

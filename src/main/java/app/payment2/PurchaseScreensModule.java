@@ -25,7 +25,7 @@ public final class PurchaseScreensModule extends Lambda implements Function0 {
         AppModule container = this.container;
         switch (this.kind) {
             case 0:
-                return new PaymentLinkStore(new ResultChannel((NavigatorHolder) container.navigatorHolder.getValue()), new PaymentLinkHolder());
+                return new PaymentLinkStore(new ResultChannel((PaymentNavigatorHolder) container.navigatorHolder.getValue()), new PaymentLinkHolder());
             case 1:
                 return new SbpBindingRepository();
             case 2:
@@ -35,7 +35,7 @@ public final class PurchaseScreensModule extends Lambda implements Function0 {
             case 4:
                 return new PaymentHolder((PaymentMethodState) container.paymentMethodState.getValue(), (PurchaseEventRepository) container.purchaseEventRepository.getValue(), (PaymentRepository) container.paymentRepository.getValue(), (PaymentLogger) container.paymentLogger.getValue());
             case 5:
-                return new PayRouter((NavigatorHolder) container.navigatorHolder.getValue());
+                return new PayRouter((PaymentNavigatorHolder) container.navigatorHolder.getValue());
             case 6:
                 return new ProductInfoProvider((TokenStore) container.tokenStore.getValue());
             case 7:

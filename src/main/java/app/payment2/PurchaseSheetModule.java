@@ -61,7 +61,7 @@ public final class PurchaseSheetModule extends Lambda implements Function0 {
             case 14:
                 return new TariffMapper();
             case 15:
-                return new BonusToggleHandler(new BonusOperationResolver(), (CachedProductRepository) container.cachedProductRepository.getValue(), new PaySheetInteractor((PaySheetAnalytics) container.paySheetAnalytics.getValue()));
+                return new BonusToggleHandler(new BonusOperationResolver(), (CachedProductRepository) container.cachedProductRepository.getValue(), new PaySheetInteractor((PaymentStateHolder) container.analyticsHolder.getValue()));
             case 16:
                 return new CachedProductRepository(new PaymentCardStore(), new ProductRemoteDataSource((PurchaseUseCase) container.purchaseUseCase.getValue(), new DiscountParser()), new ProductListMapper());
             default:

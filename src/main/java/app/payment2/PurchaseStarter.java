@@ -93,7 +93,7 @@ public final class PurchaseStarter {
         PurchaseDataSource store = store();
         store.activePurchase = new ActivePurchase(this.target, this.params);
         store.startedPurchase = null;
-        ((ConfigHolder) this.appModule.paymentTypeRepository.getValue()).config.paymentType = null;
+        ((ConfigHolder) this.appModule.configHolder.getValue()).config.paymentType = null;
         PurchaseUseCase useCase = (PurchaseUseCase) this.appModule.purchaseUseCase.getValue();
         PostRequest request = new PostRequest("api/v1/purchases", requestBody(), MapsKt.emptyMap());
         Operation created = SingleOperators.map(useCase.createRequest(request), new PurchaseStartCallback(this, 0));

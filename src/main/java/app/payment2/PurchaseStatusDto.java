@@ -41,13 +41,13 @@ public final class PurchaseStatusDto {
    public final int hashCode() {
       // Calls hashCode on purchaseId and value directly, so hashing needs both non-null even
       // though equals accepts nulls. Keep the fields in the same order as equals.
-      return this.value.hashCode() + StringUtils.hashCodeStep(this.productType, this.purchaseId.hashCode() * 31, 31);
+      return this.value.hashCode() + common.StringUtils.addHash(this.productType, this.purchaseId.hashCode() * 31, 31);
    }
 
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder("PurchaseStatusDto(purchaseId=");
       builder.append(this.purchaseId).append(", productType=").append(this.productType);
-      return ValueStringFormatter.appendStringAndClose(builder.append(", value="), this.value, ')');
+      return ValueStringFormatter.format(builder.append(", value="), this.value, ')');
    }
 }

@@ -4,16 +4,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a purchase status answer by its product type (StateDispatcher kind 1): subscriptions with
- * subscriptionStatusMapper, applications and products with their static mappers; an unknown
- * product type is logged through errorReporter.
+ * subscriptionStatusMapper, applications and products with the static ProductStatusMapper (one
+ * slot each); an unknown product type is logged through errorReporter.
  */
 public final class PurchaseStatusResolver {
     public final SubscriptionPurchaseStatusMapper subscriptionStatusMapper;
-    public final ApplicationStatusMapper applicationStatusMapper;
+    public final ProductStatusMapper applicationStatusMapper;
     public final ProductStatusMapper productStatusMapper;
     public final ErrorReporter errorReporter;
 
-    public PurchaseStatusResolver(SubscriptionPurchaseStatusMapper subscriptionStatusMapper, ApplicationStatusMapper applicationStatusMapper, ProductStatusMapper productStatusMapper, ErrorReporter errorReporter) {
+    public PurchaseStatusResolver(SubscriptionPurchaseStatusMapper subscriptionStatusMapper, ProductStatusMapper applicationStatusMapper, ProductStatusMapper productStatusMapper, ErrorReporter errorReporter) {
         Intrinsics.checkNotNullParameter(subscriptionStatusMapper, "subscriptionStatusMapper");
         Intrinsics.checkNotNullParameter(errorReporter, "errorReporter");
         this.subscriptionStatusMapper = subscriptionStatusMapper;

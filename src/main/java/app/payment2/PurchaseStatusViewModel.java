@@ -58,7 +58,7 @@ public final class PurchaseStatusViewModel extends ViewModel {
         if (status.equals("PAID") || status.equals("CONFIRMED") || status.equals("ACTIVE")) {
             String invoiceId = JsonHelper.optStringOrNull(purchase, "invoiceId");
             PaidPurchaseResult result = new PaidPurchaseResult(this.purchaseId, invoiceId != null ? new InvoiceId(invoiceId) : null);
-            ((NavigatorHolder) this.dependencies.navigatorHolder.getValue()).navigator.showResult(result, true);
+            ((PaymentNavigatorHolder) this.dependencies.navigatorHolder.getValue()).navigator.showResult(result, true);
             return;
         }
         this.state.update(ModuleMarkerImpl.INSTANCE);

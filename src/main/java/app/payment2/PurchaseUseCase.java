@@ -22,8 +22,6 @@ public final class PurchaseUseCase {
     public final Logger logger;
     public final ExceptionMapper exceptionMapper;
     public final CertificateFallbackExecutor fallbackHostRequestFactory;
-    /** This use case under the name the pay sheet's purchase load reads it by. */
-    public final PurchaseUseCase requestFactory = this;
 
     /**
      * Labels follow field names, not parameter types: the error handler becomes signatureVerifier
@@ -58,7 +56,7 @@ public final class PurchaseUseCase {
         sessionManager.getClass();
         // The session flow comes first. Each session it emits is concatenated into the kind 0 step
         // for this type, so results keep emission order.
-        SingleTransform g1 = FlowOperators.concatMap(sessionManager.sessionFlow(new SessionFlowLambda(sessionManager, 0)), new SessionRetryFunction(this, type, 0));
+        SingleTransform g1 = FlowOperators.concatMap(sessionManager.execute(new SessionFlowLambda(sessionManager, 0)), new SessionRetryFunction(this, type, 0));
         SessionRetryFunction retry = new SessionRetryFunction(this, type, 1);
         // Kind 1 of the same function wraps the first stage as its own operator.
         SingleTransform g2 = new SingleTransform(g1, retry, 1);

@@ -21,9 +21,6 @@ public final class RawResourceReader {
             2131689535,
             2131689536
     });
-    // ServiceProvider case 7 reads the id lists and the reader method under these names.
-    public static final List primaryResourceIds = firstResourceIds;
-    public static final List secondaryResourceIds = secondResourceIds;
     public final Context context;
 
     public RawResourceReader(Context context) {
@@ -56,10 +53,6 @@ public final class RawResourceReader {
         } catch (Throwable th3) {
             throw rethrow(th3);
         }
-    }
-
-    public final String read(int resourceId) {
-        return readRawResource(resourceId);
     }
 
     // Rethrows a checked throwable without declaring it.

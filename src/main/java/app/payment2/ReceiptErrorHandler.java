@@ -50,7 +50,7 @@ public final class ReceiptErrorHandler extends Lambda implements Function1 {
                 ProductType productType = productPurchase2 != null ? productPurchase2.productType : null;
                 // A payment type of 0 means no product type is known, and it suppresses the
                 // rustore_payment parameter.
-                int paymentType = productType != null ? ProductTypeMapper.toPaymentType(productType) : 0;
+                int paymentType = productType != null ? ProductTypeMapper.map(productType) : 0;
                 InvoiceId invoiceId = productPurchase2 != null ? productPurchase2.invoiceId : null;
                 PurchaseId purchaseId = purchase.purchaseId;
                 String errorType = ProductTypeMapper.errorTypeOf(th);
@@ -59,10 +59,10 @@ public final class ReceiptErrorHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
                 Intrinsics.checkNotNullParameter(errorType, "errorType");
                 MapBuilder params = new MapBuilder();
-                params.putAll(analyticsTracker.generalAnalyticsParametersFactory.create());
+                params.putAll(analyticsTracker.generalAnalyticsParametersFactory.provide());
                 params.put("error_type", errorType);
                 if (paymentType != 0) {
-                    params.put("rustore_payment", StringUtils.paymentTypeName(paymentType));
+                    params.put("rustore_payment", app.text.StringUtils.toLabel(paymentType));
                 }
                 String value = invoiceId != null ? invoiceId.getValue() : null;
                 if (value != null) {

@@ -57,7 +57,7 @@ public final class ReceiptViewModel extends ViewModel {
         this.payClient = instance;
         this.purchaseInteractor = LoadedPurchaseInteractor.of(instance);
         this.analyticsTracker = new AnalyticsTracker((GeneralAnalyticsParametersFactory) instance.generalAnalyticsParametersFactory.getValue(), (PaymentMetricsReporter) instance.paymentMetricsReporter.getValue());
-        PaymentNavigator navigator = Navigators.of(instance);
+        PaymentNavigator navigator = ((PaymentNavigatorHolder) instance.navigatorHolder.getValue()).navigator;
         this.navigation = navigator;
         this.router = new ReceiptRouter(navigator);
         this.events = new EventChannel(1);
@@ -97,14 +97,10 @@ public final class ReceiptViewModel extends ViewModel {
         return EMAIL.matcher(text.trim()).matches() ? null : EmailValidationError.INVALID;
     }
 
-    /** The submit button (ClickHandler kind 0). */
-    public final void submit(String input) {
-        submitInput(input);
-    }
-
     /**
-     * Sends the receipt to input when it is an e-mail; otherwise the field shows why not. A send
-     * already running is not repeated.
+     * Sends the receipt to input when it is an e-mail (the submit button, ClickHandler kind 0, and
+     * the keyboard action); otherwise the field shows why not. A send already running is not
+     * repeated.
      */
     public final void submitInput(String input) {
         if (this.state.current instanceof EmailLoading) {

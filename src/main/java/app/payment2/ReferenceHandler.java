@@ -165,7 +165,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     WebPaymentConfigStore holder = (WebPaymentConfigStore) receiver;
                     holder.getClass();
                     ConfigHolder2 configHolder = holder.configHolder;
-                    ConfigReference flowState = holder.currentConfig;
+                    TokenStore flowState = holder.currentConfig;
                     // Each config type updates its own typed reference first, then currentConfig,
                     // then the white-label flag. DefaultWebPaymentConfig updates no typed
                     // reference. Any other subtype changes nothing.
@@ -206,7 +206,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     Intrinsics.checkNotNullParameter(action, "p0");
                     PaySheetViewModel target = (PaySheetViewModel) receiver;
                     target.getClass();
-                    Object stateValue = target.stateStore.current;
+                    Object stateValue = target.state.current;
                     // Selection applies only while the screen shows PaymentMethodsContent. In any
                     // other state the action is ignored, and nothing is tracked or stored.
                     if (stateValue instanceof PaymentMethodsContent) {
@@ -236,9 +236,9 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                         }
                         PaymentAnalyticsInfo info = target.analyticsInfo;
                         // Analytics run only when analyticsInfo is set. The bank name is added
-                        // just for BankPaymentAction.
+                        // just for SbpBankPaymentAction.
                         if (info != null) {
-                            PaySheetAnalytics value = (PaySheetAnalytics) target.dependencies.paySheetAnalytics.getValue();
+                            PaymentStateHolder value = (PaymentStateHolder) target.dependencies.analyticsHolder.getValue();
                             value.getClass();
                             MapBuilder eventParams = new MapBuilder();
                             eventParams.putAll(value.paramsProvider.provide());
@@ -246,20 +246,20 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                             eventParams.put("invoiceId", info.invoiceId.getValue());
                             eventParams.put("purchaseId", info.purchaseId.getValue());
                             eventParams.put("method_type", ProductTypeMapper.methodTypeOf(action));
-                            if (action instanceof BankPaymentAction) {
-                                eventParams.put("selectedBankName", ((BankPaymentAction) action).bank.name);
+                            if (action instanceof SbpBankPaymentAction) {
+                                eventParams.put("selectedBankName", ((SbpBankPaymentAction) action).bankInfo.name);
                             }
                             Map builtParams = eventParams.build();
                             value.tracker.track("PaySheetPaymentMethodSelect", builtParams);
                         }
                         // Transient actions update the screen but are neither stored in
                         // selectedActionStore nor emitted to its subscribers.
-                        if (!(action instanceof TransientPaymentAction)) {
+                        if (!(action instanceof MorePaymentAction)) {
                             SelectedActionStore value = (SelectedActionStore) target.dependencies.selectedActionStore.getValue();
                             value.selected = action;
                             value.updates.emit(action);
                         }
-                        TaskRegistrar registrar = target.stateStore;
+                        TaskRegistrar registrar = target.state;
                         AmountLabel amountLabel = content.amountLabel;
                         PriceLabel subscriptionTariff = content.subscriptionTariff;
                         boolean whiteLabel = content.whiteLabelEnabled;
@@ -327,7 +327,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     Intrinsics.checkNotNullParameter(text, "p0");
                     MobilePhonePaymentHandler handler = (MobilePhonePaymentHandler) receiver;
                     handler.getClass();
-                    PaySheetAnalytics analytics = handler.analytics;
+                    PaymentStateHolder analytics = handler.analytics;
                     // Messages are ignored entirely while the session has no token.
                     if (handler.sessionProvider.storage.session.token != null) {
                         handler.messageParser.getClass();
@@ -374,7 +374,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                             // methodType comes from the purchase's product type and goes to
                             // putPaymentParams. method_type itself is always "mobile" in these
                             // events.
-                            String methodType = StringUtils.toLabel(ProductTypeMapper.productTypeOf(productPurchase.productType));
+                            String methodType = StringUtils.toLabel(ProductTypeMapper.map(productPurchase.productType));
                             if (parsed.equals(phoneFormShown)) {
                                 analytics.getClass();
                                 MapBuilder eventParams = new MapBuilder();
@@ -461,7 +461,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     return ((PurchaseUseCase) receiver).createRequest(requestType);
                 }
                 case 15: {
-                    NetworkRequestResult response = (NetworkRequestResult) input;
+                    Response response = (Response) input;
                     Intrinsics.checkNotNullParameter(response, "p0");
                     return PaymentNetworkDataSource.getPaymentDto((PaymentNetworkDataSource) receiver, response);
                 }
@@ -471,7 +471,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     return ((PurchaseUseCase) receiver).createRequest(requestType);
                 }
                 case 17: {
-                    NetworkRequestResult response = (NetworkRequestResult) input;
+                    Response response = (Response) input;
                     Intrinsics.checkNotNullParameter(response, "p0");
                     return PaymentNetworkDataSource.getPaymentDto((PaymentNetworkDataSource) receiver, response);
                 }
@@ -486,7 +486,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     return ((PurchaseUseCase) receiver).createRequest(requestType);
                 }
                 case 20: {
-                    NetworkRequestResult response = (NetworkRequestResult) input;
+                    Response response = (Response) input;
                     Intrinsics.checkNotNullParameter(response, "p0");
                     return PaymentNetworkDataSource.getPaymentDto((PaymentNetworkDataSource) receiver, response);
                 }
@@ -502,7 +502,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     return Unit.INSTANCE;
                 }
                 case 23: {
-                    NetworkRequestResult response = (NetworkRequestResult) input;
+                    Response response = (Response) input;
                     Intrinsics.checkNotNullParameter(response, "p0");
                     return PaymentNetworkDataSource.getPaymentDto((PaymentNetworkDataSource) receiver, response);
                 }
@@ -526,7 +526,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     // Nothing happens unless the feature flag is on.
                     if (((Boolean) viewModel.featureEnabled.getValue()).booleanValue()) {
                         BonusToggleHandler value = (BonusToggleHandler) viewModel.payClient.bonusToggleHandler.getValue();
-                        PurchaseScreenState state = (PurchaseScreenState) viewModel.stateStore.state;
+                        PurchaseScreenState state = (PurchaseScreenState) viewModel.stateStore.current;
                         // callbackA receives new screen states, and callbackB receives lockedError
                         // or the unselected marker. callbackC is only passed on to applyState and
                         // requestBonuses.
@@ -562,7 +562,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                                             // repeated toggle then sees the loading state and is
                                             // rejected through callbackB.
                                             callbackA.invoke(PurchaseLoadedState.copy(subscriptionState, null, null, noBonuses, null, null, 251));
-                                            ApplicationPurchase subscription = subscriptionState.subscription;
+                                            ApplicationPurchase subscription = subscriptionState.purchase;
                                             // requestBonuses gets the screen state taken before
                                             // the loading copy, along with all three callbacks.
                                             value.requestBonuses(subscription.purchaseId, subscription.invoiceId, 3, operation, subscriptionState.paymentInfo, subscriptionState, booleanValue, callbackA, callbackB, callbackC);
@@ -593,7 +593,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                                         if (operation != 0) {
                                             callbackA.invoke(ProductLoadedState2.copy(productState, null, null, noBonuses, null, null, null, 4091));
                                             ProductPurchase2 purchase = productState.purchase;
-                                            value.requestBonuses(purchase.purchaseId, purchase.invoiceId, ProductTypeMapper.productTypeOf(purchase.productType), operation, productState.paymentInfo, productState, booleanValue, callbackA, callbackB, callbackC);
+                                            value.requestBonuses(purchase.purchaseId, purchase.invoiceId, ProductTypeMapper.map(purchase.productType), operation, productState.paymentInfo, productState, booleanValue, callbackA, callbackB, callbackC);
                                         }
                                     }
                                 } else {
@@ -623,7 +623,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                                 if (operation != 0) {
                                     callbackA.invoke(SubscriptionLoadedState.copy(confirmationState, null, null, noBonuses, null, false, null, 4091));
                                     ProductPurchase2 purchase2 = confirmationState.purchase;
-                                    value.requestBonuses(purchase2.purchaseId, purchase2.invoiceId, ProductTypeMapper.productTypeOf(purchase2.productType), operation, confirmationState.paymentInfo, confirmationState, booleanValue, callbackA, callbackB, callbackC);
+                                    value.requestBonuses(purchase2.purchaseId, purchase2.invoiceId, ProductTypeMapper.map(purchase2.productType), operation, confirmationState.paymentInfo, confirmationState, booleanValue, callbackA, callbackB, callbackC);
                                 }
                             }
                         }
@@ -660,7 +660,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                         eventRepo.getClass();
                         PurchaseEventDataSource source = eventRepo.dataSource;
                         source.getClass();
-                        source.events.emit(event);
+                        source.subject.emit(event);
                     }
                     PaymentRepository factory = sbpFlow.loader;
                     Url url = sbpFlow.urlProvider.provide();
@@ -694,8 +694,8 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                 }
                 default: {
                     // Every caseIndex not listed, including out-of-range values, maps a
-                    // NetworkRequestResult with getPaymentDto.
-                    NetworkRequestResult response = (NetworkRequestResult) input;
+                    // Response with getPaymentDto.
+                    Response response = (Response) input;
                     Intrinsics.checkNotNullParameter(response, "p0");
                     return PaymentNetworkDataSource.getPaymentDto((PaymentNetworkDataSource) receiver, response);
                 }

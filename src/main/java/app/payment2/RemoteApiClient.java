@@ -17,14 +17,14 @@ public final class RemoteApiClient {
     public final SSLSocketFactory sslSocketFactory;
     public final DeviceIdProvider deviceIdProvider;
     public final AppInfoProvider appVersionProvider;
-    public final SdkLogger logger;
+    public final Logger logger;
     public final ExceptionMapper exceptionMapper;
-    public final FallbackHostRequestFactory fallbackHostRequestFactory;
+    public final CertificateFallbackExecutor fallbackHostRequestFactory;
 
     public RemoteApiClient(SdkInfoRepository sdkInfoRepository, SSLSocketFactory internalSsLSocketFactory,
                            DeviceIdProvider deviceIdProvider, AppInfoProvider appVersionProvider,
-                           SdkLogger logger, ExceptionMapper exceptionMapper,
-                           FallbackHostRequestFactory fallbackHostRequestFactory) {
+                           Logger logger, ExceptionMapper exceptionMapper,
+                           CertificateFallbackExecutor fallbackHostRequestFactory) {
         Intrinsics.checkNotNullParameter(sdkInfoRepository, "sdkInfoRepository");
         Intrinsics.checkNotNullParameter(internalSsLSocketFactory, "internalSsLSocketFactory");
         Intrinsics.checkNotNullParameter(deviceIdProvider, "deviceIdProvider");

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * first).
  */
 public final class ResultChannel {
-    public final NavigatorHolder navigatorHolder;
+    public final PaymentNavigatorHolder navigatorHolder;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public ResultChannel(NavigatorHolder navigatorHolder) {
+    public ResultChannel(PaymentNavigatorHolder navigatorHolder) {
         Intrinsics.checkNotNullParameter(navigatorHolder, "navigatorHolder");
         this.navigatorHolder = navigatorHolder;
     }

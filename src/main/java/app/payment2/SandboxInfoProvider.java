@@ -12,7 +12,7 @@ public final class SandboxInfoProvider {
     }
 
     public final SandboxInfo a() {
-        WebPaymentConfig session = (WebPaymentConfig) this.tokenStore.session.get();
+        WebPaymentConfig session = (WebPaymentConfig) this.tokenStore.reference.get();
         return new SandboxInfo(session != null && session.isSandboxEnabled());
     }
 }

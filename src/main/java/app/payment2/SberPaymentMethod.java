@@ -1,7 +1,7 @@
 package app.payment2;
 
 /** Paying in the partner bank's own pay app. */
-public final class SberPaymentMethod implements SberPayPaymentAction {
+public final class SberPaymentMethod implements PaymentAction {
     public static final SberPaymentMethod instance = new SberPaymentMethod();
 
     @Override

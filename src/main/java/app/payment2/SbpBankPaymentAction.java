@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.rustore.sdk.pay.model.Url;
 
 /** Paying through the fast payment system in a bank chosen up front; bankInfo is the bank. */
-public final class SbpBankPaymentAction extends BankPaymentAction {
+public final class SbpBankPaymentAction implements PaymentAction {
     public final Url bankIconUrl;
     public final BankInfo bankInfo;
 
     public SbpBankPaymentAction(Url bankIconUrl, BankInfo bankInfo) {
-        super(bankInfo);
+        Intrinsics.checkNotNullParameter(bankInfo, "bankInfo");
         Intrinsics.checkNotNullParameter(bankIconUrl, "bankIconUrl");
         this.bankIconUrl = bankIconUrl;
         this.bankInfo = bankInfo;

@@ -45,7 +45,7 @@ public final class SbpBindingViewModel extends androidx.lifecycle.ViewModel {
             throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it", null, 2, null);
         }
         this.purchaseId = purchaseId;
-        RepositoryHolder activePurchaseRepository = (RepositoryHolder)component.activePurchaseRepository.getValue();
+        RepositoryHolder activePurchaseRepository = (RepositoryHolder)component.repositoryHolder.getValue();
         BankRepository bankRepository = (BankRepository)component.bankRepository.getValue();
         ProductPurchaseHolder productPurchaseRepository = (ProductPurchaseHolder)component.productPurchaseHolder.getValue();
         PaymentHolder interactor = (PaymentHolder)component.sbpBindingInteractor.getValue();
@@ -54,8 +54,8 @@ public final class SbpBindingViewModel extends androidx.lifecycle.ViewModel {
         this.router = (PayRouter)component.payRouter.getValue();
         this.resultHandler = (PaymentLinkStore)component.paymentLinkStore.getValue();
         this.errorReporter = (PaymentLogger)component.paymentLogger.getValue();
-        ProductInfoProvider bankAppsProvider = (ProductInfoProvider)component.bankAppsProvider.getValue();
-        PaymentOptionsProvider productDetailsRepository = (PaymentOptionsProvider)component.productDetailsRepository.getValue();
+        ProductInfoProvider bankAppsProvider = (ProductInfoProvider)component.productInfoProvider.getValue();
+        PaymentOptionsProvider productDetailsRepository = (PaymentOptionsProvider)component.paymentOptionsProvider.getValue();
         // State starts as SbpPurchase. It becomes CardPurchase only when both the active purchase
         // and the product purchase exist.
         this.stateHolder = new TaskRegistrar(NoPurchase.INSTANCE);
@@ -94,7 +94,7 @@ public final class SbpBindingViewModel extends androidx.lifecycle.ViewModel {
             PurchaseFailEvent purchaseInvoice = new PurchaseFailEvent(purchaseId, invoiceId);
             PurchaseEventRepository invoiceStore = interactor.invoiceStore;
             PurchaseEventDataSource cache = invoiceStore.dataSource;
-            cache.events.publish(purchaseInvoice);
+            cache.subject.emit(purchaseInvoice);
         }
         PaymentRepository paymentRepository = interactor.paymentRepository;
         PaymentNetworkDataSource dataSource = paymentRepository.networkDataSource;

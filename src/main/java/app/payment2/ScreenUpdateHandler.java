@@ -121,15 +121,15 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
         Pending unconfigured = Pending.INSTANCE;
         if (state instanceof PurchaseLoadedState) {
             PurchaseLoadedState purchaseLoadedState = (PurchaseLoadedState) state;
-            SheetExtraBlock paymentMethodState = purchaseLoadedState.paymentMethodState;
-            paymentFragment.bindPaymentMethods(purchaseLoadedState.paymentMethods, false, false);
+            SheetExtraBlock paymentMethodState = purchaseLoadedState.extraBlock;
+            paymentFragment.bindPaymentMethods(purchaseLoadedState.items, false, false);
             // The pay-button flag and the last flag come from the same check on paymentMethodState
             // with opposite sense, so exactly one of them is true.
             paymentFragment.bindButtons(purchaseLoadedState.payEnabled, !Intrinsics.areEqual(paymentMethodState, unconfigured), false, false, false, false, Intrinsics.areEqual(paymentMethodState, unconfigured));
             // A plain purchase never shows an offer, so any earlier one is cleared.
             paymentFragment.bindOffer(null);
-            paymentFragment.bindPurchaseDetails(purchaseLoadedState.amount, purchaseLoadedState.coupons, purchaseLoadedState.bonuses, purchaseLoadedState.paymentMethods, purchaseLoadedState.paymentMethodState, purchaseLoadedState.loyaltyAvailable, false);
-            ProductDetails application = purchaseLoadedState.purchaseInfo.application;
+            paymentFragment.bindPurchaseDetails(purchaseLoadedState.amount, purchaseLoadedState.coupons, purchaseLoadedState.bonusState, purchaseLoadedState.items, purchaseLoadedState.extraBlock, purchaseLoadedState.loyaltyAvailable, false);
+            ProductDetails application = purchaseLoadedState.purchase.application;
             String value = application.icon.getValue();
             String value2 = application.title.getValue();
             String string = paymentFragment.getString(2131755173);
@@ -137,9 +137,9 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
             paymentFragment.bindHeader(value, value2, string);
         } else if (state instanceof ProductLoadedState2) {
             ProductLoadedState2 productLoadedState = (ProductLoadedState2) state;
-            SheetExtraBlock paymentMethodState = productLoadedState.paymentMethodState;
+            SheetExtraBlock paymentMethodState = productLoadedState.extraBlock;
             boolean processing = productLoadedState.processing;
-            paymentFragment.bindPaymentMethods(productLoadedState.paymentMethods, processing, false);
+            paymentFragment.bindPaymentMethods(productLoadedState.items, processing, false);
             boolean payEnabled = productLoadedState.payEnabled;
             boolean showPayButton;
             // The pay button and the progress indicator are mutually exclusive. When the check on
@@ -150,21 +150,21 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                 showPayButton = false;
             }
             boolean showProgress = processing && !Intrinsics.areEqual(paymentMethodState, unconfigured);
-            paymentFragment.bindButtons(payEnabled, showPayButton, showProgress, false, false, productLoadedState.loyaltyLocked, Intrinsics.areEqual(paymentMethodState, unconfigured));
-            paymentFragment.bindPurchaseDetails(productLoadedState.amount, productLoadedState.coupons, productLoadedState.bonuses, productLoadedState.paymentMethods, productLoadedState.paymentMethodState, productLoadedState.loyaltyAvailable, productLoadedState.loyaltyLocked);
-            ProductInfo2 product = productLoadedState.purchaseInfo.purchaseInfo;
+            paymentFragment.bindButtons(payEnabled, showPayButton, showProgress, false, false, productLoadedState.bonusesLocked, Intrinsics.areEqual(paymentMethodState, unconfigured));
+            paymentFragment.bindPurchaseDetails(productLoadedState.amount, productLoadedState.coupons, productLoadedState.bonusState, productLoadedState.items, productLoadedState.extraBlock, productLoadedState.loyaltyAvailable, productLoadedState.bonusesLocked);
+            ProductInfo2 product = productLoadedState.purchase.purchaseInfo;
             String value3 = product.getIcon().getValue();
             String value4 = product.getTitle().getValue();
             String string = paymentFragment.getString(2131755248);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_p…roduct_purchase_subtitle)");
             paymentFragment.bindHeader(value3, value4, string);
-            paymentFragment.bindOffer(productLoadedState.offer);
+            paymentFragment.bindOffer(productLoadedState.bonusState);
         } else if (state instanceof SubscriptionLoadedState) {
             SubscriptionLoadedState subscriptionLoadedState = (SubscriptionLoadedState) state;
-            BonusState purchaseOffer = subscriptionLoadedState.offer;
-            List list = subscriptionLoadedState.paymentMethods;
+            BonusState purchaseOffer = subscriptionLoadedState.bonusState;
+            List list = subscriptionLoadedState.items;
             ArrayList arrayList = subscriptionLoadedState.tariffs;
-            SheetExtraBlock paymentMethodState = subscriptionLoadedState.paymentMethodState;
+            SheetExtraBlock paymentMethodState = subscriptionLoadedState.extraBlock;
             Tariff firstTariff = (Tariff) CollectionsKt.first(arrayList);
             boolean isOneTime = firstTariff instanceof OneTimeTariff;
             boolean isUnconfigured = Intrinsics.areEqual(paymentMethodState, unconfigured);
@@ -194,7 +194,7 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                 showOneTimeButton = false;
             }
             paymentFragment.bindButtons(payEnabled, showPayButton, processing, showOfferButton, showOneTimeButton, subscriptionLoadedState.loyaltyLocked, isUnconfigured);
-            paymentFragment.bindSubscriptionLoyalty(subscriptionLoadedState.coupons, subscriptionLoadedState.bonuses);
+            paymentFragment.bindSubscriptionLoyalty(subscriptionLoadedState.coupons, subscriptionLoadedState.bonusState);
             paymentFragment.bindSubscriptionMethods(list, paymentMethodState);
             boolean infoVisible = subscriptionLoadedState.infoVisible;
             View view = paymentFragment.singlePriceView;
@@ -398,7 +398,7 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                     JsonHelper.setLinkText(textView14, string8, string9, new OfferLinkAction(paymentFragment, 5));
                 }
             }
-            ProductInfo2 subscriptionProductDetails = subscriptionLoadedState.purchaseInfo.purchaseInfo;
+            ProductInfo2 subscriptionProductDetails = subscriptionLoadedState.purchase.purchaseInfo;
             String value5 = subscriptionProductDetails.getIcon().getValue();
             String value6 = subscriptionProductDetails.getTitle().getValue();
             String string10 = paymentFragment.getString(2131755273);

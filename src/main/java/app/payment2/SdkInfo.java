@@ -2,14 +2,12 @@ package app.payment2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** The SDK type sent with analytics events; the bridge reads it as a, the metrics as sdkType. */
+/** The SDK type sent with analytics events (a, as the bridge and the sdkInfo metrics event read it). */
 public final class SdkInfo {
-    public final String sdkType;
     public final String a;
 
     public SdkInfo(String sdkType) {
         Intrinsics.checkNotNullParameter(sdkType, "sdkType");
-        this.sdkType = sdkType;
         this.a = sdkType;
     }
 }

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import modules.CertificateModule;
 import app.operators.SingleOperators;
-import platform.DeviceInfoProvider;
 import usecases.PurchaseInteractorAdapter;
 // ServiceFactory's own classes under names that other factories use for different ones.
 import app.payment2.sf.AnalyticsTracker;
@@ -101,7 +100,7 @@ public final class ServiceFactory extends Lambda implements Function0 {
                 PurchaseDtoMapper purchaseDtoMapper = (PurchaseDtoMapper) this.container.purchaseDtoMapper.getValue();
                 PurchaseTypeMapper purchaseTypeMapper = (PurchaseTypeMapper) this.container.purchaseTypeMapper.getValue();
                 AmountMapper amountMapper = (AmountMapper) this.container.amountMapper.getValue();
-                ProductTypeMapper productTypeMapper = (ProductTypeMapper) this.container.productTypeMapper.getValue();
+                ProductTypeMapperImpl productTypeMapper = (ProductTypeMapperImpl) this.container.productTypeMapperImpl.getValue();
                 DateMapper dateMapper = (DateMapper) this.container.dateMapper.getValue();
                 return new PurchaseMapper(purchaseDtoMapper,
                         amountMapper,
@@ -119,12 +118,12 @@ public final class ServiceFactory extends Lambda implements Function0 {
             // Arguments are passed in the constructor's order, which differs from the order they
             // are fetched in. Keep the order when editing.
             case 15: {
-                PaymentRepository paymentLoader = (PaymentRepository) this.container.paymentLoader.getValue();
+                PaymentRepository paymentLoader = (PaymentRepository) this.container.paymentRepository.getValue();
                 CardPaymentHandler cardPaymentHandler = (CardPaymentHandler) this.container.cardPaymentHandler.getValue();
                 SbpPaymentHandler sbpPaymentHandler = (SbpPaymentHandler) this.container.sbpPaymentHandler.getValue();
                 PaymentMethodState paymentMethodState = (PaymentMethodState) this.container.paymentMethodState.getValue();
                 PurchaseStatusChecker purchaseStatusChecker = (PurchaseStatusChecker) this.container.purchaseStatusChecker.getValue();
-                PurchaseEventRepository paymentEventTracker = (PurchaseEventRepository) this.container.paymentEventTracker.getValue();
+                PurchaseEventRepository paymentEventTracker = (PurchaseEventRepository) this.container.purchaseEventRepository.getValue();
                 PaymentLogger paymentLogger = (PaymentLogger) this.container.paymentLogger.getValue();
                 return new EripPaymentInteractor(paymentMethodState,
                         sbpPaymentHandler,
@@ -175,10 +174,10 @@ public final class ServiceFactory extends Lambda implements Function0 {
             // This case declares paymentLoader again, which compiles only because both cases use
             // braces.
             case 28: {
-                PaymentRepository paymentLoader = (PaymentRepository) this.container.paymentLoader.getValue();
+                PaymentRepository paymentLoader = (PaymentRepository) this.container.paymentRepository.getValue();
                 PurchaseRepository purchaseRepository = (PurchaseRepository) this.container.purchaseRepository.getValue();
                 PaymentMethodState paymentMethodState = (PaymentMethodState) this.container.paymentMethodState.getValue();
-                PurchaseEventRepository paymentEventTracker = (PurchaseEventRepository) this.container.paymentEventTracker.getValue();
+                PurchaseEventRepository paymentEventTracker = (PurchaseEventRepository) this.container.purchaseEventRepository.getValue();
                 PaymentLogger paymentLogger = (PaymentLogger) this.container.paymentLogger.getValue();
                 return new PaymentStatusInteractor(paymentLoader,
                         purchaseRepository,

@@ -110,7 +110,7 @@ public final class ServiceFactory2 extends Lambda implements Function0 {
                 case 13: {
                     // The eleven lazy values resolve left to right in argument order. The first
                     // failing lookup aborts the whole build.
-                    return new PaymentProcessor((SuccessUrlRepository) container.successUrlRepository.getValue(), (FailureUrlRepository) container.failureUrlRepository.getValue(), (PaymentUrlRepository) container.paymentUrlRepository.getValue(), (RepositoryHolder) container.repositoryHolder.getValue(), (PaymentModeRepository) container.paymentModeRepository.getValue(), (SessionIdProvider) container.sessionIdProvider.getValue(), (ProductInteractor) container.productInteractor.getValue(), (NavigatorHolder) container.navigatorHolder.getValue(), (PaymentAnalytics) container.paymentAnalytics.getValue(), (PaymentSettings) container.paymentSettings.getValue(), (PaymentLogger) container.paymentLogger.getValue());
+                    return new PaymentProcessor((SuccessUrlRepository) container.successUrlRepository.getValue(), (FailureUrlRepository) container.failureUrlRepository.getValue(), (PaymentUrlRepository) container.paymentUrlRepository.getValue(), (RepositoryHolder) container.repositoryHolder.getValue(), (PaymentModeRepository) container.paymentModeRepository.getValue(), (SessionIdProvider) container.sessionIdProvider.getValue(), (ProductInteractor) container.productInteractor.getValue(), (PaymentNavigatorHolder) container.navigatorHolder.getValue(), (PaymentAnalytics) container.paymentAnalytics.getValue(), (PaymentSettings) container.paymentSettings.getValue(), (PaymentLogger) container.paymentLogger.getValue());
                 }
                 case 14: {
                     Context context = container.context;
@@ -174,7 +174,7 @@ public final class ServiceFactory2 extends Lambda implements Function0 {
                     return new PurchasesInteractor((PurchasesRepository) container.purchasesRepository.getValue(), (PurchaseFilter) container.purchaseFilter.getValue());
                 }
                 case 20: {
-                    return new NavigatorHolder((PaymentNavigator) container.paymentNavigator.getValue());
+                    return new PaymentNavigatorHolder((PaymentNavigator) container.paymentNavigator.getValue());
                 }
                 case 21: {
                     AppModule appModule = container;

@@ -45,7 +45,7 @@ public final class ServiceProvider extends Lambda implements Function0 {
                 AppModule deps = this.container;
                 return new DiscountProcessor((PaymentOperationIdRepository) deps.paymentOperationIdRepository.getValue(), (DiscountRepository) deps.discountRepository.getValue());
             case 2:
-                return new NetworkGateway((PurchaseUseCase) this.container.networkClient.getValue());
+                return new NetworkGateway((PurchaseUseCase) this.container.purchaseUseCase.getValue());
             case 3:
                 AppModule deps2 = this.container;
                 // Cases 3, 4 and 24 build three different classes from the same two dependencies.
@@ -65,18 +65,18 @@ public final class ServiceProvider extends Lambda implements Function0 {
                 // list keeps the order of its id list, and an empty id list gives an empty result
                 // list.
                 RawResourceReader reader = new RawResourceReader((Context) deps4.context);
-                Iterable primaryIds = RawResourceReader.primaryResourceIds;
+                Iterable primaryIds = RawResourceReader.firstResourceIds;
                 ArrayList primaryResources = new ArrayList(CollectionsKt.collectionSizeOrDefault(primaryIds, 10));
                 // Ids are held as Number and narrowed with intValue before each read.
                 for (Number number : (Iterable<Number>) primaryIds) {
-                    primaryResources.add(reader.read(number.intValue()));
+                    primaryResources.add(reader.readRawResource(number.intValue()));
                 }
-                Iterable secondaryIds = RawResourceReader.secondaryResourceIds;
+                Iterable secondaryIds = RawResourceReader.secondResourceIds;
                 ArrayList secondaryResources = new ArrayList(CollectionsKt.collectionSizeOrDefault(secondaryIds, 10));
                 for (Number number : (Iterable<Number>) secondaryIds) {
-                    secondaryResources.add(reader.read(number.intValue()));
+                    secondaryResources.add(reader.readRawResource(number.intValue()));
                 }
-                return new PaymentResourceProvider(new ResourceSet(primaryResources, secondaryResources), (PaymentLogger) deps4.logger.getValue());
+                return new PaymentResourceProvider(new ResourceSet(primaryResources, secondaryResources), (PaymentLogger) deps4.paymentLogger.getValue());
             case 8:
                 return new AppVersionNameRepository(new ContextProvider((Context) this.container.context, 1));
             case 9:
@@ -100,7 +100,7 @@ public final class ServiceProvider extends Lambda implements Function0 {
                 return new AppInfoProvider((Context) this.container.context);
             case 16:
                 AppModule deps8 = this.container;
-                return new PaymentSessionHandler((AppVersionNameRepository) deps8.appVersionNameRepository.getValue(), (DeviceIdProvider) deps8.deviceIdProvider.getValue(), (PurchaseErrorHandler) deps8.signatureVerifier.getValue());
+                return new PaymentSessionHandler((AppVersionNameRepository) deps8.appVersionNameRepository.getValue(), (DeviceIdProvider) deps8.deviceIdProvider.getValue(), (PurchaseErrorHandler) deps8.purchaseErrorHandler.getValue());
             case 17:
                 return new AvailabilityChecker((PaymentConfigRepository) this.container.availabilityRepository.getValue());
             case 18:
@@ -112,7 +112,7 @@ public final class ServiceProvider extends Lambda implements Function0 {
             case 20:
                 AppModule deps11 = this.container;
                 // Cases 20 and 28 read the same seven dependencies in the same order.
-                return new PaymentFlowFactory((ActivePurchaseStateRepository) deps11.paymentFlowRepositoryHolder.getValue(), (FailureUrlRepository) deps11.failureUrlRepository.getValue(), (PaymentLogger) deps11.logger.getValue(), (PaymentRepository) deps11.paymentRepository.getValue(), (PurchaseEventRepository) deps11.purchaseEventRepository.getValue(), (SdkThemeRepository) deps11.sdkThemeRepository.getValue(), (SuccessUrlRepository) deps11.successUrlRepository.getValue());
+                return new PaymentFlowFactory((ActivePurchaseStateRepository) deps11.paymentFlowRepositoryHolder.getValue(), (FailureUrlRepository) deps11.failureUrlRepository.getValue(), (PaymentLogger) deps11.paymentLogger.getValue(), (PaymentRepository) deps11.paymentRepository.getValue(), (PurchaseEventRepository) deps11.purchaseEventRepository.getValue(), (SdkThemeRepository) deps11.sdkThemeRepository.getValue(), (SuccessUrlRepository) deps11.successUrlRepository.getValue());
             case 21:
                 Map map = this.container.paymentMethodsMap;
                 // The two outer BankAppRepository arguments are separate instances, and only the
@@ -122,12 +122,12 @@ public final class ServiceProvider extends Lambda implements Function0 {
                 return new SuccessUrlRepository((SuccessUrlDataSource) this.container.successUrlDataSource.getValue());
             case 23:
                 AppModule deps12 = this.container;
-                DataRepositoryHolder setActivePurchaseUseCase = (DataRepositoryHolder) deps12.setActivePurchaseUseCase.getValue();
+                DataRepositoryHolder setActivePurchaseUseCase = (DataRepositoryHolder) deps12.dataRepositoryHolder.getValue();
                 ObservePurchaseResultUseCase observePurchaseResultUseCase = (ObservePurchaseResultUseCase) deps12.observePurchaseResultUseCase.getValue();
-                PaymentRepositories clearCachedPaymentDataUseCase = (PaymentRepositories) deps12.clearCachedPaymentDataUseCase.getValue();
+                PaymentRepositories clearCachedPaymentDataUseCase = (PaymentRepositories) deps12.paymentRepositories.getValue();
                 PayActivityNavigator navigator = (PayActivityNavigator) deps12.payActivityNavigator.getValue();
                 SdkThemeRepository sdkThemeRepository = (SdkThemeRepository) deps12.sdkThemeRepository.getValue();
-                PaymentLogger paymentLogger = (PaymentLogger) deps12.logger.getValue();
+                PaymentLogger paymentLogger = (PaymentLogger) deps12.paymentLogger.getValue();
                 // All six dependencies are resolved first and then checked in a fixed order. The
                 // first null throws with its label, such as "payActivityNavigator" or "logger",
                 // before the observer is constructed.
@@ -148,10 +148,10 @@ public final class ServiceProvider extends Lambda implements Function0 {
                 return new PlaceholderHolder((UnusedPlaceholder) this.container.unusedPlaceholder.getValue());
             case 27:
                 AppModule deps15 = this.container;
-                return new PurchaseFlow((NewCardPaymentInteractor) deps15.newCardPaymentInteractor.getValue(), (PaymentFlowFactory) deps15.paymentFlowFactory.getValue(), (PaymentStatusRepository) deps15.paymentStatusRepository.getValue(), (PaymentStatusChecker) deps15.paymentStatusChecker.getValue(), (PaymentEventRepository) deps15.paymentEventRepository.getValue(), (PaymentDataRepository) deps15.paymentDataRepository.getValue(), (PaymentNavigatorHolder) deps15.paymentNavigatorHolder.getValue(), (PurchaseEventLogger) deps15.purchaseEventLogger.getValue(), (PaymentLogger) deps15.logger.getValue());
+                return new PurchaseFlow((NewCardPaymentInteractor) deps15.newCardPaymentInteractor.getValue(), (PaymentFlowFactory) deps15.paymentFlowFactory.getValue(), (PaymentStatusRepository) deps15.paymentStatusRepository.getValue(), (PaymentStatusChecker) deps15.paymentStatusChecker.getValue(), (PaymentEventRepository) deps15.paymentEventRepository.getValue(), (PaymentDataRepository) deps15.paymentDataRepository.getValue(), (PaymentNavigatorHolder) deps15.navigatorHolder.getValue(), (PurchaseEventLogger) deps15.purchaseEventLogger.getValue(), (PaymentLogger) deps15.paymentLogger.getValue());
             case 28:
                 AppModule deps16 = this.container;
-                return new NewCardPaymentInteractor((ActivePurchaseStateRepository) deps16.paymentFlowRepositoryHolder.getValue(), (FailureUrlRepository) deps16.failureUrlRepository.getValue(), (PaymentLogger) deps16.logger.getValue(), (PaymentRepository) deps16.paymentRepository.getValue(), (PurchaseEventRepository) deps16.purchaseEventRepository.getValue(), (SdkThemeRepository) deps16.sdkThemeRepository.getValue(), (SuccessUrlRepository) deps16.successUrlRepository.getValue());
+                return new NewCardPaymentInteractor((ActivePurchaseStateRepository) deps16.paymentFlowRepositoryHolder.getValue(), (FailureUrlRepository) deps16.failureUrlRepository.getValue(), (PaymentLogger) deps16.paymentLogger.getValue(), (PaymentRepository) deps16.paymentRepository.getValue(), (PurchaseEventRepository) deps16.purchaseEventRepository.getValue(), (SdkThemeRepository) deps16.sdkThemeRepository.getValue(), (SuccessUrlRepository) deps16.successUrlRepository.getValue());
             default:
                 return new SessionHolder((SessionManager) this.container.sessionManager.getValue());
         }

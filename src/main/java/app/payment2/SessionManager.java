@@ -28,20 +28,13 @@ public final class SessionManager {
         this.authEventBus = authEventBus;
     }
 
-    /** Emits the session that step's Operation emits; step runs when the flow is subscribed. */
-    public final Operation sessionFlow(Function0 step) {
-        return run(step);
-    }
-
-    /** Runs a session step (a Function0 giving an Operation) and emits what that Operation emits. */
-    public final Operation run(Function0 step) {
+    /**
+     * Runs a session step (a Function0 giving an Operation) and emits what that Operation emits;
+     * the step runs when the flow is subscribed.
+     */
+    public final Operation execute(Function0 step) {
         Intrinsics.checkNotNullParameter(step, "step");
         return new SingleTransform(new CallableOperation(step), Steps.FLATTEN, 1);
-    }
-
-    /** run under the name the bridge's status query calls it by. */
-    public final Operation a(Function0 step) {
-        return run(step);
     }
 
     /** Runs one authorized request: task gets the session token and returns the Response. */
@@ -52,7 +45,7 @@ public final class SessionManager {
 
     /** The stored session, or a new anonymous one when none is stored. */
     public final Operation currentSession() {
-        Object stored = this.tokenStore.session.get();
+        Object stored = this.tokenStore.reference.get();
         if (stored != null) {
             return new CallableOperation(() -> stored);
         }
@@ -66,7 +59,7 @@ public final class SessionManager {
 
     /** Drops the stored session (the backend refused its token) and emits it, or NoSessionConfig. */
     public final Operation dropSession() {
-        Object dropped = this.tokenStore.session.getAndSet(null);
+        Object dropped = this.tokenStore.reference.getAndSet(null);
         return new CallableOperation(() -> dropped != null ? dropped : NoSessionConfig.INSTANCE);
     }
 
@@ -86,7 +79,7 @@ public final class SessionManager {
             }
             AnonymousSessionInfo info = (AnonymousSessionInfo) value;
             this.manager.sessionRequester.store.localUserId = info.localUserId;
-            this.manager.tokenStore.session.set(info.session);
+            this.manager.tokenStore.reference.set(info.session);
             return info.session;
         }
     }

@@ -34,7 +34,7 @@ public final class SessionRetryFunction extends Lambda implements Function1 {
                 WebPaymentConfig webPaymentConfig = (WebPaymentConfig)object;
                 Intrinsics.checkNotNullParameter(webPaymentConfig, "session");
                 PurchaseUseCase owner = this.owner;
-                return owner.sessionManager.execute(webPaymentConfig.token(), new SessionRequestTask(owner, this.target, webPaymentConfig, 3));
+                return owner.sessionManager.execute(webPaymentConfig.getPayToken(), new SessionRequestTask(owner, this.target, webPaymentConfig, 3));
             }
             case 1: {
                 Response response = (Response)object;
@@ -52,7 +52,7 @@ public final class SessionRetryFunction extends Lambda implements Function1 {
                 } else {
                     PurchaseUseCase owner = this.owner;
                     SessionManager tokenStore = owner.sessionManager;
-                    Operation refresh = tokenStore.run(new SessionFlowLambda(tokenStore, 1));
+                    Operation refresh = tokenStore.execute(new SessionFlowLambda(tokenStore, 1));
                     PurchaseResultHandler retry = new PurchaseResultHandler(owner, response, owner, this.target, 2);
                     result = new SingleTransform(refresh, retry, 1);
                 }
@@ -62,7 +62,7 @@ public final class SessionRetryFunction extends Lambda implements Function1 {
                 WebPaymentConfig webPaymentConfig = (WebPaymentConfig)object;
                 Intrinsics.checkNotNullParameter(webPaymentConfig, "newSession");
                 PurchaseUseCase owner = this.owner;
-                return owner.sessionManager.execute(webPaymentConfig.token(), new SessionRequestTask(owner, this.target, webPaymentConfig, 3));
+                return owner.sessionManager.execute(webPaymentConfig.getPayToken(), new SessionRequestTask(owner, this.target, webPaymentConfig, 3));
             }
         }
     }

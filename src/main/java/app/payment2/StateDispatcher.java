@@ -99,7 +99,7 @@ public final class StateDispatcher extends Lambda implements Function1 {
                                 // The getClass() calls only force a NullPointerException if the
                                 // mapper field is null. The mapping itself is static.
                                 resolver.applicationStatusMapper.getClass();
-                                return ApplicationStatusMapper.map(name);
+                                return ProductStatusMapper.map(name);
                             }
                             break;
                         case 318720611:
@@ -170,7 +170,7 @@ public final class StateDispatcher extends Lambda implements Function1 {
                     // The discount parser runs only when "discount" is present. "pspConsentStatus"
                     // may also be absent and is passed on as null.
                     Discount discount = discountJson != null ? infoParser.discountParser.parse(discountJson) : null;
-                    return new PaymentInfo(paymentMethods, discount, JsonHelper.getNullableString(body, "pspConsentStatus"));
+                    return new PaymentInfo(paymentMethods, discount, JsonHelper.optStringOrNull(body, "pspConsentStatus"));
                 case 4:
                     Response result = (Response) obj;
                     ResultParser resultParser = ((ResultLoader) this.target).parser;

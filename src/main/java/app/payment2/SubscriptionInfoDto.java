@@ -7,13 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 /** A product's subscription info as received from the server: its periods (SubscriptionPeriodDto). */
 public final class SubscriptionInfoDto {
     public final ArrayList periods;
-    /** The same list, under the name ProductDto2's hashCode reads it by. */
-    public final ArrayList data;
 
     public SubscriptionInfoDto(ArrayList periods) {
         Intrinsics.checkNotNullParameter(periods, "periods");
         this.periods = periods;
-        this.data = periods;
     }
 
     @Override

@@ -4,18 +4,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The pay sheet of a subscription purchase. Constructor order: items, block (the loyalty block),
- * offer (the bonus offer), purchase, selectedMethod, flagEnabled (the loyalty feature is on),
- * whiteLabel, notFirst, tariffs (the subscription's Tariffs), infoVisible (the subscription info
- * is shown), banner, consentStatus. coupons, loyaltyLocked, processing and paymentInfo come with
- * the longer constructor. Other names of the same fields: paymentMethods = items, extraBlock =
- * paymentMethodState = block, bonusState = bonuses = offer, purchaseInfo = purchase; payEnabled is
- * whether a method is chosen and the sheet is neither paying nor working out its discount.
+ * The pay sheet of a subscription purchase. Constructor order: items, extraBlock (the loyalty
+ * block), bonusState (the bonus offer), purchase, selectedMethod, flagEnabled (the loyalty feature
+ * is on), whiteLabel, notFirst, tariffs (the subscription's Tariffs), infoVisible (the subscription
+ * info is shown), banner, consentStatus. coupons, loyaltyLocked, processing and paymentInfo come
+ * with the longer constructor. payEnabled is whether a method is chosen and the sheet is neither
+ * paying nor working out its discount.
  */
 public final class SubscriptionLoadedState implements PurchaseScreenState {
     public final List items;
-    public final SheetExtraBlock block;
-    public final BonusState offer;
+    public final SheetExtraBlock extraBlock;
+    public final BonusState bonusState;
     public final ProductPurchase2 purchase;
     public final PaymentAction selectedMethod;
     public final boolean flagEnabled;
@@ -30,22 +29,16 @@ public final class SubscriptionLoadedState implements PurchaseScreenState {
     public final boolean processing;
     public final PaymentExtras paymentInfo;
 
-    public final List paymentMethods;
-    public final SheetExtraBlock extraBlock;
-    public final SheetExtraBlock paymentMethodState;
-    public final BonusState bonusState;
-    public final BonusState bonuses;
-    public final ProductPurchase2 purchaseInfo;
     public final boolean payEnabled;
 
-    public SubscriptionLoadedState(List items, SheetExtraBlock block, BonusState offer, ProductPurchase2 purchase, PaymentAction selectedMethod, boolean flagEnabled, boolean whiteLabel, boolean notFirst, ArrayList tariffs, boolean infoVisible, SheetBanner banner, PermissionState consentStatus) {
-        this(items, block, offer, purchase, selectedMethod, flagEnabled, whiteLabel, notFirst, tariffs, infoVisible, banner, consentStatus, NoCoupons.INSTANCE, false, false, null);
+    public SubscriptionLoadedState(List items, SheetExtraBlock extraBlock, BonusState bonusState, ProductPurchase2 purchase, PaymentAction selectedMethod, boolean flagEnabled, boolean whiteLabel, boolean notFirst, ArrayList tariffs, boolean infoVisible, SheetBanner banner, PermissionState consentStatus) {
+        this(items, extraBlock, bonusState, purchase, selectedMethod, flagEnabled, whiteLabel, notFirst, tariffs, infoVisible, banner, consentStatus, NoCoupons.INSTANCE, false, false, null);
     }
 
-    public SubscriptionLoadedState(List items, SheetExtraBlock block, BonusState offer, ProductPurchase2 purchase, PaymentAction selectedMethod, boolean flagEnabled, boolean whiteLabel, boolean notFirst, ArrayList tariffs, boolean infoVisible, SheetBanner banner, PermissionState consentStatus, CouponListState coupons, boolean loyaltyLocked, boolean processing, PaymentExtras paymentInfo) {
+    public SubscriptionLoadedState(List items, SheetExtraBlock extraBlock, BonusState bonusState, ProductPurchase2 purchase, PaymentAction selectedMethod, boolean flagEnabled, boolean whiteLabel, boolean notFirst, ArrayList tariffs, boolean infoVisible, SheetBanner banner, PermissionState consentStatus, CouponListState coupons, boolean loyaltyLocked, boolean processing, PaymentExtras paymentInfo) {
         this.items = items;
-        this.block = block;
-        this.offer = offer;
+        this.extraBlock = extraBlock;
+        this.bonusState = bonusState;
         this.purchase = purchase;
         this.selectedMethod = selectedMethod;
         this.flagEnabled = flagEnabled;
@@ -59,25 +52,19 @@ public final class SubscriptionLoadedState implements PurchaseScreenState {
         this.loyaltyLocked = loyaltyLocked;
         this.processing = processing;
         this.paymentInfo = paymentInfo;
-        this.paymentMethods = items;
-        this.extraBlock = block;
-        this.paymentMethodState = block;
-        this.bonusState = offer;
-        this.bonuses = offer;
-        this.purchaseInfo = purchase;
-        this.payEnabled = selectedMethod != null && !processing && !(block instanceof Pending);
+        this.payEnabled = selectedMethod != null && !processing && !(extraBlock instanceof Pending);
     }
 
     /**
      * A copy with some fields replaced: bit n of mask set keeps field n (the constructor order),
-     * clear takes the value given. The values given are items (0), block (1), offer (2),
+     * clear takes the value given. The values given are items (0), extraBlock (1), bonusState (2),
      * selectedMethod (4), infoVisible (9) and consentStatus (11).
      */
-    public static final SubscriptionLoadedState copy(SubscriptionLoadedState s, List items, SheetExtraBlock block, BonusState offer, PaymentAction selectedMethod, boolean infoVisible, PermissionState consentStatus, int mask) {
+    public static final SubscriptionLoadedState copy(SubscriptionLoadedState s, List items, SheetExtraBlock extraBlock, BonusState bonusState, PaymentAction selectedMethod, boolean infoVisible, PermissionState consentStatus, int mask) {
         return new SubscriptionLoadedState(
                 (mask & 1) != 0 ? s.items : items,
-                (mask & 2) != 0 ? s.block : block,
-                (mask & 4) != 0 ? s.offer : offer,
+                (mask & 2) != 0 ? s.extraBlock : extraBlock,
+                (mask & 4) != 0 ? s.bonusState : bonusState,
                 s.purchase,
                 (mask & 16) != 0 ? s.selectedMethod : selectedMethod,
                 s.flagEnabled,
@@ -95,7 +82,7 @@ public final class SubscriptionLoadedState implements PurchaseScreenState {
 
     /** A copy with new coupons, loyalty lock and PaymentExtras. */
     public final SubscriptionLoadedState withDiscount(CouponListState coupons, boolean loyaltyLocked, PaymentExtras paymentInfo) {
-        return new SubscriptionLoadedState(this.items, this.block, this.offer, this.purchase, this.selectedMethod, this.flagEnabled, this.whiteLabel, this.notFirst, this.tariffs, this.infoVisible, this.banner, this.consentStatus, coupons, loyaltyLocked, this.processing, paymentInfo);
+        return new SubscriptionLoadedState(this.items, this.extraBlock, this.bonusState, this.purchase, this.selectedMethod, this.flagEnabled, this.whiteLabel, this.notFirst, this.tariffs, this.infoVisible, this.banner, this.consentStatus, coupons, loyaltyLocked, this.processing, paymentInfo);
     }
 
     @Override
@@ -107,16 +94,16 @@ public final class SubscriptionLoadedState implements PurchaseScreenState {
             return false;
         }
         SubscriptionLoadedState s = (SubscriptionLoadedState) other;
-        return java.util.Objects.equals(this.items, s.items) && java.util.Objects.equals(this.block, s.block) && java.util.Objects.equals(this.offer, s.offer) && java.util.Objects.equals(this.purchase, s.purchase) && java.util.Objects.equals(this.selectedMethod, s.selectedMethod) && this.flagEnabled == s.flagEnabled && this.whiteLabel == s.whiteLabel && this.notFirst == s.notFirst && java.util.Objects.equals(this.tariffs, s.tariffs) && this.infoVisible == s.infoVisible && java.util.Objects.equals(this.banner, s.banner) && this.consentStatus == s.consentStatus && java.util.Objects.equals(this.coupons, s.coupons) && this.loyaltyLocked == s.loyaltyLocked && this.processing == s.processing && java.util.Objects.equals(this.paymentInfo, s.paymentInfo);
+        return java.util.Objects.equals(this.items, s.items) && java.util.Objects.equals(this.extraBlock, s.extraBlock) && java.util.Objects.equals(this.bonusState, s.bonusState) && java.util.Objects.equals(this.purchase, s.purchase) && java.util.Objects.equals(this.selectedMethod, s.selectedMethod) && this.flagEnabled == s.flagEnabled && this.whiteLabel == s.whiteLabel && this.notFirst == s.notFirst && java.util.Objects.equals(this.tariffs, s.tariffs) && this.infoVisible == s.infoVisible && java.util.Objects.equals(this.banner, s.banner) && this.consentStatus == s.consentStatus && java.util.Objects.equals(this.coupons, s.coupons) && this.loyaltyLocked == s.loyaltyLocked && this.processing == s.processing && java.util.Objects.equals(this.paymentInfo, s.paymentInfo);
     }
 
     @Override
     public final int hashCode() {
-        return java.util.Objects.hash(this.items, this.block, this.offer, this.purchase, this.selectedMethod, this.flagEnabled, this.whiteLabel, this.notFirst, this.tariffs, this.infoVisible, this.banner, this.consentStatus, this.coupons);
+        return java.util.Objects.hash(this.items, this.extraBlock, this.bonusState, this.purchase, this.selectedMethod, this.flagEnabled, this.whiteLabel, this.notFirst, this.tariffs, this.infoVisible, this.banner, this.consentStatus, this.coupons);
     }
 
     @Override
     public final String toString() {
-        return "SubscriptionLoaded(items=" + this.items + ", block=" + this.block + ", offer=" + this.offer + ", selectedMethod=" + this.selectedMethod + ", tariffs=" + this.tariffs + ", consentStatus=" + this.consentStatus + ", coupons=" + this.coupons + ")";
+        return "SubscriptionLoaded(items=" + this.items + ", block=" + this.extraBlock + ", offer=" + this.bonusState + ", selectedMethod=" + this.selectedMethod + ", tariffs=" + this.tariffs + ", consentStatus=" + this.consentStatus + ", coupons=" + this.coupons + ")";
     }
 }

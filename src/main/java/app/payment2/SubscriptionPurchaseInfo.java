@@ -43,6 +43,6 @@ public final class SubscriptionPurchaseInfo {
         StringBuilder sb = new StringBuilder("SubscriptionPurchaseInfoDto(expirationDate=");
         sb.append(this.expirationDate);
         sb.append(", period=");
-        return ValueStringFormatter.appendWithSuffix(sb, this.period, ')');
+        return ValueStringFormatter.format(sb, this.period, ')');
     }
 }

@@ -21,12 +21,7 @@ public final class ViewModelCallback extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         if (this.kind == 1) {
-            AppModule appModule = this.viewModel.payClient != null ? this.viewModel.payClient : AppModule.instance;
-            try {
-                return Boolean.valueOf(((FeatureFlagsProvider) appModule.featureFlagsHolder.getValue()).getFlags().enabled);
-            } catch (RuntimeException unwired) {
-                return Boolean.FALSE;
-            }
+            return Boolean.valueOf(((FeatureFlagsProvider) this.viewModel.payClient.featureFlagsHolder.getValue()).getFlags().enabled);
         }
         this.viewModel.onPaymentStarting();
         return Unit.INSTANCE;

@@ -11,9 +11,4 @@ public interface WebPaymentConfig {
     boolean isSandboxEnabled();
 
     String getPayToken();
-
-    /** The token the session's requests carry (SessionRetryFunction's name for the pay token). */
-    default String token() {
-        return getPayToken();
-    }
 }

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WebPaymentConfigStore {
     public final ConfigHolder2 configHolder;
-    public final ConfigReference currentConfig;
+    public final TokenStore currentConfig;
     public final ImplConfigReference implConfig;
     public final SecondaryConfigReference secondaryConfig;
 
-    public WebPaymentConfigStore(ConfigHolder2 configHolder, ConfigReference currentConfig, ImplConfigReference implConfig, SecondaryConfigReference secondaryConfig) {
+    public WebPaymentConfigStore(ConfigHolder2 configHolder, TokenStore currentConfig, ImplConfigReference implConfig, SecondaryConfigReference secondaryConfig) {
         Intrinsics.checkNotNullParameter(configHolder, "configHolder");
         Intrinsics.checkNotNullParameter(currentConfig, "currentConfig");
         Intrinsics.checkNotNullParameter(implConfig, "implConfig");
@@ -29,6 +29,6 @@ public final class WebPaymentConfigStore {
     /** A store whose current session is the token store's. */
     public static final WebPaymentConfigStore over(TokenStore tokenStore, ConfigHolder2 configHolder) {
         Intrinsics.checkNotNullParameter(tokenStore, "tokenStore");
-        return new WebPaymentConfigStore(configHolder, new ConfigReference(tokenStore.session), new ImplConfigReference(new AtomicReference()), new SecondaryConfigReference(new AtomicReference()));
+        return new WebPaymentConfigStore(configHolder, tokenStore, new ImplConfigReference(new AtomicReference()), new SecondaryConfigReference(new AtomicReference()));
     }
 }

@@ -9,12 +9,4 @@ public final class StringUtils {
     public static final String toLabel(int code) {
         return String.valueOf(code);
     }
-
-    public static final String toText(int code) {
-        return String.valueOf(code);
-    }
-
-    public static final String valueOf(int code) {
-        return String.valueOf(code);
-    }
 }

@@ -174,7 +174,7 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
                         "To get an instance of the RuStorePayClient, you must first initialize it"
                     )
                 val source = (client.s4.value as L3.d_2).a().a.e.a
-                val requestSingle = SingleOperators.map(source.a(SessionFlowLambda(source, 0)), AvailabilityMapper.g)
+                val requestSingle = SingleOperators.map(source.execute(SessionFlowLambda(source, 0)), AvailabilityMapper.g)
                 val single = M3.I_2.f(Mapper(requestSingle, AvailabilityErrorMapper.g, 3))
                 PayMappers.attachCallbacks(callback, ReplyCallback(6), single)
             }

@@ -50,14 +50,14 @@ public class NetworkChainTest {
         SdkInfoRepository sdk = new SdkInfoRepository();
         DeviceIdProvider device = new DeviceIdProvider(context);
         AppInfoProvider app = new AppInfoProvider(context);
-        RemoteApiClient api = new RemoteApiClient(sdk, ssl, device, app, new SdkLogger(), new ExceptionMapper(), new FallbackHostRequestFactory(executor));
+        RemoteApiClient api = new RemoteApiClient(sdk, ssl, device, app, new Logger(), new ExceptionMapper(), executor);
         PaymentLogger log = new PaymentLogger(null);
         SessionManager sessions = new SessionManager(new SessionRequester(new RemoteSessionClient(api, new BankAppRepository(), new ClientConfig(hosts), context),
                 new AnonymousSessionStore(log)), new TokenStore(), new AuthStateSource(), new AuthEventBus());
         PublicKeyFetcher fetcher = new PublicKeyFetcher(new PublicKeyRequestParams(api, new SessionHolder(sessions)), new PublicKeyDtoDeserializer());
         PublicKeyRepository keys = new PublicKeyRepository(fetcher, new CachedPublicKeyDataSource(context.getSharedPreferences("PublicCertificatePrefs", 0)), new KeyMapper());
         PurchaseErrorHandler verifier = new PurchaseErrorHandler(new PurchaseVerifier(new PaymentRepositoryHolder(keys), new PublicKeyParser()), new ErrorMessageMapper(), log);
-        return new PurchaseUseCase(sdk, sessions, ssl, device, app, verifier, new SdkLogger(), new ExceptionMapper(), executor);
+        return new PurchaseUseCase(sdk, sessions, ssl, device, app, verifier, new Logger(), new ExceptionMapper(), executor);
     }
 
     static Object await(Operation operation) throws Throwable {

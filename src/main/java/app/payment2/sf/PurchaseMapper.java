@@ -2,7 +2,7 @@ package app.payment2.sf;
 
 import app.payment2.AmountMapper;
 import app.payment2.DateMapper;
-import app.payment2.ProductTypeMapper;
+import app.payment2.ProductTypeMapperImpl;
 import app.payment2.PurchaseDtoMapper;
 import app.payment2.PurchaseTypeMapper;
 
@@ -10,11 +10,11 @@ import app.payment2.PurchaseTypeMapper;
 public final class PurchaseMapper {
     public final PurchaseDtoMapper purchaseDtoMapper;
     public final AmountMapper amountMapper;
-    public final ProductTypeMapper productTypeMapper;
+    public final ProductTypeMapperImpl productTypeMapper;
     public final PurchaseTypeMapper purchaseTypeMapper;
     public final DateMapper dateMapper;
 
-    public PurchaseMapper(PurchaseDtoMapper purchaseDtoMapper, AmountMapper amountMapper, ProductTypeMapper productTypeMapper, PurchaseTypeMapper purchaseTypeMapper, DateMapper dateMapper) {
+    public PurchaseMapper(PurchaseDtoMapper purchaseDtoMapper, AmountMapper amountMapper, ProductTypeMapperImpl productTypeMapper, PurchaseTypeMapper purchaseTypeMapper, DateMapper dateMapper) {
         this.purchaseDtoMapper = purchaseDtoMapper;
         this.amountMapper = amountMapper;
         this.productTypeMapper = productTypeMapper;

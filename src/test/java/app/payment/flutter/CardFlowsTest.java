@@ -23,7 +23,7 @@ import app.payment2.PaymentMethodsFragment;
 import app.payment2.PaymentPageClient;
 import app.payment2.PaymentUrlFragment;
 import app.payment2.SavedCardPaymentAction;
-import app.payment2.SberPayPaymentAction;
+import app.payment2.SberPaymentMethod;
 import app.payment2.SecurityCheckFragment;
 import app.payment2.TPayPaymentAction;
 import java.util.List;
@@ -230,7 +230,7 @@ public class CardFlowsTest extends PluginTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(bankApp);
         backend.paymentRequests.clear();
         activity = open(null);
-        choose(activity, SberPayPaymentAction.class);
+        choose(activity, SberPaymentMethod.class);
         tapPay(activity);
         JSONObject sent = request();
         assertEquals("SBERPAY", sent.getString("method"));
