@@ -6,6 +6,7 @@ import java.util.Map;
 
 import app.util.SynchronizedLazy;
 import kotlin.collections.MapsKt;
+import ru.rustore.sdk.pay.model.RuStorePaymentException;
 
 /**
  * The pay SDK's dependency container; other files know it as PayClient, PayClientComponent,
@@ -316,6 +317,15 @@ public final class AppModule {
 
     public AppModule(Context context) {
         this.context = context;
+    }
+
+    /** The instance; RuStorePayClientNotCreated while initialize has not run. */
+    public static AppModule require() {
+        AppModule appModule = instance;
+        if (appModule == null) {
+            throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it");
+        }
+        return appModule;
     }
 
     /** Creates the container from a Context, makes it the instance the SDK reads and reports sdkInfo. */

@@ -3,7 +3,6 @@ package app.payment2;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -39,7 +38,7 @@ public final class AuthPageFragment extends Fragment {
         return url;
     }
 
-    @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
+    @SuppressLint("JavascriptInterface")
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -48,14 +47,10 @@ public final class AuthPageFragment extends Fragment {
         this.progressView = view.findViewById(R.id.webPageProgress);
         Url url = authUrl();
         this.viewModel = (AuthPageViewModel) new ViewModelProvider(this, new UrlFactory(url, 0)).get(AuthPageViewModel.class);
-        WebSettings settings = this.webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        this.webView.setWebViewClient(new PaymentPageClient(null, this.progressView));
+        WebPages.setUp(this.webView, new PaymentPageClient(null, this.progressView));
         this.webView.addJavascriptInterface(this.viewModel.handler.successBridge(), JS_SUCCESS_INTERFACE);
         this.webView.addJavascriptInterface(this.viewModel.handler.errorBridge(), JS_ERROR_INTERFACE);
-        Bundle webViewState = savedInstanceState != null ? savedInstanceState.getBundle("webViewState") : null;
-        if (webViewState == null || this.webView.restoreState(webViewState) == null) {
+        if (!WebPages.restore(this.webView, savedInstanceState)) {
             this.webView.loadUrl(url.getValue());
         }
     }
@@ -64,20 +59,12 @@ public final class AuthPageFragment extends Fragment {
     public final void onSaveInstanceState(Bundle outState) {
         Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
-        Bundle webViewState = new Bundle();
-        if (this.webView != null) {
-            this.webView.saveState(webViewState);
-        }
-        outState.putBundle("webViewState", webViewState);
+        WebPages.save(this.webView, outState);
     }
 
     @Override
     public final void onDestroyView() {
-        if (this.webView != null) {
-            this.webView.removeJavascriptInterface(JS_SUCCESS_INTERFACE);
-            this.webView.removeJavascriptInterface(JS_ERROR_INTERFACE);
-            this.webView.stopLoading();
-        }
+        WebPages.tearDown(this.webView, JS_SUCCESS_INTERFACE, JS_ERROR_INTERFACE);
         this.webView = null;
         this.progressView = null;
         super.onDestroyView();

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import logging.LogUtils;
 import ru.rustore.sdk.pay.model.InvoiceId;
 import ru.rustore.sdk.pay.model.PurchaseId;
-import ru.rustore.sdk.pay.model.RuStorePaymentException;
 import scheduler.SchedulerProvider;
 import state.TaskRegistrar;
 import streams.StreamAdapters;
@@ -35,10 +34,7 @@ public final class BankSelector extends ViewModel {
     public BankSelector(PurchaseId purchaseId) {
         super();
         Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
-        AppModule appModule = AppModule.instance;
-        if (appModule == null) {
-            throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it");
-        }
+        AppModule appModule = AppModule.require();
         this.dependencies = appModule;
         this.purchaseId = purchaseId;
         this.buttonState = new TaskRegistrar(Variants.PRIMARY);

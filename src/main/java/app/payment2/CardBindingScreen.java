@@ -1,6 +1,5 @@
 package app.payment2;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -17,7 +16,6 @@ public final class CardBindingScreen {
     private CardBindingScreen() {
     }
 
-    @SuppressLint("SetJavaScriptEnabled")
     public static final void render(CardBindingFragment fragment, CardBindingState state, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -40,10 +38,8 @@ public final class CardBindingScreen {
                 return;
             }
             webView.setTag(url);
-            webView.getSettings().setJavaScriptEnabled(true);
-            webView.getSettings().setDomStorageEnabled(true);
             CardBindingViewModel viewModel = (CardBindingViewModel) fragment.viewModel.getValue();
-            webView.setWebViewClient(new PaymentPageClient(new PaymentPageAction(viewModel, 0), progress));
+            WebPages.setUp(webView, new PaymentPageClient(new PaymentPageAction(viewModel, 0), progress));
             Bundle webViewState = savedInstanceState != null ? savedInstanceState.getBundle("webViewState") : null;
             if (webViewState == null || webViewState.isEmpty() || webView.restoreState(webViewState) == null) {
                 webView.loadUrl(url);

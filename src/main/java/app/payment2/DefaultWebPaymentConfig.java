@@ -1,47 +1,11 @@
 package app.payment2;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * A session with only the defaults: the base URL, the token and the sandbox and white-label
  * flags, and no user.
  */
-public final class DefaultWebPaymentConfig implements WebPaymentConfig {
-    public final String paymentBaseUrl;
-    public final String payToken;
-    public final boolean sandboxEnabled;
-    public final boolean whiteLabel;
-
+public final class DefaultWebPaymentConfig extends BasicWebPaymentConfig {
     public DefaultWebPaymentConfig(String paymentBaseUrl, String payToken, boolean sandboxEnabled, boolean whiteLabel) {
-        Intrinsics.checkNotNullParameter(paymentBaseUrl, "paymentBaseUrl");
-        this.paymentBaseUrl = paymentBaseUrl;
-        this.payToken = payToken;
-        this.sandboxEnabled = sandboxEnabled;
-        this.whiteLabel = whiteLabel;
-    }
-
-    @Override
-    public final boolean isWhiteLabelEnabled() {
-        return this.whiteLabel;
-    }
-
-    @Override
-    public final String getPaymentBaseUrl() {
-        return this.paymentBaseUrl;
-    }
-
-    @Override
-    public final boolean isSandboxEnabled() {
-        return this.sandboxEnabled;
-    }
-
-    @Override
-    public final String getPayToken() {
-        return this.payToken;
-    }
-
-    @Override
-    public final String toString() {
-        return "Default(paymentBaseUrl=" + this.paymentBaseUrl + ", sandboxEnabled=" + this.sandboxEnabled + ", whiteLabel=" + this.whiteLabel + ")";
+        super("Default", paymentBaseUrl, payToken, sandboxEnabled, whiteLabel);
     }
 }

@@ -1,13 +1,6 @@
 package app.payment2;
 
 import android.annotation.SuppressLint;
-import android.os.Bundle;
-import android.view.View;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import ru.rustore.sdk.pay.model.PurchaseId;
@@ -21,34 +14,20 @@ import ru.rustore.sdk.pay.model.PurchaseId;
  * paid; the fail redirect rejects the purchase and ends the sheet with the phone payment's error.
  * The page's state is kept under "webViewState".
  */
-public final class PaymentUrlFragment extends Fragment implements PaymentPage {
+public final class PaymentUrlFragment extends PaymentPageFragment {
     public static final String JS_INTERFACE = "JsBridge";
 
-    public WebView webView;
-    public View progressView;
-    public TextView messageView;
     public MobilePhonePaymentHandler handler;
     public JsBridge bridge;
-    public PaymentPageClient client;
 
     public PaymentUrlFragment() {
-        super(R.layout.sdk_pay_fragment_web_page);
+        super(JS_INTERFACE);
     }
 
-    @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
+    @SuppressLint("JavascriptInterface")
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, savedInstanceState);
-        this.webView = (WebView) view.findViewById(R.id.webPageView);
-        this.progressView = view.findViewById(R.id.webPageProgress);
-        this.messageView = (TextView) view.findViewById(R.id.webPageMessage);
+    protected final void bindPage() {
         AppModule appModule = AppModule.instance;
-        WebSettings settings = this.webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        this.client = new PaymentPageClient(new PaymentPageAction(this, 0), this.progressView);
-        this.webView.setWebViewClient(this.client);
         if (appModule != null) {
             if (this.handler == null) {
                 this.handler = new MobilePhonePaymentHandler(
@@ -63,39 +42,6 @@ public final class PaymentUrlFragment extends Fragment implements PaymentPage {
             this.bridge = this.handler.bridge();
             this.webView.addJavascriptInterface(this.bridge, JS_INTERFACE);
         }
-        Bundle webViewState = savedInstanceState != null ? savedInstanceState.getBundle("webViewState") : null;
-        if (webViewState == null || this.webView.restoreState(webViewState) == null) {
-            String paymentUrl = requireArguments().getString("paymentUrl");
-            if (paymentUrl == null) {
-                throw new IllegalArgumentException("Required value was null.");
-            }
-            this.webView.loadUrl(paymentUrl);
-        }
-    }
-
-    @Override
-    public final void onSaveInstanceState(Bundle outState) {
-        Intrinsics.checkNotNullParameter(outState, "outState");
-        super.onSaveInstanceState(outState);
-        Bundle webViewState = new Bundle();
-        WebView webView = this.webView;
-        if (webView != null) {
-            webView.saveState(webViewState);
-        }
-        outState.putBundle("webViewState", webViewState);
-    }
-
-    @Override
-    public final void onDestroyView() {
-        WebView webView = this.webView;
-        if (webView != null) {
-            webView.removeJavascriptInterface(JS_INTERFACE);
-            webView.stopLoading();
-        }
-        this.webView = null;
-        this.progressView = null;
-        this.messageView = null;
-        super.onDestroyView();
     }
 
     @Override
@@ -118,27 +64,8 @@ public final class PaymentUrlFragment extends Fragment implements PaymentPage {
         if (purchaseId == null || handler == null) {
             return;
         }
-        TextView message = this.messageView;
-        if (message != null) {
-            message.setText(R.string.sdk_pay_payment_processing);
-            message.setVisibility(View.VISIBLE);
-        }
+        showProcessing();
         handler.reject(purchaseId);
-    }
-
-    @Override
-    public final void onPaid() {
-        AppModule appModule = AppModule.instance;
-        if (appModule != null) {
-            ((PayActivityNavigator) appModule.payActivityNavigator.getValue()).close();
-        }
-    }
-
-    @Override
-    public final void onClosed() {
-        if (isAdded() && !getParentFragmentManager().isStateSaved()) {
-            getParentFragmentManager().popBackStack();
-        }
     }
 
     @Override

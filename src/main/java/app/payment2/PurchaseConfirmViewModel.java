@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import ru.rustore.sdk.pay.model.PurchaseId;
-import ru.rustore.sdk.pay.model.RuStorePaymentException;
 
 /**
  * View model of the purchase error screen (ViewModelFactory's other kinds): the user confirms
@@ -18,11 +17,7 @@ public final class PurchaseConfirmViewModel extends ViewModel {
     public PurchaseConfirmViewModel(PurchaseId purchaseId) {
         super();
         Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
-        AppModule appModule = AppModule.instance;
-        if (appModule == null) {
-            throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it");
-        }
-        this.dependencies = appModule;
+        this.dependencies = AppModule.require();
         this.purchaseId = purchaseId;
     }
 

@@ -11,7 +11,6 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import ru.rustore.sdk.pay.model.ProductId;
 import ru.rustore.sdk.pay.model.PurchaseId;
-import ru.rustore.sdk.pay.model.RuStorePaymentException;
 import ru.rustore.sdk.pay.model.Title;
 import ru.rustore.sdk.pay.model.Url;
 import scheduler.SchedulerProvider;
@@ -34,10 +33,7 @@ public final class PurchaseResultViewModel extends ViewModel {
     public PurchaseResultViewModel(PurchaseId purchaseId) {
         super();
         Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
-        AppModule appModule = AppModule.instance;
-        if (appModule == null) {
-            throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it");
-        }
+        AppModule appModule = AppModule.require();
         this.dependencies = appModule;
         this.purchaseId = purchaseId;
         this.state = new TaskRegistrar(ProductLoadingState.LOADING);
@@ -52,7 +48,7 @@ public final class PurchaseResultViewModel extends ViewModel {
     public final void loadProduct(ProductId productId) {
         PurchaseUseCase useCase = (PurchaseUseCase) this.dependencies.purchaseUseCase.getValue();
         GetRequest request = new GetRequest("api/v1/products?productIds=" + productId.getValue(), MapsKt.emptyMap());
-        ForwardingSubscriber subscriber = new ForwardingSubscriber(new PurchaseScreenCallback(this, 6), new PurchaseScreenCallback(this, 5));
+        ForwardingSubscriber subscriber = new ForwardingSubscriber(new PurchaseScreenCallback(this, 4), new PurchaseScreenCallback(this, 3));
         StreamAdapters.observeOn(useCase.createRequest(request), SchedulerProvider.main()).subscribe(subscriber);
         this.subscription = subscriber;
     }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The purchase screens' steps, picked by kind: 0 reads the purchase under the answer's "body"; 1
- * and 2 hand it or the error to the status view model; 3 and 4 to the details view model; 5
- * and 6 hand the products answer or the error to the result view model.
+ * and 2 hand it or the error to the status or details view model (PurchaseScreenViewModel); 3
+ * and 4 hand the products answer or the error to the result view model.
  */
 public final class PurchaseScreenCallback extends Lambda implements Function1 {
     public final Object owner;
@@ -36,18 +36,12 @@ public final class PurchaseScreenCallback extends Lambda implements Function1 {
                 }
             }
             case 1:
-                ((PurchaseStatusViewModel) this.owner).onPurchase((JSONObject) value);
+                ((PurchaseScreenViewModel) this.owner).onPurchase((JSONObject) value);
                 return Unit.INSTANCE;
             case 2:
-                ((PurchaseStatusViewModel) this.owner).state.update(ErrorStateObj.INSTANCE);
+                ((PurchaseScreenViewModel) this.owner).state.update(ErrorStateObj.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                ((PurchaseDetailsViewModel) this.owner).onPurchase((JSONObject) value);
-                return Unit.INSTANCE;
-            case 4:
-                ((PurchaseDetailsViewModel) this.owner).state.update(ErrorStateObj.INSTANCE);
-                return Unit.INSTANCE;
-            case 5:
                 ((PurchaseResultViewModel) this.owner).onProducts((Response) value);
                 return Unit.INSTANCE;
             default:

@@ -103,33 +103,11 @@ public final class PurchaseStarter {
         this.subscriptions.add(subscriber);
     }
 
-    /** productId, the optional quantity, orderId, developerPayload, appUserId and appUserEmail, and the purchase type. */
+    /** SberPurchaseRequest.body with the purchase type a SberPaymentTarget prefers, else TWO_STEP. */
     public final JSONObject requestBody() {
+        String purchaseType = this.target instanceof SberPaymentTarget ? ((SberPaymentTarget) this.target).preferredPurchaseType.name() : "TWO_STEP";
         try {
-            JSONObject body = new JSONObject();
-            ProductPurchaseParams params = this.params;
-            body.put("productId", params.productId.getValue());
-            if (params.quantity != null) {
-                body.put("quantity", params.quantity.getValue());
-            }
-            if (params.orderId != null) {
-                body.put("orderId", params.orderId.getValue());
-            }
-            if (params.developerPayload != null) {
-                body.put("developerPayload", params.developerPayload.getValue());
-            }
-            if (params.appUserId != null) {
-                body.put("appUserId", params.appUserId.getValue());
-            }
-            if (params.appUserEmail != null) {
-                body.put("appUserEmail", params.appUserEmail.getValue());
-            }
-            if (this.target instanceof SberPaymentTarget) {
-                body.put("purchaseType", ((SberPaymentTarget) this.target).preferredPurchaseType.name());
-            } else {
-                body.put("purchaseType", "TWO_STEP");
-            }
-            return body;
+            return SberPurchaseRequest.body(this.params, purchaseType);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

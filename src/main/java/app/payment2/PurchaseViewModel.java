@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import ru.rustore.sdk.pay.model.PurchaseId;
-import ru.rustore.sdk.pay.model.RuStorePaymentException;
 
 /**
  * View model of a purchase screen opened for a payment target (PurchaseViewModelFactory's kinds
@@ -20,11 +19,7 @@ public final class PurchaseViewModel extends ViewModel {
         super();
         Intrinsics.checkNotNullParameter(target, "target");
         Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
-        AppModule appModule = AppModule.instance;
-        if (appModule == null) {
-            throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it");
-        }
-        this.dependencies = appModule;
+        this.dependencies = AppModule.require();
         this.target = target;
         this.purchaseId = purchaseId;
     }

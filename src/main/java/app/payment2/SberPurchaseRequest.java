@@ -1,5 +1,6 @@
 package app.payment2;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.collections.MapsKt;
@@ -46,27 +47,35 @@ public final class SberPurchaseRequest extends Lambda implements Function0 {
             }
         }
         try {
-            JSONObject body = new JSONObject();
-            body.put("productId", params.productId.getValue());
-            if (params.quantity != null) {
-                body.put("quantity", params.quantity.getValue());
-            }
-            if (params.orderId != null) {
-                body.put("orderId", params.orderId.getValue());
-            }
-            if (params.developerPayload != null) {
-                body.put("developerPayload", params.developerPayload.getValue());
-            }
-            if (params.appUserId != null) {
-                body.put("appUserId", params.appUserId.getValue());
-            }
-            if (params.appUserEmail != null) {
-                body.put("appUserEmail", params.appUserEmail.getValue());
-            }
-            body.put("purchaseType", purchaseType);
-            return new PostRequest("api/v1/purchases", body, MapsKt.emptyMap());
+            return new PostRequest("api/v1/purchases", body(params, purchaseType), MapsKt.emptyMap());
         } catch (Exception error) {
             throw new IllegalStateException(error);
         }
+    }
+
+    /**
+     * The body of the POST that creates a purchase: productId, the optional quantity, orderId,
+     * developerPayload, appUserId and appUserEmail, and purchaseType.
+     */
+    public static final JSONObject body(ProductPurchaseParams params, String purchaseType) throws JSONException {
+        JSONObject body = new JSONObject();
+        body.put("productId", params.productId.getValue());
+        if (params.quantity != null) {
+            body.put("quantity", params.quantity.getValue());
+        }
+        if (params.orderId != null) {
+            body.put("orderId", params.orderId.getValue());
+        }
+        if (params.developerPayload != null) {
+            body.put("developerPayload", params.developerPayload.getValue());
+        }
+        if (params.appUserId != null) {
+            body.put("appUserId", params.appUserId.getValue());
+        }
+        if (params.appUserEmail != null) {
+            body.put("appUserEmail", params.appUserEmail.getValue());
+        }
+        body.put("purchaseType", purchaseType);
+        return body;
     }
 }

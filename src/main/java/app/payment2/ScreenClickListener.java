@@ -20,7 +20,7 @@ public final class ScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((PurchaseStatusViewModel) ((PurchaseStatusFragment) this.owner).viewModel.getValue()).check();
+                ((PurchaseStatusViewModel) ((PurchaseStatusFragment) this.owner).viewModel.getValue()).load();
                 return;
             case 1:
                 ((PurchaseStatusViewModel) ((PurchaseStatusFragment) this.owner).viewModel.getValue()).close();

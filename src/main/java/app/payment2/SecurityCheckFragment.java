@@ -1,9 +1,7 @@
 package app.payment2;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.core.os.BundleKt;
@@ -44,19 +42,14 @@ public final class SecurityCheckFragment extends Fragment implements PaymentPage
         navigator.replaceScreen(fragment, new PaymentTask(navigator, 13, fragment));
     }
 
-    @SuppressLint("SetJavaScriptEnabled")
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.webView = (WebView) view.findViewById(R.id.webPageView);
         this.progressView = view.findViewById(R.id.webPageProgress);
-        WebSettings settings = this.webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        this.webView.setWebViewClient(new PaymentPageClient(new PaymentPageAction(this, 0), this.progressView));
-        Bundle webViewState = savedInstanceState != null ? savedInstanceState.getBundle("webViewState") : null;
-        if (webViewState == null || this.webView.restoreState(webViewState) == null) {
+        WebPages.setUp(this.webView, new PaymentPageClient(new PaymentPageAction(this, 0), this.progressView));
+        if (!WebPages.restore(this.webView, savedInstanceState)) {
             this.webView.loadUrl(((SecurityCheckViewModel) this.viewModel.getValue()).securityCheckUrl.getValue());
         }
     }
@@ -65,18 +58,12 @@ public final class SecurityCheckFragment extends Fragment implements PaymentPage
     public final void onSaveInstanceState(Bundle outState) {
         Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
-        Bundle webViewState = new Bundle();
-        if (this.webView != null) {
-            this.webView.saveState(webViewState);
-        }
-        outState.putBundle("webViewState", webViewState);
+        WebPages.save(this.webView, outState);
     }
 
     @Override
     public final void onDestroyView() {
-        if (this.webView != null) {
-            this.webView.stopLoading();
-        }
+        WebPages.tearDown(this.webView);
         this.webView = null;
         this.progressView = null;
         super.onDestroyView();
