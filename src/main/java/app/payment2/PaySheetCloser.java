@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 /**
  * How a left sheet ends, picked by kind: 0 reads whether the backend has the purchase paid
- * (purchaseStatus PAID or CONFIRMED), 1 the status could not be read (cancelled), any other kind
+ * (purchaseStatus PAID or CONFIRMED, or ACTIVE for a subscription), 1 the status could not be read (cancelled), any other kind
  * hands onResult PurchaseSuccess when paid, else PurchaseCancelled.
  */
 public final class PaySheetCloser extends Lambda implements Function1 {
@@ -31,7 +31,7 @@ public final class PaySheetCloser extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(response, "response");
                 try {
                     String status = new JSONObject(response.body).getJSONObject("body").optString("purchaseStatus", "");
-                    return Boolean.valueOf(status.equals("PAID") || status.equals("CONFIRMED"));
+                    return Boolean.valueOf(status.equals("PAID") || status.equals("CONFIRMED") || status.equals("ACTIVE"));
                 } catch (org.json.JSONException e) {
                     throw new IllegalStateException("Malformed purchase answer", e);
                 }

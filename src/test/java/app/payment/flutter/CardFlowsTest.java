@@ -47,7 +47,11 @@ public class CardFlowsTest extends PluginTest {
 
     /** Starts a purchase and waits for its pay sheet's methods. */
     PayActivity open(Object theme) {
-        answer = host.send("purchase", "coins_100", null, null, null, null, null, null, theme);
+        return open("coins_100", null, theme);
+    }
+
+    PayActivity open(String productId, Long quantity, Object theme) {
+        answer = host.send("purchase", productId, null, quantity, null, null, null, null, theme);
         PayActivity activity = PluginHost.payActivity();
         for (int i = 0; i < 2000 && methods(activity).isEmpty(); i++) {
             PluginHost.idle();
@@ -124,6 +128,15 @@ public class CardFlowsTest extends PluginTest {
         assertEquals(backend.baseUrl() + "pay/card/purchase-1", shadowOf(page.webView).getLastLoadedUrl());
         backend.markPaid("purchase-1");
         client(page.webView).handle(sent.getString("successUrl"));
+        assertEquals("purchase-1", ((PurchaseResultData) PluginHost.await(answer).get(0)).getOrderId());
+        assertEquals(List.of("onPurchaseCreated", "onPaymentStarted", "onPaymentCompleted"), PaySheetTest.names(host.events()));
+    }
+
+    @Test
+    public void aSubscriptionBoughtWithANewCardEndsPaid() throws Exception {
+        PaymentLinkFragment page = pay(open("monthly", 1L, null), PaymentLinkFragment.class);
+        backend.markPaid("purchase-1");
+        client(page.webView).handle(request().getString("successUrl"));
         assertEquals("purchase-1", ((PurchaseResultData) PluginHost.await(answer).get(0)).getOrderId());
         assertEquals(List.of("onPurchaseCreated", "onPaymentStarted", "onPaymentCompleted"), PaySheetTest.names(host.events()));
     }
