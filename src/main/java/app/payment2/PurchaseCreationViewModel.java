@@ -993,7 +993,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     if (state instanceof SubscriptionLoadedState) {
       SubscriptionLoadedState sub = (SubscriptionLoadedState) state;
       PaymentAction e = sub.selectedMethod;
-      if (e != null) {
+      if (e != null && !(sub.extraBlock instanceof Pending)) {
         ProductPurchase2 d = sub.purchase;
         PurchaseId h = d.purchaseId;
         InvoiceId invoiceId = d.invoiceId;

@@ -49,10 +49,11 @@ public abstract class PurchaseMapper {
 
     /**
      * A new SimpleDateFormat is made on every call because instances are not thread-safe. With the
-     * UTC zone, XXX prints "Z", so the epoch formats as "1970-01-01T00:00:00Z".
+     * UTC zone, XXX prints "Z", so the epoch formats as "1970-01-01T00:00:00Z". Locale.ROOT keeps
+     * the digits ASCII whatever the device's locale.
      */
     public static final String formatDate(Date date) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ROOT);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String format = simpleDateFormat.format(date);
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
