@@ -1,7 +1,8 @@
 package pay.bridge;
 
-import C.k_2;
+import messaging.BasicMessageChannel;
 import messaging.BinaryMessenger;
+import messaging.MessageCodec;
 import replies.ErrorReplies;
 
 /**
@@ -14,8 +15,8 @@ public final class PayApiSetup {
 
     public static void setUp(PayApi.Companion companion, BinaryMessenger messenger, PayApi api) {
         for (int i = 0; i < METHODS.length; i++) {
-            k_2 channel = new k_2(messenger, "dev.flutter.pigeon.flutter_rustore_pay.PayApi." + METHODS[i],
-                    (k2.l_2) PurchaseListenerApi.codec.getValue(), null);
+            BasicMessageChannel channel = new BasicMessageChannel(messenger, "dev.flutter.pigeon.flutter_rustore_pay.PayApi." + METHODS[i],
+                    (MessageCodec) PurchaseListenerApi.codec.getValue(), null);
             if (api == null) {
                 channel.setMessageHandler(null);
                 continue;
@@ -23,7 +24,7 @@ public final class PayApiSetup {
             PayCallHandler handler = new PayCallHandler(api, i);
             channel.setMessageHandler((message, reply) -> {
                 try {
-                    handler.o(message, reply);
+                    handler.onMessage(message, reply);
                 } catch (Throwable error) {
                     reply.send(ErrorReplies.fromError(error));
                 }

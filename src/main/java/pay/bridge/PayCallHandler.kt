@@ -29,6 +29,7 @@ import app.payment2.SubscriptionsRequestFactory
 import app.operators.SingleOperators
 import app.reactive.CallableOperation
 import concurrency.SingleSchedulers
+import messaging.MessageHandler
 import messaging.Reply
 import pay.bridge.InternalAcknowledgementState as FlutterAcknowledgementState
 import pay.bridge.InternalProductType as FlutterProductType
@@ -62,20 +63,20 @@ import ru.rustore.sdk.pay.model.SubscriptionPurchaseStatus
 /**
  * Handles incoming pay channel messages; [handlerIndex] selects the operation.
  */
-class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : k2.b_2 {
+class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : MessageHandler {
 
     /**
      * handlerIndex is fixed per instance, so one handler only ever runs one branch. Every branch
      * except 2 and the last casts message to a List and reads arguments by position, so a wrong
      * shape or order throws ClassCastException before any callback is made.
      */
-    override fun o(message: Any?, reply: Reply) {
+    override fun onMessage(message: Any?, reply: Reply) {
         when (handlerIndex) {
             0 -> {
                 // Loads a single purchase by its id
                 val purchaseIdArg = (message as List<Any?>)[0] as String
                 val callback = ResultCallback(reply, 1)
-                // A missing client throws out of o() itself rather than failing through the
+                // A missing client throws out of onMessage() itself rather than failing through the
                 // callback, so nothing is sent on reply in that case.
                 val client = AppModule.instance
                     ?: throw RuStorePaymentException.RuStorePayClientNotCreated(

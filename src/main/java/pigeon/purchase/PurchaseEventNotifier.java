@@ -2,11 +2,11 @@ package pigeon.purchase;
 
 import kotlin.collections.CollectionsKt;
 
-import C.k_2;
+import messaging.BasicMessageChannel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import k2.l_2;
+import messaging.MessageCodec;
 
 import ru.rustore.sdk.pay.model.InvoiceId;
 import ru.rustore.sdk.pay.model.PurchaseId;
@@ -62,7 +62,7 @@ public final class PurchaseEventNotifier implements Runnable {
                 String channelName = Intrinsics.stringPlus("dev.flutter.pigeon.flutter_rustore_pay.FlutterPurchaseEventListener.onPaymentCompleted", str);
                 // Every event sends two values in the same order: purchaseId first, invoiceId
                 // second. Keep this order the same in all four cases.
-                new k_2(purchaseListenerApi.messenger, channelName, (l_2) PurchaseListenerApi.codec.getValue(), null).C(CollectionsKt.listOf(new String[]{value, value2}), new ReplyHandler(callback, channelName, 7));
+                new BasicMessageChannel(purchaseListenerApi.messenger, channelName, (MessageCodec) PurchaseListenerApi.codec.getValue(), null).send(CollectionsKt.listOf(new String[]{value, value2}), new ReplyHandler(callback, channelName, 7));
                 return;
             // Same steps as case 0. Only the listener method name differs.
             case 1:
@@ -79,7 +79,7 @@ public final class PurchaseEventNotifier implements Runnable {
                     str2 = '.' + str2;
                 }
                 String channelName2 = Intrinsics.stringPlus("dev.flutter.pigeon.flutter_rustore_pay.FlutterPurchaseEventListener.onPaymentStarted", str2);
-                new k_2(purchaseListenerApi2.messenger, channelName2, (l_2) PurchaseListenerApi.codec.getValue(), null).C(CollectionsKt.listOf(new String[]{value3, value4}), new ReplyHandler(callback2, channelName2, 5));
+                new BasicMessageChannel(purchaseListenerApi2.messenger, channelName2, (MessageCodec) PurchaseListenerApi.codec.getValue(), null).send(CollectionsKt.listOf(new String[]{value3, value4}), new ReplyHandler(callback2, channelName2, 5));
                 return;
             // Same steps as case 0. Only the listener method name differs.
             case 2:
@@ -96,7 +96,7 @@ public final class PurchaseEventNotifier implements Runnable {
                     str3 = '.' + str3;
                 }
                 String channelName3 = Intrinsics.stringPlus("dev.flutter.pigeon.flutter_rustore_pay.FlutterPurchaseEventListener.onPurchaseCreated", str3);
-                new k_2(purchaseListenerApi3.messenger, channelName3, (l_2) PurchaseListenerApi.codec.getValue(), null).C(CollectionsKt.listOf(new String[]{value5, value6}), new ReplyHandler(callback3, channelName3, 3));
+                new BasicMessageChannel(purchaseListenerApi3.messenger, channelName3, (MessageCodec) PurchaseListenerApi.codec.getValue(), null).send(CollectionsKt.listOf(new String[]{value5, value6}), new ReplyHandler(callback3, channelName3, 3));
                 return;
             // Any code other than 0, 1 or 2 lands here, including negative values. A payment
             // failure may arrive before an id exists, so this is the only branch that tolerates
@@ -125,7 +125,7 @@ public final class PurchaseEventNotifier implements Runnable {
                     str4 = '.' + str4;
                 }
                 String channelName4 = Intrinsics.stringPlus("dev.flutter.pigeon.flutter_rustore_pay.FlutterPurchaseEventListener.onPaymentFailed", str4);
-                new k_2(purchaseListenerApi4.messenger, channelName4, (l_2) PurchaseListenerApi.codec.getValue(), null).C(CollectionsKt.listOf(new String[]{value7, value8}), new ReplyHandler(callback4, channelName4, 4));
+                new BasicMessageChannel(purchaseListenerApi4.messenger, channelName4, (MessageCodec) PurchaseListenerApi.codec.getValue(), null).send(CollectionsKt.listOf(new String[]{value7, value8}), new ReplyHandler(callback4, channelName4, 4));
                 return;
         }
     }

@@ -1,12 +1,13 @@
-// Stand-in for the Flutter embedding's StandardMessageCodec (obfuscated name), in its wire format:
-// a type byte, then the value, little-endian; sizes in one byte below 254, else 254 and two bytes,
+// Stand-in for the Flutter embedding's StandardMessageCodec, in its wire format: a
+// type byte, then the value, little-endian; sizes in one byte below 254, else 254 and two bytes,
 // else 255 and four bytes; doubles aligned to 8. Types: null 0, true 1, false 2, int32 3, int64 4,
 // double 6, string 7 (UTF-8), byte array 8, list 12, map 13. Integral numbers are written as int64,
 // as the generated Dart side writes them, so they read back as Long, which the generated readers
-// cast to. Subclasses add types by overriding k (writeValue) and f (readValueOfType), calling e
-// (readValue) for nested values.
-package k2;
+// cast to. Subclasses add types by overriding writeValue and readValueOfType, calling readValue for
+// nested values.
+package messaging;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -15,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class v_2 implements l_2 {
+public class StandardMessageCodec implements MessageCodec {
     private static final byte NULL = 0;
     private static final byte TRUE = 1;
     private static final byte FALSE = 2;
@@ -32,8 +33,8 @@ public class v_2 implements l_2 {
         if (message == null) {
             return null;
         }
-        u_2 stream = new u_2();
-        k(stream, message);
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        writeValue(stream, message);
         return ByteBuffer.wrap(stream.toByteArray()).order(ByteOrder.LITTLE_ENDIAN);
     }
 
@@ -44,15 +45,14 @@ public class v_2 implements l_2 {
             return null;
         }
         ByteBuffer buffer = message.duplicate().order(ByteOrder.LITTLE_ENDIAN);
-        Object value = e(buffer);
+        Object value = readValue(buffer);
         if (buffer.hasRemaining()) {
             throw new IllegalArgumentException("Message corrupted");
         }
         return value;
     }
 
-    /** writeValue. */
-    protected void k(u_2 stream, Object value) {
+    protected void writeValue(ByteArrayOutputStream stream, Object value) {
         if (value == null) {
             stream.write(NULL);
         } else if (value instanceof Boolean) {
@@ -77,31 +77,30 @@ public class v_2 implements l_2 {
             stream.write(LIST);
             writeSize(stream, list.size());
             for (Object item : list) {
-                k(stream, item);
+                writeValue(stream, item);
             }
         } else if (value instanceof Map) {
             Map<?, ?> map = (Map<?, ?>) value;
             stream.write(MAP);
             writeSize(stream, map.size());
             for (Map.Entry<?, ?> entry : map.entrySet()) {
-                k(stream, entry.getKey());
-                k(stream, entry.getValue());
+                writeValue(stream, entry.getKey());
+                writeValue(stream, entry.getValue());
             }
         } else {
             throw new IllegalArgumentException("Unsupported value: '" + value + "' of type '" + value.getClass() + "'");
         }
     }
 
-    /** readValue: the type byte, then the value. */
-    protected final Object e(ByteBuffer buffer) {
+    /** The type byte, then the value. */
+    protected final Object readValue(ByteBuffer buffer) {
         if (!buffer.hasRemaining()) {
             throw new IllegalArgumentException("Message corrupted");
         }
-        return f(buffer.get(), buffer);
+        return readValueOfType(buffer.get(), buffer);
     }
 
-    /** readValueOfType. */
-    protected Object f(byte type, ByteBuffer buffer) {
+    protected Object readValueOfType(byte type, ByteBuffer buffer) {
         switch (type) {
             case NULL:
                 return null;
@@ -124,7 +123,7 @@ public class v_2 implements l_2 {
                 int size = readSize(buffer);
                 List<Object> list = new ArrayList<>(size);
                 for (int i = 0; i < size; i++) {
-                    list.add(e(buffer));
+                    list.add(readValue(buffer));
                 }
                 return list;
             }
@@ -132,7 +131,7 @@ public class v_2 implements l_2 {
                 int size = readSize(buffer);
                 Map<Object, Object> map = new HashMap<>();
                 for (int i = 0; i < size; i++) {
-                    map.put(e(buffer), e(buffer));
+                    map.put(readValue(buffer), readValue(buffer));
                 }
                 return map;
             }
@@ -141,13 +140,13 @@ public class v_2 implements l_2 {
         }
     }
 
-    private static void writeLong(u_2 stream, long value) {
+    private static void writeLong(ByteArrayOutputStream stream, long value) {
         for (int i = 0; i < 8; i++) {
             stream.write((int) (value >>> (8 * i)));
         }
     }
 
-    private static void writeSize(u_2 stream, int size) {
+    private static void writeSize(ByteArrayOutputStream stream, int size) {
         if (size < 254) {
             stream.write(size);
         } else if (size <= 0xffff) {
@@ -162,7 +161,7 @@ public class v_2 implements l_2 {
         }
     }
 
-    private static void writeBytes(u_2 stream, byte[] bytes) {
+    private static void writeBytes(ByteArrayOutputStream stream, byte[] bytes) {
         writeSize(stream, bytes.length);
         stream.write(bytes, 0, bytes.length);
     }
