@@ -1,7 +1,7 @@
 package pigeon.codec
 
 import messaging.StandardMessageCodec
-import pay.bridge.FlutterPurchaseStatus as ErrorCode
+import pay.bridge.FlutterPurchaseStatus
 import pay.bridge.InternalAcknowledgementState
 import pay.bridge.InternalProductStatus
 import pay.bridge.InternalProductType
@@ -19,9 +19,8 @@ import pay.PriceValue
 import pay.bridge.PurchasePair
 import pay.bridge.PurchaseResultData
 import pay.StatusFlag
-import pay.bridge.FlutterPreferredPurchaseType as StatusKind
+import pay.bridge.FlutterPreferredPurchaseType
 import pay.StatusPair
-import pay.ProductPrices as SubscriptionPeriodWrapper
 import pay.SubscriptionPeriods
 import pay.bridge.SubscriptionPurchaseData
 import pay.SubscriptionPurchaseRaw
@@ -63,7 +62,7 @@ class PigeonCodec(val variant: Int) : StandardMessageCodec() {
                     writeValue(stream, value.code)
                 }
 
-                value is ErrorCode -> {
+                value is FlutterPurchaseStatus -> {
                     stream.write(132)
                     writeValue(stream, value.code)
                 }
@@ -73,7 +72,7 @@ class PigeonCodec(val variant: Int) : StandardMessageCodec() {
                     writeValue(stream, value.code)
                 }
 
-                value is StatusKind -> {
+                value is FlutterPreferredPurchaseType -> {
                     stream.write(134)
                     writeValue(stream, value.code)
                 }
@@ -221,9 +220,9 @@ class PigeonCodec(val variant: Int) : StandardMessageCodec() {
                 129.toByte() -> (readValue(buffer) as Long?)?.let { n -> InternalProductType.values().firstOrNull { it.code == n.toInt() } }
                 130.toByte() -> (readValue(buffer) as Long?)?.let { n -> InternalProductStatus.values().firstOrNull { it.code == n.toInt() } }
                 131.toByte() -> (readValue(buffer) as Long?)?.let { n -> InternalSubscriptionStatus.values().firstOrNull { it.code == n.toInt() } }
-                132.toByte() -> (readValue(buffer) as Long?)?.let { n -> ErrorCode.values().firstOrNull { it.code == n.toInt() } }
+                132.toByte() -> (readValue(buffer) as Long?)?.let { n -> FlutterPurchaseStatus.values().firstOrNull { it.code == n.toInt() } }
                 133.toByte() -> (readValue(buffer) as Long?)?.let { n -> InternalPurchaseType.values().firstOrNull { it.code == n.toInt() } }
-                134.toByte() -> (readValue(buffer) as Long?)?.let { n -> StatusKind.values().firstOrNull { it.code == n.toInt() } }
+                134.toByte() -> (readValue(buffer) as Long?)?.let { n -> FlutterPreferredPurchaseType.values().firstOrNull { it.code == n.toInt() } }
                 135.toByte() -> (readValue(buffer) as Long?)?.let { n -> InternalTheme.values().firstOrNull { it.code == n.toInt() } }
                 136.toByte() -> (readValue(buffer) as Long?)?.let { n -> InternalAcknowledgementState.values().firstOrNull { it.code == n.toInt() } }
                 // A payload that is not a list decodes to null. A list with a null or mistyped
@@ -243,7 +242,7 @@ class PigeonCodec(val variant: Int) : StandardMessageCodec() {
 
                 // Only the outer List is checked. Element types are not checked until the elements
                 // are read.
-                138.toByte() -> (readValue(buffer) as? List<*>)?.let { SubscriptionPeriods(it[0] as List<SubscriptionPeriodWrapper>) }
+                138.toByte() -> (readValue(buffer) as? List<*>)?.let { SubscriptionPeriods(it[0] as List<ProductPrices>) }
                 139.toByte() -> (readValue(buffer) as? List<*>)?.let { PriceAmount(it[0] as String, it[1] as String, it[2] as Long) }
                 140.toByte() -> (readValue(buffer) as? List<*>)?.let { PriceDetail(it[0] as String, it[1] as String, it[2] as Long) }
                 141.toByte() -> (readValue(buffer) as? List<*>)?.let { PriceValue(it[0] as String, it[1] as String, it[2] as Long) }
