@@ -11,8 +11,8 @@ public final class CoreComponent {
     public static CoreComponent instance;
 
     public final Context context;
-    // The SDK component (L3.d_2) of the container, read once.
-    public final SynchronizedLazy client = new SynchronizedLazy(() -> AppModule.instance.s4.getValue());
+    // The SDK component of the container, read once.
+    public final SynchronizedLazy client = new SynchronizedLazy(() -> AppModule.instance.sdkComponent.getValue());
 
     public CoreComponent(Context context) {
         this.context = context;

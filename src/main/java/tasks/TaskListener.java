@@ -7,11 +7,11 @@ import callbacks.SuccessCallback;
  * A listener pair added to a TaskRegistrar; either side may be null.
  */
 public final class TaskListener {
-    public final SuccessCallback a;
-    public final ErrorCallback b;
+    public final SuccessCallback success;
+    public final ErrorCallback failure;
 
-    public TaskListener(SuccessCallback a, ErrorCallback b) {
-        this.a = a;
-        this.b = b;
+    public TaskListener(SuccessCallback success, ErrorCallback failure) {
+        this.success = success;
+        this.failure = failure;
     }
 }

@@ -14,16 +14,17 @@ import single.Subscriber;
 
 /**
  * The task a pay SDK call returns. It settles once, with a value or an error; listeners run on the
- * main thread, and one added after settling gets the settled outcome. f holds the TaskListeners
- * still waiting, g the CompletionListeners, h the outcome as a boxed kotlin.Result (null while
- * pending). Code that settles h itself must hold this object's lock, as settle does.
+ * main thread, and one added after settling gets the settled outcome. listeners holds the
+ * TaskListeners still waiting, completionListeners the CompletionListeners, result the outcome as a
+ * boxed kotlin.Result (null while pending). Code that settles result itself must hold this
+ * object's lock, as settle does.
  */
 public final class TaskRegistrar implements Subscriber {
     private static final MethodHandle box;
     private static final MethodHandle unbox;
-    public final ArrayList f;
-    public final ArrayList g;
-    public kotlin.Result<Object> h;
+    public final ArrayList listeners;
+    public final ArrayList completionListeners;
+    public kotlin.Result<Object> result;
 
     static {
         try {
@@ -37,23 +38,23 @@ public final class TaskRegistrar implements Subscriber {
     }
 
     public TaskRegistrar() {
-        this.f = new ArrayList();
-        this.g = new ArrayList();
+        this.listeners = new ArrayList();
+        this.completionListeners = new ArrayList();
     }
 
     /** Posts r to the main thread. */
-    public static final void d(Runnable r) {
+    public static final void postToMain(Runnable r) {
         SchedulerProvider.main().schedule(r);
     }
 
     /** Adds a success listener, a failure listener, or both. */
-    public final void a(SuccessCallback ok, ErrorCallback err) {
+    public final void addListeners(SuccessCallback ok, ErrorCallback err) {
         TaskListener listener = new TaskListener(ok, err);
         Object settled;
         synchronized (this) {
-            settled = h;
+            settled = result;
             if (settled == null) {
-                f.add(listener);
+                listeners.add(listener);
                 return;
             }
         }
@@ -68,38 +69,38 @@ public final class TaskRegistrar implements Subscriber {
 
     /** raw is a value or a kotlin Result.Failure; only the first settle counts. */
     private void settle(Object raw) {
-        ArrayList listeners;
+        ArrayList waiting;
         ArrayList handlers;
         synchronized (this) {
-            if (h != null) {
+            if (result != null) {
                 return;
             }
             try {
-                h = (kotlin.Result) box.invoke(raw);
+                result = (kotlin.Result) box.invoke(raw);
             } catch (Throwable t) {
                 throw new IllegalStateException(t);
             }
-            listeners = new ArrayList(f);
-            f.clear();
-            handlers = new ArrayList(g);
-            g.clear();
+            waiting = new ArrayList(listeners);
+            listeners.clear();
+            handlers = new ArrayList(completionListeners);
+            completionListeners.clear();
         }
         Throwable error = Result.exceptionOrNull(raw);
-        for (Object listener : listeners) {
+        for (Object listener : waiting) {
             dispatch((TaskListener) listener, raw, error);
         }
         for (Object handler : handlers) {
-            d(new ListenerCall(handler, error, 16));
+            postToMain(new ListenerCall(handler, error, 16));
         }
     }
 
     private static void dispatch(TaskListener listener, Object raw, Throwable error) {
         if (error == null) {
-            if (listener.a != null) {
-                d(new ListenerCall(listener.a, raw, 0));
+            if (listener.success != null) {
+                postToMain(new ListenerCall(listener.success, raw, 0));
             }
-        } else if (listener.b != null) {
-            d(new ListenerCall(listener.b, error, 1));
+        } else if (listener.failure != null) {
+            postToMain(new ListenerCall(listener.failure, error, 1));
         }
     }
 

@@ -29,22 +29,22 @@ public class TaskRegistrarTest {
     @Test
     public void settlesOnceAndReachesListenersAddedBeforeAndAfter() {
         TaskRegistrar task = new TaskRegistrar();
-        task.a(ok("before"), null);
-        task.a(null, err("before-error"));
+        task.addListeners(ok("before"), null);
+        task.addListeners(null, err("before-error"));
         task.emit("v");
         task.onError(new IllegalStateException("late"));
         task.emit("w");
         assertEquals(List.of(), heard);
         shadowOf(Looper.getMainLooper()).idle();
-        task.a(ok("after"), err("after-error"));
+        task.addListeners(ok("after"), err("after-error"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("before v", "after v"), heard);
     }
 
     @Test
     public void failedSingleFailsTheTask() {
-        TaskRegistrar task = M3.I_2.f(new CallableOperation(() -> { throw new IllegalStateException("boom"); }));
-        task.a(ok("ok"), err("error"));
+        TaskRegistrar task = TaskFactory.fromSingle(new CallableOperation(() -> { throw new IllegalStateException("boom"); }));
+        task.addListeners(ok("ok"), err("error"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("error boom"), heard);
     }

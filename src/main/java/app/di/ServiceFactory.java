@@ -119,7 +119,7 @@ public final class ServiceFactory extends Lambda implements Function0 {
                 MapBuilder params = new MapBuilder();
                 MetricsDependencies metricsDependencies = (MetricsDependencies) this.module.metricsDependencies.getValue();
                 SdkInfo sdkInfo = metricsDependencies.generalAnalyticsParametersFactory.provider.getSdkInfo();
-                params.putAll(MapsKt.mapOf(new Pair("sdkName", "ru.rustore.sdk:pay"), new Pair("sdkType", sdkInfo.a), new Pair("sdkVersion", "11.1.0")));
+                params.putAll(MapsKt.mapOf(new Pair("sdkName", "ru.rustore.sdk:pay"), new Pair("sdkType", sdkInfo.sdkType), new Pair("sdkVersion", "11.1.0")));
                 // appVersion is an optional key: it is added only when the provider gives a
                 // non-null string.
                 String str = (String) metricsDependencies.appVersionNameRepository.appInfo.appVersion.getValue();

@@ -2,15 +2,15 @@ package app.payment2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** The acknowledgement data source: a is its API client, mapper reads the answer (PaymentStepHandler case 5). */
+/** The acknowledgement data source: api is its API client, mapper reads the answer (PaymentStepHandler case 5). */
 public final class AcknowledgementHandler {
-    public final AcknowledgementApi a;
+    public final AcknowledgementApi api;
     public final AcknowledgementMapper mapper;
 
     public AcknowledgementHandler(AcknowledgementApi api, AcknowledgementMapper mapper) {
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(mapper, "mapper");
-        this.a = api;
+        this.api = api;
         this.mapper = mapper;
     }
 }

@@ -23,7 +23,7 @@ public final class AnalyticsEventReporter {
         this.logger = logger;
     }
 
-    public final void a(String name, Map params) {
+    public final void send(String name, Map params) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(params, "params");
         JSONObject event = new JSONObject();

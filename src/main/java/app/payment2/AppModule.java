@@ -9,9 +9,8 @@ import kotlin.collections.MapsKt;
 import ru.rustore.sdk.pay.model.RuStorePaymentException;
 
 /**
- * The pay SDK's dependency container; other files know it as PayClient, PayClientComponent,
- * DependencyContainer and M3.E0_2. Each field is a lazy dependency, named as its readers name it
- * and built on first read by the factory case that constructs its type.
+ * The pay SDK's dependency container. Each field is a lazy dependency, named as its readers name
+ * it and built on first read by the factory case that constructs its type.
  */
 public final class AppModule {
     /** Null until initialize runs; the view models and the bridge throw RuStorePayClientNotCreated while it is. */
@@ -172,8 +171,8 @@ public final class AppModule {
     public final SynchronizedLazy purchaseAnalytics = new SynchronizedLazy(new NetworkModule(this, 34));
     public final SynchronizedLazy payPurchaseInteractor = new SynchronizedLazy(new NetworkModule(this, 35));
     public final SynchronizedLazy sdkClient = new SynchronizedLazy(new NetworkModule(this, 36));
-    // The SDK component L3.d_2, which the bridge reads as s4.
-    public final SynchronizedLazy s4 = new SynchronizedLazy(new NetworkModule(this, 37));
+    // The SDK component the bridge reads.
+    public final SynchronizedLazy sdkComponent = new SynchronizedLazy(new NetworkModule(this, 37));
     // app.di.ServiceFactory case 9 still reads it, though the use case no longer takes it.
     public final SynchronizedLazy networkConfig = new SynchronizedLazy(new NetworkModule(this, 38));
     // Factory cases that no lazy read yet: the trust manager, the key repository, acknowledgement, subscriptions.

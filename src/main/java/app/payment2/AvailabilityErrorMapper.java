@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ru.rustore.sdk.pay.model.PurchaseAvailabilityResult;
 
-/** g: the session request failed, so purchases are unavailable for that cause. */
+/** The session request failed, so purchases are unavailable for that cause. */
 public final class AvailabilityErrorMapper extends Lambda implements Function1 {
-    public static final AvailabilityErrorMapper g = new AvailabilityErrorMapper();
+    public static final AvailabilityErrorMapper INSTANCE = new AvailabilityErrorMapper();
 
     private AvailabilityErrorMapper() {
         super(1);

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ru.rustore.sdk.pay.model.PurchaseAvailabilityResult;
 
-/** g: a session was handed out, so purchases are available. */
+/** A session was handed out, so purchases are available. */
 public final class AvailabilityMapper extends Lambda implements Function1 {
-    public static final AvailabilityMapper g = new AvailabilityMapper();
+    public static final AvailabilityMapper INSTANCE = new AvailabilityMapper();
 
     private AvailabilityMapper() {
         super(1);

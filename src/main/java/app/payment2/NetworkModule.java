@@ -113,7 +113,7 @@ public final class NetworkModule extends Lambda implements Function0 {
             case 38:
                 return new NetworkConfig();
             default:
-                return new L3.d_2(c.sdkClient);
+                return new SdkComponent(c.sdkClient);
         }
     }
 }

@@ -6,38 +6,38 @@ import ru.rustore.sdk.pay.model.SdkTheme;
 import tasks.TaskRegistrar;
 
 /**
- * The purchase interactor the bridge runs every operation on, its fields named as the bridge
- * reads them: a_3 one purchase, b the purchase list, c acknowledgement, d subscriptions, e the
- * availability query, f confirm, g cancel, n the purchase analytics, q_2 the back URL.
+ * The purchase interactor the bridge runs every operation on: one purchase, the purchase list,
+ * acknowledgement, subscriptions, the availability query, confirm, cancel, the purchase analytics
+ * and the back URL.
  */
 public final class PayPurchaseInteractor {
-    public final ProductInteractor a_3;
-    public final ProductRepository b;
-    public final AcknowledgementInteractor c;
-    public final DataSourceMapper d;
-    public final PurchaseAvailabilityInteractor e;
-    public final PurchaseActionInteractor f;
-    public final PurchaseActionInteractor g;
-    public final PurchaseAnalytics n;
-    public final BackUrlRepository q_2;
+    public final ProductInteractor productInteractor;
+    public final ProductRepository productRepository;
+    public final AcknowledgementInteractor acknowledgementInteractor;
+    public final DataSourceMapper subscriptions;
+    public final PurchaseAvailabilityInteractor availabilityInteractor;
+    public final PurchaseActionInteractor confirmInteractor;
+    public final PurchaseActionInteractor cancelInteractor;
+    public final PurchaseAnalytics analytics;
+    public final BackUrlRepository backUrlRepository;
 
-    public PayPurchaseInteractor(ProductInteractor a_3, ProductRepository b, AcknowledgementInteractor c, DataSourceMapper d, PurchaseAvailabilityInteractor e, PurchaseActionInteractor f, PurchaseActionInteractor g, PurchaseAnalytics n, BackUrlRepository q_2) {
-        this.a_3 = a_3;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.n = n;
-        this.q_2 = q_2;
+    public PayPurchaseInteractor(ProductInteractor productInteractor, ProductRepository productRepository, AcknowledgementInteractor acknowledgementInteractor, DataSourceMapper subscriptions, PurchaseAvailabilityInteractor availabilityInteractor, PurchaseActionInteractor confirmInteractor, PurchaseActionInteractor cancelInteractor, PurchaseAnalytics analytics, BackUrlRepository backUrlRepository) {
+        this.productInteractor = productInteractor;
+        this.productRepository = productRepository;
+        this.acknowledgementInteractor = acknowledgementInteractor;
+        this.subscriptions = subscriptions;
+        this.availabilityInteractor = availabilityInteractor;
+        this.confirmInteractor = confirmInteractor;
+        this.cancelInteractor = cancelInteractor;
+        this.analytics = analytics;
+        this.backUrlRepository = backUrlRepository;
     }
 
     /**
      * Starts a purchase on the pay sheet; the task settles with its ProductPurchaseResult, and the
      * listener (a plugin.PluginHolder, or null) gets the purchase events.
      */
-    public final TaskRegistrar a(ProductPurchaseParams params, PaymentTarget target, SdkTheme theme, Object listener) {
+    public final TaskRegistrar purchase(ProductPurchaseParams params, PaymentTarget target, SdkTheme theme, Object listener) {
         return PurchaseStarter.start(params, target, theme, (PluginHolder) listener);
     }
 }

@@ -1,10 +1,10 @@
 package app.payment2;
 
-/** Built by ServiceFactory2 case 28; the bridge reads its repository as a (getting one purchase). */
+/** Built by ServiceFactory2 case 28; the bridge reads its repository (getting one purchase). */
 public final class ProductInteractor {
-    public final ProductRepository a;
+    public final ProductRepository repository;
 
     public ProductInteractor(ProductRepository productRepository) {
-        this.a = productRepository;
+        this.repository = productRepository;
     }
 }

@@ -1,6 +1,4 @@
-package M3;
-
-import app.payment2.PurchaseActionInteractor;
+package app.payment2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,11 +6,11 @@ import kotlin.jvm.internal.Lambda;
 import ru.rustore.sdk.pay.model.PurchaseId;
 
 /** The last step of confirm and cancel: the purchase's action went through; gives Unit. */
-public final class I3_2 extends Lambda implements Function1 {
+public final class PurchaseActionCompleted extends Lambda implements Function1 {
     public final PurchaseId purchaseId;
     public final PurchaseActionInteractor interactor;
 
-    public I3_2(PurchaseId purchaseId, PurchaseActionInteractor interactor) {
+    public PurchaseActionCompleted(PurchaseId purchaseId, PurchaseActionInteractor interactor) {
         super(1);
         this.purchaseId = purchaseId;
         this.interactor = interactor;

@@ -2,12 +2,12 @@ package app.payment2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** The confirm/cancel data source; a is its authorized client. */
+/** The confirm/cancel data source, on the authorized client. */
 public final class PurchaseActionDataSource {
-    public final HttpClient a;
+    public final HttpClient httpClient;
 
     public PurchaseActionDataSource(HttpClient httpClient) {
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
-        this.a = httpClient;
+        this.httpClient = httpClient;
     }
 }

@@ -2,12 +2,12 @@ package app.payment2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Confirms or cancels a two-step purchase (the bridge's pi.f and pi.g); a is its repository. */
+/** Confirms or cancels a two-step purchase for the bridge. */
 public final class PurchaseActionInteractor {
-    public final PurchaseActionRepository a;
+    public final PurchaseActionRepository repository;
 
     public PurchaseActionInteractor(PurchaseActionRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
-        this.a = repository;
+        this.repository = repository;
     }
 }

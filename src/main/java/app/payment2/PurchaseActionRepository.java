@@ -2,12 +2,12 @@ package app.payment2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** The confirm/cancel repository; a is its data source. */
+/** The confirm/cancel repository. */
 public final class PurchaseActionRepository {
-    public final PurchaseActionDataSource a;
+    public final PurchaseActionDataSource dataSource;
 
     public PurchaseActionRepository(PurchaseActionDataSource dataSource) {
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-        this.a = dataSource;
+        this.dataSource = dataSource;
     }
 }

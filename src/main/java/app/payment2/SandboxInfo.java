@@ -1,10 +1,10 @@
 package app.payment2;
 
-/** Whether the current session is a sandbox one (a). */
+/** Whether the current session is a sandbox one. */
 public final class SandboxInfo {
-    public final boolean a;
+    public final boolean sandbox;
 
     public SandboxInfo(boolean sandbox) {
-        this.a = sandbox;
+        this.sandbox = sandbox;
     }
 }

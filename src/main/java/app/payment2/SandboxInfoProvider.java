@@ -11,7 +11,7 @@ public final class SandboxInfoProvider {
         this.tokenStore = tokenStore;
     }
 
-    public final SandboxInfo a() {
+    public final SandboxInfo getSandboxInfo() {
         WebPaymentConfig session = (WebPaymentConfig) this.tokenStore.reference.get();
         return new SandboxInfo(session != null && session.isSandboxEnabled());
     }

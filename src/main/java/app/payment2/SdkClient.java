@@ -2,12 +2,12 @@ package app.payment2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** The pay SDK's client as the bridge reads it: a is its purchase interactor. */
+/** The pay SDK's client as the bridge reads it: its purchase interactor. */
 public final class SdkClient {
-    public final PayPurchaseInteractor a;
+    public final PayPurchaseInteractor purchaseInteractor;
 
     public SdkClient(PayPurchaseInteractor purchaseInteractor) {
         Intrinsics.checkNotNullParameter(purchaseInteractor, "purchaseInteractor");
-        this.a = purchaseInteractor;
+        this.purchaseInteractor = purchaseInteractor;
     }
 }

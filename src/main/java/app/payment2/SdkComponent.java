@@ -1,20 +1,18 @@
-package L3;
-
-import app.payment2.SdkClient;
+package app.payment2;
 
 import app.util.SynchronizedLazy;
 import kotlin.jvm.internal.Intrinsics;
 
-/** The SDK component the bridge reads from the container (AppModule.s4): a() gives the client, built once. */
-public final class d_2 {
+/** The SDK component the bridge reads from the container (AppModule.sdkComponent): getClient() gives the client, built once. */
+public final class SdkComponent {
     public final SynchronizedLazy client;
 
-    public d_2(SynchronizedLazy client) {
+    public SdkComponent(SynchronizedLazy client) {
         Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
     }
 
-    public final SdkClient a() {
+    public final SdkClient getClient() {
         return (SdkClient) this.client.getValue();
     }
 }

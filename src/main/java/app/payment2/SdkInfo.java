@@ -2,12 +2,12 @@ package app.payment2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** The SDK type sent with analytics events (a, as the bridge and the sdkInfo metrics event read it). */
+/** The SDK type sent with analytics events (as the bridge and the sdkInfo metrics event read it). */
 public final class SdkInfo {
-    public final String a;
+    public final String sdkType;
 
     public SdkInfo(String sdkType) {
         Intrinsics.checkNotNullParameter(sdkType, "sdkType");
-        this.a = sdkType;
+        this.sdkType = sdkType;
     }
 }

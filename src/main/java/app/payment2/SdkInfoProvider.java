@@ -9,6 +9,6 @@ public final class SdkInfoProvider {
     }
 
     public final SdkInfo getSdkInfo() {
-        return this.repository.a();
+        return this.repository.getSdkInfo();
     }
 }

@@ -7,7 +7,7 @@ public final class SdkInfoRepository {
     public final String sdkVersion = "11.1.0";
 
     /** The SDK info the purchase analytics read. */
-    public final SdkInfo a() {
+    public final SdkInfo getSdkInfo() {
         return new SdkInfo(this.sdkType);
     }
 }

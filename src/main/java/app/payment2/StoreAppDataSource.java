@@ -6,11 +6,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Holds the store app's state (a), looked up in the package manager when made. */
+/** Holds the store app's state, looked up in the package manager when made. */
 public final class StoreAppDataSource {
     public static final String[] STORE_PACKAGES = {"ru.vk.store", "ru.vk.store.qa"};
 
-    public final AtomicReference a;
+    public final AtomicReference state;
 
     public StoreAppDataSource(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -23,6 +23,6 @@ public final class StoreAppDataSource {
                 // Keep looking.
             }
         }
-        this.a = new AtomicReference(state);
+        this.state = new AtomicReference(state);
     }
 }

@@ -2,12 +2,12 @@ package app.payment2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** The store app interactor; its repository is a. */
+/** The store app interactor. */
 public final class StoreAppInteractor {
-    public final StoreAppRepository a;
+    public final StoreAppRepository repository;
 
     public StoreAppInteractor(StoreAppRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
-        this.a = repository;
+        this.repository = repository;
     }
 }

@@ -2,12 +2,12 @@ package app.payment2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** The store app repository; its data source is c. */
+/** The store app repository. */
 public final class StoreAppRepository {
-    public final StoreAppDataSource c;
+    public final StoreAppDataSource dataSource;
 
     public StoreAppRepository(StoreAppDataSource dataSource) {
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-        this.c = dataSource;
+        this.dataSource = dataSource;
     }
 }

@@ -1,15 +1,15 @@
-package M3;
+package app.payment2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-/** The confirm (v) and cancel (s) answers carry nothing the caller gets: both map to Unit. */
-public final class h_2 extends Lambda implements Function1 {
-    public static final h_2 v = new h_2();
-    public static final h_2 s = new h_2();
+/** The confirm and cancel answers carry nothing the caller gets: both map to Unit. */
+public final class UnitMapper extends Lambda implements Function1 {
+    public static final UnitMapper CONFIRM = new UnitMapper();
+    public static final UnitMapper CANCEL = new UnitMapper();
 
-    private h_2() {
+    private UnitMapper() {
         super(1);
     }
 

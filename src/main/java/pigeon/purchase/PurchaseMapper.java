@@ -43,8 +43,8 @@ public abstract class PurchaseMapper {
      * the throwable unchanged.
      */
     public static final void attachCallbacks(Function1 reply, Function1 action, TaskRegistrar taskRegistrar) {
-        taskRegistrar.a(new GuardedCallback(reply, action, taskRegistrar), null);
-        taskRegistrar.a(null, new PurchaseCallback(reply, 4));
+        taskRegistrar.addListeners(new GuardedCallback(reply, action, taskRegistrar), null);
+        taskRegistrar.addListeners(null, new PurchaseCallback(reply, 4));
     }
 
     /**
