@@ -1,5 +1,6 @@
 package payclient;
 
+import app.util.PackageChecks;
 import app.payment2.AppModule;
 import app.payment2.PurchaseResultSource;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +24,7 @@ public final class PayClient {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         AppModule module = AppModule.instance;
         boolean installed = module != null
-                && android.support.v4.media.session.a_2.N(module.context, packageName.getValue());
+                && PackageChecks.isInstalled(module.context, packageName.getValue());
         return new PackageStatus(packageName, installed);
     }
 }

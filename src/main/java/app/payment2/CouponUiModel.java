@@ -3,7 +3,7 @@ package app.payment2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.common.StringUtils;
-import x.h_2;
+import app.util.EnumCodes;
 
 /**
  * Immutable UI state for one coupon row. segment and useConditionType are int-coded values that
@@ -54,8 +54,8 @@ public final class CouponUiModel {
         result = common.StringUtils.addHash(this.nominal, result);
         result = common.StringUtils.addHash(this.description, result, 31);
         result = common.StringUtils.addHash(this.timeInterval, result, 31);
-        result = JsonHelper.mixBoolean((h_2.a(this.segment) + result) * 31, this.selected);
-        return h_2.a(this.useConditionType) + result;
+        result = JsonHelper.mixBoolean((EnumCodes.ordinal(this.segment) + result) * 31, this.selected);
+        return EnumCodes.ordinal(this.useConditionType) + result;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.payment2;
 
 import kotlin.NoWhenBranchMatchedException;
+import app.util.EnumCodes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -160,11 +161,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(context_3, "itemView.context");
                 app.util.StringUtils.checkIntParam("segment", i);
                 int a_1;
-                // Both switches map segment through x.h_2.a to a theme attribute and a fallback
+                // Both switches map segment through EnumCodes.ordinal to a theme attribute and a fallback
                 // colour resource. The first tints the icon and the second its background. Cases 0
                 // and 4 to 8 share colours, and any other value throws. Keep the two case lists in
                 // step.
-                switch (x.h_2.a(i)) {
+                switch (EnumCodes.ordinal(i)) {
                     case 2:
                         a_1 = JsonHelper.resolveColorRes(context_3, 2130903868, 2131034736);
                         break;
@@ -194,7 +195,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Context context_0 = itemView.getContext();
                 Context context = itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-                switch (x.h_2.a(i)) {
+                switch (EnumCodes.ordinal(i)) {
                     case 2:
                         a_1 = JsonHelper.resolveColorRes(context, 2130903869, 2131034738);
                         break;

@@ -1,5 +1,6 @@
 package app.payment2;
 
+import app.util.PackageChecks;
 import java.util.Map;
 import kotlin.collections.builders.MapBuilder;
 
@@ -40,7 +41,7 @@ public final class PaymentMetricsReporter {
         Operation operation;
         // The metrics client's dispatcher is used only when both package checks return false.
         // Otherwise the call goes through EventSender.
-        if (!android.support.v4.media.session.a_2.N(context2, "ru.vk.store.qa") && !android.support.v4.media.session.a_2.N(context2, "ru.vk.store")) {
+        if (!PackageChecks.isInstalled(context2, "ru.vk.store.qa") && !PackageChecks.isInstalled(context2, "ru.vk.store")) {
             MetricsEvent event = new MetricsEvent(str, params, System.currentTimeMillis());
             EventDispatcher dispatcher = this.metricsClient.dispatcher;
             operation = SingleSchedulers.subscribeOn(new CallableOperation(new BoundAction(dispatcher, 2, event)), (Scheduler) dispatcher.scheduler);

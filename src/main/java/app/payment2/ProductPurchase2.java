@@ -1,5 +1,6 @@
 package app.payment2;
 
+import app.util.EnumCodes;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -89,7 +90,7 @@ public final class ProductPurchase2 implements Serializable {
         OrderId orderId = this.orderId;
         // Folds fields with factor 31 in declaration order, and a null orderId contributes 0. It
         // covers the same fields as equals, which keeps equal objects' hashes equal.
-        return x.h_2.a(this.paymentFlow) + JsonHelper.mixBoolean((this.purchaseInfo.hashCode() + ((this.productType.hashCode() + ((this.purchaseType.hashCode() + ((this.invoiceId.hashCode() + ((this.purchaseId.hashCode() + ((this.productId.hashCode() + ((orderId == null ? 0 : orderId.hashCode()) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31, this.sandbox);
+        return EnumCodes.ordinal(this.paymentFlow) + JsonHelper.mixBoolean((this.purchaseInfo.hashCode() + ((this.productType.hashCode() + ((this.purchaseType.hashCode() + ((this.invoiceId.hashCode() + ((this.purchaseId.hashCode() + ((this.productId.hashCode() + ((orderId == null ? 0 : orderId.hashCode()) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31, this.sandbox);
     }
 
     @Override

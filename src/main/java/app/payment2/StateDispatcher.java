@@ -486,15 +486,15 @@ public final class StateDispatcher extends Lambda implements Function1 {
                     return locationSource;
                 default:
                     Throwable throwable = (Throwable) obj;
-                    X.M_2 store = (X.M_2) this.target;
+                    FileStore store = (FileStore) this.target;
                     // A null throwable skips reporting but still goes on to close.
                     if (throwable != null) {
-                        store.m.n(new X.X_2(throwable));
+                        store.messages.add(new StoreFailure(throwable));
                     }
                     // The held value is closed only if it was already created, so this step never
                     // triggers its initialisation.
-                    if (store.o.g != UNINITIALIZED_VALUE.INSTANCE) {
-                        ((X.U_2) store.o.getValue()).close();
+                    if (store.file._value != UNINITIALIZED_VALUE.INSTANCE) {
+                        ((StoreFile) store.file.getValue()).close();
                     }
                     return Unit.INSTANCE;
             }

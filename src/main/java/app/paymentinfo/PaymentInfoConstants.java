@@ -1,5 +1,6 @@
 package app.paymentinfo;
 
+import app.util.PackageChecks;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
@@ -31,7 +32,7 @@ public final class PaymentInfoConstants {
     /** The installed store app's package, or null when none of its packages is installed. */
     public static final String installedStorePackage(Context context) {
         for (String packageName : StoreAppDataSource.STORE_PACKAGES) {
-            if (android.support.v4.media.session.a_2.N(context, packageName)) {
+            if (PackageChecks.isInstalled(context, packageName)) {
                 return packageName;
             }
         }

@@ -14,20 +14,20 @@ import kotlin.jvm.internal.Lambda;
  * publishes its value.
  */
 public final class SafePublicationLazy implements Lazy, Serializable {
-    // Resolves the field "g" below by its name.
+    // Resolves the field "_value" below by its name.
     public static final AtomicReferenceFieldUpdater valueUpdater =
-            AtomicReferenceFieldUpdater.newUpdater(SafePublicationLazy.class, Object.class, "g");
+            AtomicReferenceFieldUpdater.newUpdater(SafePublicationLazy.class, Object.class, "_value");
     public volatile Lambda initializer;
-    public volatile Object g;
+    public volatile Object _value;
 
     public SafePublicationLazy(Lambda initializer) {
         this.initializer = initializer;
-        this.g = UNINITIALIZED_VALUE.INSTANCE;
+        this._value = UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public Object getValue() {
-        Object value = this.g;
+        Object value = this._value;
         UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         if(value != uninitialized) {
             return value;
@@ -47,16 +47,16 @@ public final class SafePublicationLazy implements Lazy, Serializable {
             }
             while(valueUpdater.get(this) == uninitialized);
         }
-        return this.g;
+        return this._value;
     }
 
     @Override
     public boolean isInitialized() {
-        return this.g != UNINITIALIZED_VALUE.INSTANCE;
+        return this._value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     public String toString() {
-        if(this.g != UNINITIALIZED_VALUE.INSTANCE) {
+        if(this._value != UNINITIALIZED_VALUE.INSTANCE) {
             return String.valueOf(this.getValue());
         }
         return "Lazy value not initialized yet.";

@@ -1,6 +1,6 @@
 package pay.bridge;
 
-import android.support.v4.media.session.ValueReplies;
+import replies.ValueReplies;
 
 import app.util.Result;
 import kotlin.jvm.internal.Lambda;

@@ -11,7 +11,7 @@ import ru.rustore.sdk.pay.model.UserAuthorizationStatus;
 import app.util.Result;
 
 
-import android.support.v4.media.session.ValueReplies;
+import replies.ValueReplies;
 
 import messaging.Reply;
 

@@ -1,15 +1,15 @@
-package X;
+package app.payment2;
 
 /** A store message: the store failed with cause. */
-public final class X_2 {
+public final class StoreFailure {
     public final Throwable cause;
 
-    public X_2(Throwable cause) {
+    public StoreFailure(Throwable cause) {
         this.cause = cause;
     }
 
     @Override
     public final String toString() {
-        return "X_2(cause=" + this.cause + ")";
+        return "StoreFailure(cause=" + this.cause + ")";
     }
 }

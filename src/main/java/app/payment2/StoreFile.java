@@ -1,14 +1,14 @@
-package X;
+package app.payment2;
 
 import java.io.Closeable;
 import java.io.IOException;
 
 /** A store's open file; close releases it. */
-public final class U_2 implements Closeable {
+public final class StoreFile implements Closeable {
     public final Closeable file;
     public volatile boolean closed;
 
-    public U_2(Closeable file) {
+    public StoreFile(Closeable file) {
         this.file = file;
     }
 
