@@ -40,24 +40,24 @@ data class ProductPrices(
     val note: PriceNote?,
 )
 
-/** Laid out like pay.bridge.SubscriptionPurchaseData, except that the last value is text. */
+/** Laid out like pay.bridge.SubscriptionPurchaseData, except that the last value is its token. */
 data class SubscriptionPurchaseRaw(
-    val productId: String,
-    val orderId: String,
-    val purchaseToken: String?,
+    val purchaseId: String,
+    val invoiceId: String,
+    val orderId: String?,
     val purchaseType: InternalPurchaseType,
     val status: InternalSubscriptionStatus,
-    val invoiceId: String,
-    val developerPayload: String?,
-    val purchaseTime: Long,
-    val title: String,
     val description: String,
-    val signature: String?,
-    val isAutoRenewing: Boolean,
-    val receipt: String,
-    val renewalDate: String,
-    val isFreeTrial: Boolean,
-    val details: String,
+    val purchaseTime: String?,
+    val price: Long,
+    val amountLabel: String,
+    val currency: String,
+    val developerPayload: String?,
+    val sandbox: Boolean,
+    val productId: String,
+    val expirationDate: String,
+    val gracePeriodEnabled: Boolean,
+    val subscriptionToken: String,
 )
 
 data class StatusPair(val status: InternalProductStatus?, val subscriptionStatus: InternalSubscriptionStatus?)

@@ -41,70 +41,60 @@ enum class InternalAcknowledgementState(val code: Int) {
     PENDING(0), ACKNOWLEDGED(1), UNKNOWN(2)
 }
 
-/**
- * A product purchase. The property names are those the codec's writer reads; by position
- * PurchaseMapper fills in: purchaseId, invoiceId, orderId, purchaseType, status, description,
- * purchaseTime (ISO text), price, amountLabel, currency, developerPayload, sandbox, productId,
- * quantity, productType, acknowledgementState.
- */
+/** A product purchase; purchaseTime is ISO text. */
 data class ProductPurchaseData(
-    val productId: String,
-    val orderId: String,
-    val purchaseToken: String?,
+    val purchaseId: String,
+    val invoiceId: String,
+    val orderId: String?,
     val purchaseType: InternalPurchaseType,
     val status: InternalProductStatus,
-    val invoiceId: String,
-    val developerPayload: String?,
-    val purchaseTime: Long,
-    val title: String,
     val description: String,
-    val signature: String?,
-    val isConsumable: Boolean,
-    val receipt: String,
+    val purchaseTime: String?,
+    val price: Long,
+    val amountLabel: String,
+    val currency: String,
+    val developerPayload: String?,
+    val sandbox: Boolean,
+    val productId: String,
     val quantity: Long,
     val productType: InternalProductType,
     val acknowledgementState: InternalAcknowledgementState,
 )
 
 /**
- * A subscription purchase, named like [ProductPurchaseData]; by position PurchaseMapper fills in
- * the same first 13 values, then expirationDate (ISO text), gracePeriodEnabled and
- * acknowledgementState.
+ * A subscription purchase: the first 13 values of [ProductPurchaseData], then expirationDate (ISO
+ * text), gracePeriodEnabled and acknowledgementState.
  */
 data class SubscriptionPurchaseData(
-    val productId: String,
-    val orderId: String,
-    val purchaseToken: String?,
+    val purchaseId: String,
+    val invoiceId: String,
+    val orderId: String?,
     val purchaseType: InternalPurchaseType,
     val status: InternalSubscriptionStatus,
-    val invoiceId: String,
-    val developerPayload: String?,
-    val purchaseTime: Long,
-    val title: String,
     val description: String,
-    val signature: String?,
-    val isAutoRenewing: Boolean,
-    val receipt: String,
-    val renewalDate: String,
-    val isFreeTrial: Boolean,
+    val purchaseTime: String?,
+    val price: Long,
+    val amountLabel: String,
+    val currency: String,
+    val developerPayload: String?,
+    val sandbox: Boolean,
+    val productId: String,
+    val expirationDate: String,
+    val gracePeriodEnabled: Boolean,
     val acknowledgementState: InternalAcknowledgementState,
 )
 
 /** One purchase: the side matching its kind is set. */
 data class PurchasePair(val product: ProductPurchaseData?, val subscription: SubscriptionPurchaseData?)
 
-/**
- * The result of a purchase. The property names are those the codec's writer reads; by position
- * PurchaseCallback fills in: orderId, purchaseId, productId, invoiceId, purchaseType, productType,
- * quantity, sandbox.
- */
+/** The result of a purchase. */
 data class PurchaseResultData(
-    val purchaseId: String?,
-    val orderId: String,
-    val purchaseToken: String,
+    val orderId: String?,
+    val purchaseId: String,
+    val productId: String,
     val invoiceId: String,
     val purchaseType: InternalPurchaseType,
     val productType: InternalProductType,
-    val purchaseTime: Long,
-    val acknowledged: Boolean,
+    val quantity: Long,
+    val sandbox: Boolean,
 )

@@ -133,19 +133,19 @@ class PigeonCodec(val variant: Int) : StandardMessageCodec() {
 
                 value is ProductPurchaseData -> {
                     stream.write(145)
-                    writeValue(stream, listOf(value.productId, value.orderId, value.purchaseToken, value.purchaseType, value.status, value.invoiceId, value.developerPayload, value.purchaseTime, value.title, value.description, value.signature, value.isConsumable, value.receipt, value.quantity, value.productType, value.acknowledgementState))
+                    writeValue(stream, listOf(value.purchaseId, value.invoiceId, value.orderId, value.purchaseType, value.status, value.description, value.purchaseTime, value.price, value.amountLabel, value.currency, value.developerPayload, value.sandbox, value.productId, value.quantity, value.productType, value.acknowledgementState))
                 }
 
                 value is SubscriptionPurchaseData -> {
                     stream.write(146)
-                    writeValue(stream, listOf(value.productId, value.orderId, value.purchaseToken, value.purchaseType, value.status, value.invoiceId, value.developerPayload, value.purchaseTime, value.title, value.description, value.signature, value.isAutoRenewing, value.receipt, value.renewalDate, value.isFreeTrial, value.acknowledgementState))
+                    writeValue(stream, listOf(value.purchaseId, value.invoiceId, value.orderId, value.purchaseType, value.status, value.description, value.purchaseTime, value.price, value.amountLabel, value.currency, value.developerPayload, value.sandbox, value.productId, value.expirationDate, value.gracePeriodEnabled, value.acknowledgementState))
                 }
 
                 // This is laid out like SubscriptionPurchaseData except the last field, which is
-                // the String details instead of the acknowledgement state.
+                // the String subscription token instead of the acknowledgement state.
                 value is SubscriptionPurchaseRaw -> {
                     stream.write(147)
-                    writeValue(stream, listOf(value.productId, value.orderId, value.purchaseToken, value.purchaseType, value.status, value.invoiceId, value.developerPayload, value.purchaseTime, value.title, value.description, value.signature, value.isAutoRenewing, value.receipt, value.renewalDate, value.isFreeTrial, value.details))
+                    writeValue(stream, listOf(value.purchaseId, value.invoiceId, value.orderId, value.purchaseType, value.status, value.description, value.purchaseTime, value.price, value.amountLabel, value.currency, value.developerPayload, value.sandbox, value.productId, value.expirationDate, value.gracePeriodEnabled, value.subscriptionToken))
                 }
 
                 value is PurchasePair -> {
@@ -170,7 +170,7 @@ class PigeonCodec(val variant: Int) : StandardMessageCodec() {
 
                 value is PurchaseResultData -> {
                     stream.write(152)
-                    writeValue(stream, listOf(value.purchaseId, value.orderId, value.purchaseToken, value.invoiceId, value.purchaseType, value.productType, value.purchaseTime, value.acknowledged))
+                    writeValue(stream, listOf(value.orderId, value.purchaseId, value.productId, value.invoiceId, value.purchaseType, value.productType, value.quantity, value.sandbox))
                 }
 
                 else -> super.writeValue(stream, value)
@@ -254,7 +254,7 @@ class PigeonCodec(val variant: Int) : StandardMessageCodec() {
                 // writeValue. For example, index 13 is quantity and 14 is productType.
                 145.toByte() -> (readValue(buffer) as? List<*>)?.let { ProductPurchaseData(it[0] as String, it[1] as String, it[2] as String?, it[3] as InternalPurchaseType, it[4] as InternalProductStatus, it[5] as String, it[6] as String?, it[7] as Long, it[8] as String, it[9] as String, it[10] as String?, it[11] as Boolean, it[12] as String, it[13] as Long, it[14] as InternalProductType, it[15] as InternalAcknowledgementState) }
                 146.toByte() -> (readValue(buffer) as? List<*>)?.let { SubscriptionPurchaseData(it[0] as String, it[1] as String, it[2] as String?, it[3] as InternalPurchaseType, it[4] as InternalSubscriptionStatus, it[5] as String, it[6] as String?, it[7] as Long, it[8] as String, it[9] as String, it[10] as String?, it[11] as Boolean, it[12] as String, it[13] as String, it[14] as Boolean, it[15] as InternalAcknowledgementState) }
-                // Index 15 is read as a String (details), not as an InternalAcknowledgementState
+                // Index 15 is read as a String (the token), not as an InternalAcknowledgementState
                 // as in tag 146.
                 147.toByte() -> (readValue(buffer) as? List<*>)?.let { SubscriptionPurchaseRaw(it[0] as String, it[1] as String, it[2] as String?, it[3] as InternalPurchaseType, it[4] as InternalSubscriptionStatus, it[5] as String, it[6] as String?, it[7] as Long, it[8] as String, it[9] as String, it[10] as String?, it[11] as Boolean, it[12] as String, it[13] as String, it[14] as Boolean, it[15] as String) }
                 148.toByte() -> (readValue(buffer) as? List<*>)?.let { PurchasePair(it[0] as ProductPurchaseData?, it[1] as SubscriptionPurchaseData?) }

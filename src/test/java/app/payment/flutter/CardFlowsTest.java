@@ -128,7 +128,7 @@ public class CardFlowsTest extends PluginTest {
         assertEquals(backend.baseUrl() + "pay/card/purchase-1", shadowOf(page.webView).getLastLoadedUrl());
         backend.markPaid("purchase-1");
         client(page.webView).handle(sent.getString("successUrl"));
-        assertEquals("purchase-1", ((PurchaseResultData) PluginHost.await(answer).get(0)).getOrderId());
+        assertEquals("purchase-1", ((PurchaseResultData) PluginHost.await(answer).get(0)).getPurchaseId());
         assertEquals(List.of("onPurchaseCreated", "onPaymentStarted", "onPaymentCompleted"), PaySheetTest.names(host.events()));
     }
 
@@ -137,7 +137,7 @@ public class CardFlowsTest extends PluginTest {
         PaymentLinkFragment page = pay(open("monthly", 1L, null), PaymentLinkFragment.class);
         backend.markPaid("purchase-1");
         client(page.webView).handle(request().getString("successUrl"));
-        assertEquals("purchase-1", ((PurchaseResultData) PluginHost.await(answer).get(0)).getOrderId());
+        assertEquals("purchase-1", ((PurchaseResultData) PluginHost.await(answer).get(0)).getPurchaseId());
         assertEquals(List.of("onPurchaseCreated", "onPaymentStarted", "onPaymentCompleted"), PaySheetTest.names(host.events()));
     }
 
@@ -179,7 +179,7 @@ public class CardFlowsTest extends PluginTest {
         assertEquals(backend.baseUrl() + "pay/card_binding/purchase-1", shadowOf(screen.webView).getLastLoadedUrl());
         backend.markPaid("purchase-1");
         client(screen.webView).handle(sent.getString("successUrl"));
-        assertEquals("purchase-1", ((PurchaseResultData) PluginHost.await(answer).get(0)).getOrderId());
+        assertEquals("purchase-1", ((PurchaseResultData) PluginHost.await(answer).get(0)).getPurchaseId());
     }
 
     @Test
@@ -206,7 +206,7 @@ public class CardFlowsTest extends PluginTest {
         form.postMessage("{\"type\":\"billing\",\"action\":\"mkOtpValidationError\"}");
         backend.markPaid("purchase-1");
         client(page.webView).handle(sent.getString("successUrl"));
-        assertEquals("purchase-1", ((PurchaseResultData) PluginHost.await(answer).get(0)).getOrderId());
+        assertEquals("purchase-1", ((PurchaseResultData) PluginHost.await(answer).get(0)).getPurchaseId());
         String events = backend.events.toString();
         assertTrue(events, events.contains("PaySheetPhoneNumberOpened") && events.contains("\"operator\":\"Operator One\"")
                 && events.contains("\"error_message\":\"Invalid confirmation code\""));
@@ -236,7 +236,7 @@ public class CardFlowsTest extends PluginTest {
         assertEquals(backend.baseUrl() + "pay/tpay/purchase-1", app.getDataString());
         backend.markPaid("purchase-1");
         activity.onBackPressed();
-        assertEquals("purchase-1", ((PurchaseResultData) PluginHost.await(answer).get(0)).getOrderId());
+        assertEquals("purchase-1", ((PurchaseResultData) PluginHost.await(answer).get(0)).getPurchaseId());
 
         PackageInfo bankApp = new PackageInfo();
         bankApp.packageName = "ru.sberbankmobile";

@@ -31,8 +31,8 @@ public class PayOperationsTest extends PluginTest {
     public void getPurchaseAnswersTheBridgePurchase() {
         String id = paidPurchase("premium", "ONE_STEP");
         PurchasePair pair = (PurchasePair) host.call("getPurchase", id).get(0);
-        assertEquals(id, pair.getProduct().getProductId());
-        assertEquals("premium", pair.getProduct().getReceipt());
+        assertEquals(id, pair.getProduct().getPurchaseId());
+        assertEquals("premium", pair.getProduct().getProductId());
     }
 
     @Test
@@ -46,7 +46,7 @@ public class PayOperationsTest extends PluginTest {
     }
 
     static List<String> ids(List<?> answer) {
-        return ((List<?>) answer.get(0)).stream().map(p -> ((PurchasePair) p).getProduct().getProductId()).toList();
+        return ((List<?>) answer.get(0)).stream().map(p -> ((PurchasePair) p).getProduct().getPurchaseId()).toList();
     }
 
     @Test
@@ -90,8 +90,8 @@ public class PayOperationsTest extends PluginTest {
         List<?> subscriptions = (List<?>) host.call("getSubscriptions").get(0);
         assertEquals(1, subscriptions.size());
         SubscriptionPurchaseRaw subscription = (SubscriptionPurchaseRaw) subscriptions.get(0);
-        assertEquals(id, subscription.getProductId());
-        assertEquals(backend.purchases.get(id).optJSONObject("subscription").optString("subscriptionToken"), subscription.getDetails());
+        assertEquals(id, subscription.getPurchaseId());
+        assertEquals(backend.purchases.get(id).optJSONObject("subscription").optString("subscriptionToken"), subscription.getSubscriptionToken());
     }
 
     @Test

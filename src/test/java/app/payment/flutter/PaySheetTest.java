@@ -56,8 +56,8 @@ public class PaySheetTest extends PluginTest {
         backend.markPaid(id);
         activity.onBackPressed();
         PurchaseResultData result = (PurchaseResultData) PluginHost.await(answer).get(0);
-        assertEquals(id, result.getOrderId());
-        assertEquals("order-1", result.getPurchaseId());
+        assertEquals(id, result.getPurchaseId());
+        assertEquals("order-1", result.getOrderId());
         assertEquals(InternalProductType.NON_CONSUMABLE_PRODUCT, result.getProductType());
         assertEquals(List.of("onPurchaseCreated", "onPaymentStarted", "onPaymentCompleted"), names(host.events()));
     }

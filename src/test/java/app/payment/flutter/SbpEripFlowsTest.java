@@ -89,7 +89,7 @@ public class SbpEripFlowsTest extends PluginTest {
         backend.markPaid(purchaseId());
         ((PaymentPageClient) Shadows.shadowOf(page).getWebViewClient()).handle(backend.baseUrl() + "payment/redirect/success");
         PurchaseResultData paid = (PurchaseResultData) PluginHost.await(answer).get(0);
-        assertEquals(purchaseId(), paid.getOrderId());
+        assertEquals(purchaseId(), paid.getPurchaseId());
         assertEquals(List.of("onPurchaseCreated", "onPaymentStarted", "onPaymentCompleted"), PaySheetTest.names(host.events()));
     }
 
@@ -146,7 +146,7 @@ public class SbpEripFlowsTest extends PluginTest {
         assertEquals(activity.getString(R.string.sdk_pay_result_success_title), result.resultTitleView.getText().toString());
         result.actionView.performClick();
         PurchaseResultData paid = (PurchaseResultData) PluginHost.await(answer).get(0);
-        assertEquals(purchaseId(), paid.getOrderId());
+        assertEquals(purchaseId(), paid.getPurchaseId());
         assertEquals(List.of("onPurchaseCreated", "onPaymentStarted", "onPaymentCompleted"), PaySheetTest.names(host.events()));
     }
 
