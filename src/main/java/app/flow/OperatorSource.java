@@ -66,7 +66,7 @@ public final class OperatorSource extends Source {
                 // The observer gets the sink as its disposable before the relay can receive the
                 // sink.
                 observer.onSubscribe(queue);
-                ((Relay) secondary).h(new Token(queue));
+                ((Relay) secondary).accept(new Token(queue));
             }
             case 1 -> {
                 // The filtering forwarder reads this source's secondary slot as the predicate.

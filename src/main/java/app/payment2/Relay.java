@@ -5,5 +5,5 @@ package app.payment2;
  * 0, and feeds it.
  */
 public interface Relay {
-    void h(Object token);
+    void accept(Object token);
 }

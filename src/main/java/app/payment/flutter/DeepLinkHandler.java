@@ -93,8 +93,6 @@ public final class DeepLinkHandler implements PayApi, PayCoreApi, PayHostApi, Pa
                 PayActivityNavigator navigatorHolder = dependencies.navigator;
                 navigatorHolder.getClass();
                 Context context = navigatorHolder.context;
-                // The value itself is not used.
-                int i = PayActivity.C;
                 Intent payIntent = new Intent(context, PayActivity.class);
                 // setFlags replaces whatever flags the new intent had, rather than adding to them.
                 payIntent.setFlags(0x10000000);

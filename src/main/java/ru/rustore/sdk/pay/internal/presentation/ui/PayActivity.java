@@ -29,8 +29,6 @@ import ru.rustore.sdk.pay.model.SdkTheme;
  * PaymentViewModel.handlePayResult. "PAYMENT_TYPE_TAG" is the payment a deep link resumes.
  */
 public final class PayActivity extends AppCompatActivity {
-    /** Read by the deep link before it starts this activity; the value means nothing. */
-    public static final int C = 0;
     public static final String HOST_TAG = "NavigationHost";
 
     public PaymentViewModel viewModel;
