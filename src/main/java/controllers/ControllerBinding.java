@@ -1,5 +1,5 @@
 package controllers;
 
-/** Built by ServiceFactory case 1; no member of it is read in the files. */
+/** Built by ServiceFactory case 1; none of its members is read. */
 public final class ControllerBinding {
 }

@@ -1,5 +1,5 @@
 package controllers;
 
-/** Built by DependencyFactory2 case 5; no member of it is read in the files. */
+/** Built by DependencyFactory2 case 5; none of its members is read. */
 public final class ControllerScope {
 }

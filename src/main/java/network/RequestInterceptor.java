@@ -3,7 +3,7 @@ package network;
 import app.payment2.BankAppRepository;
 import app.payment2.HttpClient;
 
-/** Built by DependencyFactory2 case 11; no member of it is read in the files. */
+/** Built by DependencyFactory2 case 11; none of its members is read. */
 public final class RequestInterceptor {
     public final HttpClient httpClient;
     public final BankAppRepository bankAppRepository;

@@ -2,7 +2,7 @@ package screens;
 
 import app.payment2.ScreenConfigSource;
 
-/** Built by DependencyFactory case 1; no member of it is read in the files. */
+/** Built by DependencyFactory case 1; none of its members is read. */
 public final class ConfigScreenModel {
     public final ScreenConfigSource screenConfigSource;
 

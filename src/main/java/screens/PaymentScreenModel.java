@@ -2,7 +2,7 @@ package screens;
 
 import app.payment2.PaymentFlowHandler;
 
-/** Built by ServiceFactory2 case 22; no member of it is read in the files. */
+/** Built by ServiceFactory2 case 22; none of its members is read. */
 public final class PaymentScreenModel {
     public final PaymentFlowHandler paymentFlowHandler;
 

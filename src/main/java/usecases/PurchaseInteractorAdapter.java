@@ -2,7 +2,7 @@ package usecases;
 
 import app.payment2.sf.PurchaseInteractor;
 
-/** Built by ServiceFactory case 20; no member of it is read in the files. */
+/** Built by ServiceFactory case 20; none of its members is read. */
 public final class PurchaseInteractorAdapter {
     public final PurchaseInteractor purchaseInteractor;
 

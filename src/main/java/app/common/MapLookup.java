@@ -2,7 +2,7 @@ package app.common;
 
 import java.util.Map;
 
-/** Built by ServiceProvider case 21; no member of it is read in the files. */
+/** Built by ServiceProvider case 21; none of its members is read. */
 public final class MapLookup {
     public final int kind;
     public final Map map;

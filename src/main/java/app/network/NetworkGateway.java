@@ -2,7 +2,7 @@ package app.network;
 
 import app.payment2.PurchaseUseCase;
 
-/** Built by ServiceProvider case 2; no member of it is read in the files. */
+/** Built by ServiceProvider case 2; none of its members is read. */
 public final class NetworkGateway {
     public final PurchaseUseCase networkClient;
 

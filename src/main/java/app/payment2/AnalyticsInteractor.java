@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by app.di.ServiceFactory case 21; no member of it is read in the files. */
+/** Built by app.di.ServiceFactory case 21; none of its members is read. */
 public final class AnalyticsInteractor {
     public final GeneralAnalyticsParametersFactory generalAnalyticsParametersFactory;
     public final PaymentMetricsReporter paymentMetricsReporter;

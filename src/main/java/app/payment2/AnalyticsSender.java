@@ -1,5 +1,5 @@
 package app.payment2;
 
-/** Read from the container by ServiceFactory; nothing in the files builds it or reads its members. */
+/** Read from the container by ServiceFactory; nothing builds it or reads its members. */
 public final class AnalyticsSender {
 }

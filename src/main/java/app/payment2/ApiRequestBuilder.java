@@ -1,5 +1,5 @@
 package app.payment2;
 
-/** Built by ServiceFactory case 18; no member of it is read in the files. */
+/** Built by ServiceFactory case 18; none of its members is read. */
 public final class ApiRequestBuilder {
 }

@@ -2,7 +2,7 @@ package app.payment2;
 
 import network.RequestInterceptor;
 
-/** Built by DependencyFactory2 case 11; no member of it is read in the files. */
+/** Built by DependencyFactory2 case 11; none of its members is read. */
 public final class ApiRequestExecutor {
     public final RequestInterceptor requestInterceptor;
     public final HttpConfig httpConfig;

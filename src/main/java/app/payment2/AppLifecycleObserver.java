@@ -1,5 +1,5 @@
 package app.payment2;
 
-/** Built by ServiceProvider case 5; no member of it is read in the files. */
+/** Built by ServiceProvider case 5; none of its members is read. */
 public final class AppLifecycleObserver {
 }

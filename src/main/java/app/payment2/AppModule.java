@@ -190,7 +190,7 @@ public final class AppModule {
     // coupons and bonuses.
     public final SynchronizedLazy productPurchaseHolder = new SynchronizedLazy(new PurchaseSheetModule(this, 0));
 
-    // No factory in the files builds these; reading one throws until it is wired.
+    // No factory builds these; reading one throws until it is wired.
     public final SynchronizedLazy analyticsSender = new SynchronizedLazy(new FactoryInputsModule(this, 57));
     public final SynchronizedLazy appSignatureProvider = new SynchronizedLazy(new FactoryInputsModule(this, 5));
     public final SynchronizedLazy appVersionProvider = new SynchronizedLazy(new FactoryInputsModule(this, 39));

@@ -1,5 +1,5 @@
 package app.payment2;
 
-/** Builds the app's signature for AppSignatureProvider. No member of it is read in the files. */
+/** Builds the app's signature for AppSignatureProvider. None of its members is read. */
 public final class AppSignatureFactory {
 }

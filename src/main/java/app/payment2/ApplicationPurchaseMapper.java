@@ -1,5 +1,5 @@
 package app.payment2;
 
-/** Maps an application purchase for PurchaseRepository. No member of it is read in the files. */
+/** Maps an application purchase for PurchaseRepository. None of its members is read. */
 public final class ApplicationPurchaseMapper {
 }

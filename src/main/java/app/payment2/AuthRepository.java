@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by ServiceFactory case 10; no member of it is read in the files. */
+/** Built by ServiceFactory case 10; none of its members is read. */
 public final class AuthRepository {
     public final TokenRepository tokenRepository;
     public final TokenRefresher tokenRefresher;

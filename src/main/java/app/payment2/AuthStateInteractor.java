@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by DependencyFactory case 18; no member of it is read in the files. */
+/** Built by DependencyFactory case 18; none of its members is read. */
 public final class AuthStateInteractor {
     public final AuthStateStore authStateStore;
 

@@ -2,7 +2,7 @@ package app.payment2;
 
 import android.content.Context;
 
-/** Built by DependencyFactory2 case 12; no member of it is read in the files. */
+/** Built by DependencyFactory2 case 12; none of its members is read. */
 public final class BankAppLauncher {
     public final Context context;
     public final BankAppRepository bankAppRepository;

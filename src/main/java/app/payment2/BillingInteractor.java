@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by ServiceFactory case 12; no member of it is read in the files. */
+/** Built by ServiceFactory case 12; none of its members is read. */
 public final class BillingInteractor {
     public final BillingApi billingApi;
     public final AuthRepository authRepository;

@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by ServiceFactory case 14; no member of it is read in the files. */
+/** Built by ServiceFactory case 14; none of its members is read. */
 public final class BindingsInteractor {
     public final HttpClient httpClient;
     public final BindingsStore bindingsStore;

@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by DependencyFactory2 case 20; no member of it is read in the files. */
+/** Built by DependencyFactory2 case 20; none of its members is read. */
 public final class CacheRepository {
     public final CacheStorage cacheStorage;
     public final CacheSerializer cacheSerializer;

@@ -2,7 +2,7 @@ package app.payment2;
 
 import certificates.CertificateRepository;
 
-/** Built by ServiceFactory case 4; no member of it is read in the files. */
+/** Built by ServiceFactory case 4; none of its members is read. */
 public final class CertificateProvider {
     public final CertificateRepository certificateRepository;
 

@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by DependencyFactory case 3, app.di.ServiceFactory case 19; no member of it is read in the files. */
+/** Built by DependencyFactory case 3, app.di.ServiceFactory case 19; none of its members is read. */
 public final class ConfigInteractor {
     public final ConfigHolder configHolder;
 

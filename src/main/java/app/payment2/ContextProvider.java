@@ -2,7 +2,7 @@ package app.payment2;
 
 import android.content.Context;
 
-/** Built by ServiceFactory case 0; no member of it is read in the files. */
+/** Built by ServiceFactory case 0; none of its members is read. */
 public final class ContextProvider {
     public final Context context;
 

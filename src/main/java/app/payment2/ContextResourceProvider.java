@@ -2,7 +2,7 @@ package app.payment2;
 
 import android.content.Context;
 
-/** Built by ServiceFactory2 case 24; no member of it is read in the files. */
+/** Built by ServiceFactory2 case 24; none of its members is read. */
 public final class ContextResourceProvider {
     public final ResourceCache resourceCache;
     public final Context context;

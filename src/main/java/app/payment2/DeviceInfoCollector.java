@@ -2,7 +2,7 @@ package app.payment2;
 
 import android.content.Context;
 
-/** Built by DependencyFactory case 17; no member of it is read in the files. */
+/** Built by DependencyFactory case 17; none of its members is read. */
 public final class DeviceInfoCollector {
     public final Context context;
     public final DeviceInfoProvider deviceInfoProvider;

@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by app.di.ServiceFactory case 18; no member of it is read in the files. */
+/** Built by app.di.ServiceFactory case 18; none of its members is read. */
 public final class ErrorLoggingInteractor {
     public final ErrorReporter errorReporter;
     public final PaymentLogger paymentLogger;

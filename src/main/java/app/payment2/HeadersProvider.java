@@ -1,5 +1,5 @@
 package app.payment2;
 
-/** Read from the container by DependencyFactory2; nothing in the files builds it or reads its members. */
+/** Read from the container by DependencyFactory2; nothing builds it or reads its members. */
 public final class HeadersProvider {
 }

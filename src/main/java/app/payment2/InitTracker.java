@@ -1,5 +1,5 @@
 package app.payment2;
 
-/** Built by DependencyFactory2 case 14; no member of it is read in the files. */
+/** Built by DependencyFactory2 case 14; none of its members is read. */
 public final class InitTracker {
 }

@@ -2,7 +2,7 @@ package app.payment2;
 
 /**
  * Supplies the store app installation's id to InstallationInfoSource; the container reads it under
- * the name installationIdStorage. No member of it is read in the files.
+ * the name installationIdStorage. None of its members is read.
  */
 public final class InstallationIdProvider {
 }

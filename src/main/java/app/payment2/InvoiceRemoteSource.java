@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by ServiceFactory case 17; no member of it is read in the files. */
+/** Built by ServiceFactory case 17; none of its members is read. */
 public final class InvoiceRemoteSource {
     public final PaymentApi paymentApi;
     public final PaymentResponseParser paymentResponseParser;

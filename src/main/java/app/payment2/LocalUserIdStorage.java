@@ -2,7 +2,7 @@ package app.payment2;
 
 import android.content.SharedPreferences;
 
-/** Built by app.di.ServiceFactory case 20; no member of it is read in the files. */
+/** Built by app.di.ServiceFactory case 20; none of its members is read. */
 public final class LocalUserIdStorage {
     public final SharedPreferences sharedPreferences;
 

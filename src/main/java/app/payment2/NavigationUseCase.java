@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by DependencyFactory2 case 3; no member of it is read in the files. */
+/** Built by DependencyFactory2 case 3; none of its members is read. */
 public final class NavigationUseCase {
     public final PaymentNavigator paymentNavigator;
 

@@ -1,5 +1,5 @@
 package app.payment2;
 
-/** Built by ServiceFactory2 case 21, ServiceProvider case 23; no member of it is read in the files. */
+/** Built by ServiceFactory2 case 21, ServiceProvider case 23; none of its members is read. */
 public final class PayActivityCoordinator {
 }

@@ -2,7 +2,7 @@ package app.payment2;
 
 import payclient.PayClient;
 
-/** Built by DependencyFactory case 20; no member of it is read in the files. */
+/** Built by DependencyFactory case 20; none of its members is read. */
 public final class PayClientInteractor {
     public final PayClient payClient;
 

@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by ServiceFactory2 case 3; no member of it is read in the files. */
+/** Built by ServiceFactory2 case 3; none of its members is read. */
 public final class PaymentAnalytics {
     public final GeneralAnalyticsParametersFactory generalAnalyticsParametersFactory;
     public final PaymentMetricsReporter paymentMetricsReporter;

@@ -1,5 +1,5 @@
 package app.payment2;
 
-/** The ERIP screen's payment settings as the container holds them; no member of it is read in the files. */
+/** The ERIP screen's payment settings as the container holds them; none of its members is read. */
 public final class PaymentConfig {
 }

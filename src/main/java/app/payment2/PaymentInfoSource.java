@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by ServiceFactory2 case default; no member of it is read in the files. */
+/** Built by ServiceFactory2 case default; none of its members is read. */
 public final class PaymentInfoSource {
     public final PaymentRepository paymentRepository;
 

@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by DependencyFactory case 25; no member of it is read in the files. */
+/** Built by DependencyFactory case 25; none of its members is read. */
 public final class PaymentInteractor {
     public final PaymentRepository paymentRepository;
 

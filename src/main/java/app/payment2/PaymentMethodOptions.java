@@ -1,5 +1,5 @@
 package app.payment2;
 
-/** The options a payment method is selected with (StateDispatcher case 9); no member of it is read in the files. */
+/** The options a payment method is selected with (StateDispatcher case 9); none of its members is read. */
 public final class PaymentMethodOptions {
 }

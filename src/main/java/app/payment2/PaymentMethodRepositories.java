@@ -2,7 +2,7 @@ package app.payment2;
 
 import app.common.MapLookup;
 
-/** Built by ServiceProvider case 21; no member of it is read in the files. */
+/** Built by ServiceProvider case 21; none of its members is read. */
 public final class PaymentMethodRepositories {
     public final BankAppRepository bankAppRepository1;
     public final MapLookup mapLookup;

@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by ServiceProvider case 6; no member of it is read in the files. */
+/** Built by ServiceProvider case 6; none of its members is read. */
 public final class PaymentNavigatorAdapter {
     public final PaymentNavigator paymentNavigator;
 

@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by ServiceFactory2 case 13; no member of it is read in the files. */
+/** Built by ServiceFactory2 case 13; none of its members is read. */
 public final class PaymentProcessor {
     public final SuccessUrlRepository successUrlRepository;
     public final FailureUrlRepository failureUrlRepository;

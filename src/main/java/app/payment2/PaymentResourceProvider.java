@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by ServiceProvider case 7; no member of it is read in the files. */
+/** Built by ServiceProvider case 7; none of its members is read. */
 public final class PaymentResourceProvider {
     public final ResourceSet resourceSet;
     public final PaymentLogger logger;

@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by app.di.ServiceFactory case 11; no member of it is read in the files. */
+/** Built by app.di.ServiceFactory case 11; none of its members is read. */
 public final class PaymentRouter {
     public final PaymentNavigator paymentNavigator;
 

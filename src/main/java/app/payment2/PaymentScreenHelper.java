@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by ServiceProvider case 13; no member of it is read in the files. */
+/** Built by ServiceProvider case 13; none of its members is read. */
 public final class PaymentScreenHelper {
     public final PaymentNavigator paymentNavigator;
 

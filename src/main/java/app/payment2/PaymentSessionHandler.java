@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by ServiceProvider case 16; no member of it is read in the files. */
+/** Built by ServiceProvider case 16; none of its members is read. */
 public final class PaymentSessionHandler {
     public final AppVersionNameRepository appVersionNameRepository;
     public final DeviceIdProvider deviceIdProvider;

@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by app.di.ServiceFactory case 12; no member of it is read in the files. */
+/** Built by app.di.ServiceFactory case 12; none of its members is read. */
 public final class PaymentStatusInteractor {
     public final PaymentStatusRepository paymentStatusRepository;
     public final PaymentLogger paymentLogger;

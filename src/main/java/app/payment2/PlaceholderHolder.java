@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by ServiceProvider case 26; no member of it is read in the files. */
+/** Built by ServiceProvider case 26; none of its members is read. */
 public final class PlaceholderHolder {
     public final UnusedPlaceholder unusedPlaceholder;
 

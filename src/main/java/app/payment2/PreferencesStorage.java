@@ -2,7 +2,7 @@ package app.payment2;
 
 import android.content.SharedPreferences;
 
-/** Built by ServiceFactory case 2; no member of it is read in the files. */
+/** Built by ServiceFactory case 2; none of its members is read. */
 public final class PreferencesStorage {
     public final SharedPreferences sharedPreferences;
 

@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by app.di.ServiceFactory case 22; no member of it is read in the files. */
+/** Built by app.di.ServiceFactory case 22; none of its members is read. */
 public final class ProductPurchaseInteractor {
     public final PurchaseStateRepository purchaseStateRepository;
     public final PurchaseValidator purchaseValidator;

@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by ServiceProvider case 4; no member of it is read in the files. */
+/** Built by ServiceProvider case 4; none of its members is read. */
 public final class PurchaseAnalyticsLogger {
     public final GeneralAnalyticsParametersFactory generalAnalyticsParametersFactory;
     public final PaymentMetricsReporter paymentMetricsReporter;

@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by ServiceProvider case 19; no member of it is read in the files. */
+/** Built by ServiceProvider case 19; none of its members is read. */
 public final class PurchaseCoordinator {
     public final PurchaseDataStore purchaseDataStore;
     public final PurchaseEventRepositoryHolder purchaseEventRepositoryHolder;

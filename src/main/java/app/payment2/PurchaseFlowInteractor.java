@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by app.di.ServiceFactory case 14; no member of it is read in the files. */
+/** Built by app.di.ServiceFactory case 14; none of its members is read. */
 public final class PurchaseFlowInteractor {
     public final PurchaseStateRepository purchaseStateRepository;
     public final PaymentResultMapper paymentResultMapper;

@@ -1,5 +1,5 @@
 package app.payment2;
 
-/** The SBP binding screen's purchase flow store as the container holds it; no member of it is read in the files. */
+/** The SBP binding screen's purchase flow store as the container holds it; none of its members is read. */
 public final class PurchaseFlowRepository {
 }

@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by app.di.ServiceFactory case 24; no member of it is read in the files. */
+/** Built by app.di.ServiceFactory case 24; none of its members is read. */
 public final class PurchaseInfoInteractor {
     public final PurchaseRepository purchaseRepository;
 

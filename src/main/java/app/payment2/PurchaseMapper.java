@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by DependencyFactory2 case 17; no member of it is read in the files. */
+/** Built by DependencyFactory2 case 17; none of its members is read. */
 public final class PurchaseMapper {
     public final DateParser dateParser;
     public final LoggerHolder loggerHolder;

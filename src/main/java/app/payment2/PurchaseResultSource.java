@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by DependencyFactory case 10; no member of it is read in the files. */
+/** Built by DependencyFactory case 10; none of its members is read. */
 public final class PurchaseResultSource {
     public final PurchaseUseCase purchaseUseCase;
 

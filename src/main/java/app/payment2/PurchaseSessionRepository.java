@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by ServiceProvider case 25; no member of it is read in the files. */
+/** Built by ServiceProvider case 25; none of its members is read. */
 public final class PurchaseSessionRepository {
     public final PaymentSheetRepository paymentSheetRepository;
     public final PaymentSessionHandler appSessionHandler;

@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by ServiceProvider case 12; no member of it is read in the files. */
+/** Built by ServiceProvider case 12; none of its members is read. */
 public final class PurchaseStateHandler {
     public final PurchaseDataStore purchaseDataStore;
     public final PurchaseEventRepositoryHolder purchaseEventRepositoryHolder;

@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by DependencyFactory case 9; no member of it is read in the files. */
+/** Built by DependencyFactory case 9; none of its members is read. */
 public final class PurchaseStateSource {
     public final PurchaseUseCase purchaseUseCase;
 

@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by ServiceProvider case 18; no member of it is read in the files. */
+/** Built by ServiceProvider case 18; none of its members is read. */
 public final class PurchaseStatusHandler {
     public final PurchaseStatusSource purchaseStatusSource;
     public final PurchaseSessionRepository purchaseSessionRepository;

@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by ServiceFactory case 8; no member of it is read in the files. */
+/** Built by ServiceFactory case 8; none of its members is read. */
 public final class PurchasesCache {
     public final LocalStorage localStorage;
 

@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by app.di.ServiceFactory case 2; no member of it is read in the files. */
+/** Built by app.di.ServiceFactory case 2; none of its members is read. */
 public final class RequestHeadersFactory {
     public final AppVersionProvider appVersionProvider;
     public final UserAgentProvider userAgentProvider;

@@ -2,7 +2,7 @@ package app.payment2;
 
 import java.util.List;
 
-/** Built by ServiceProvider case 7; no member of it is read in the files. */
+/** Built by ServiceProvider case 7; none of its members is read. */
 public final class ResourceSet {
     public final List primaryResources;
     public final List secondaryResources;

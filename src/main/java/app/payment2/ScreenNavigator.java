@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by ServiceFactory2 case 1; no member of it is read in the files. */
+/** Built by ServiceFactory2 case 1; none of its members is read. */
 public final class ScreenNavigator {
     public final PaymentNavigator paymentNavigator;
 

@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by DependencyFactory2 case 18; no member of it is read in the files. */
+/** Built by DependencyFactory2 case 18; none of its members is read. */
 public final class SdkEnvironment {
     public final AppSignatureProvider appSignatureProvider;
     public final ContextHolder contextHolder;

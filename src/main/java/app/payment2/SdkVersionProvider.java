@@ -2,7 +2,7 @@ package app.payment2;
 
 import android.content.Context;
 
-/** Built by ServiceProvider case 9; no member of it is read in the files. */
+/** Built by ServiceProvider case 9; none of its members is read. */
 public final class SdkVersionProvider {
     public final Context context;
 

@@ -1,5 +1,5 @@
 package app.payment2;
 
-/** Held by app.di.SecondaryControllerHolder; nothing in the files builds it or reads its members. */
+/** Held by app.di.SecondaryControllerHolder; nothing builds it or reads its members. */
 public final class SecondaryController {
 }

@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by DependencyFactory case 26; no member of it is read in the files. */
+/** Built by DependencyFactory case 26; none of its members is read. */
 public final class ServiceResponseHandler {
     public final ServiceResponseMapper serviceResponseMapper;
     public final ResponseErrorMapper responseErrorMapper;

@@ -1,6 +1,6 @@
 package app.payment2;
 
-/** Built by ServiceFactory case 26; no member of it is read in the files. */
+/** Built by ServiceFactory case 26; none of its members is read. */
 public final class SessionInteractor {
     public final SessionManager sessionManager;
     public final PaymentLogger paymentLogger;

@@ -2,7 +2,7 @@ package app.payment2.sf;
 
 import app.payment2.AnalyticsSender;
 
-/** Built by ServiceFactory case 27 only; a different class from the app.payment2 one of the same name. No member of it is read in the files. */
+/** Built by ServiceFactory case 27 only; a different class from the app.payment2 one of the same name. None of its members is read. */
 public final class AnalyticsTracker {
     public final AnalyticsSender analyticsSender;
 

@@ -5,7 +5,7 @@ import app.payment2.NetworkSettings;
 import app.payment2.PurchaseUseCase;
 import app.payment2.UserAgentProvider;
 
-/** Built by ServiceFactory case 5 only; a different class from the app.payment2 one of the same name. No member of it is read in the files. */
+/** Built by ServiceFactory case 5 only; a different class from the app.payment2 one of the same name. None of its members is read. */
 public final class NetworkClient {
     public final PurchaseUseCase purchaseUseCase;
     public final ContextProvider contextProvider;

@@ -6,7 +6,7 @@ import app.payment2.PaymentLogger;
 import app.payment2.PaymentMethodState;
 import app.payment2.PurchaseRepository;
 
-/** Built by ServiceFactory case 28 only; a different class from the app.payment2 one of the same name. No member of it is read in the files. */
+/** Built by ServiceFactory case 28 only; a different class from the app.payment2 one of the same name. None of its members is read. */
 public final class PaymentStatusInteractor {
     public final PaymentRepository paymentLoader;
     public final PurchaseRepository purchaseRepository;

@@ -4,7 +4,7 @@ import app.payment2.BillingInteractor;
 import app.payment2.PurchaseParamsBuilder;
 import app.payment2.SubscriptionRepository;
 
-/** Built by ServiceFactory case 21 only; a different class from the app.payment2 one of the same name. No member of it is read in the files. */
+/** Built by ServiceFactory case 21 only; a different class from the app.payment2 one of the same name. None of its members is read. */
 public final class PurchaseFlow {
     public final PurchaseParamsBuilder purchaseParamsBuilder;
     public final SubscriptionRepository subscriptionRepository;

@@ -5,7 +5,7 @@ import app.payment2.ProductRepository;
 import app.payment2.PurchaseRepository;
 import app.payment2.PurchaseStatusChecker;
 
-/** Built by ServiceFactory case 11 only; a different class from the app.payment2 one of the same name. No member of it is read in the files. */
+/** Built by ServiceFactory case 11 only; a different class from the app.payment2 one of the same name. None of its members is read. */
 public final class PurchaseInteractor {
     public final ProductRepository productRepository;
     public final PurchaseRepository purchaseRepository;

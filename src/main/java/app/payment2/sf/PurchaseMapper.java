@@ -6,7 +6,7 @@ import app.payment2.ProductTypeMapperImpl;
 import app.payment2.PurchaseDtoMapper;
 import app.payment2.PurchaseTypeMapper;
 
-/** Built by ServiceFactory case 13 only; a different class from the app.payment2 one of the same name. No member of it is read in the files. */
+/** Built by ServiceFactory case 13 only; a different class from the app.payment2 one of the same name. None of its members is read. */
 public final class PurchaseMapper {
     public final PurchaseDtoMapper purchaseDtoMapper;
     public final AmountMapper amountMapper;

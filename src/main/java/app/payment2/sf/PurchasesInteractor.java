@@ -5,7 +5,7 @@ import app.payment2.DeletePurchaseHandler;
 import app.payment2.PurchaseFilter;
 import app.payment2.PurchasesApi;
 
-/** Built by ServiceFactory case 22 only; a different class from the app.payment2 one of the same name. No member of it is read in the files. */
+/** Built by ServiceFactory case 22 only; a different class from the app.payment2 one of the same name. None of its members is read. */
 public final class PurchasesInteractor {
     public final PurchasesApi purchasesApi;
     public final PurchaseFilter purchaseFilter;

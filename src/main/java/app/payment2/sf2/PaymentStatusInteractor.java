@@ -2,7 +2,7 @@ package app.payment2.sf2;
 
 import app.payment2.PaymentRepository;
 
-/** Built by ServiceFactory2 case 26 only; a different class from the app.payment2 one of the same name. No member of it is read in the files. */
+/** Built by ServiceFactory2 case 26 only; a different class from the app.payment2 one of the same name. None of its members is read. */
 public final class PaymentStatusInteractor {
     public final PaymentRepository paymentRepository;
 
