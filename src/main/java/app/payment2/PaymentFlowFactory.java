@@ -1,5 +1,7 @@
 package app.payment2;
 
+import java.util.Objects;
+
 import app.operators.SingleOperators;
 import ru.rustore.sdk.pay.model.InvoiceId;
 import ru.rustore.sdk.pay.model.PurchaseId;
@@ -44,33 +46,25 @@ public final class PaymentFlowFactory {
      */
     public final SingleTransform createPayment(PurchaseId purchaseId, InvoiceId invoiceId) {
         Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
-        ActivePurchaseStateRepository activePurchaseStateRepository = this.activePurchaseStateRepository;
-        activePurchaseStateRepository.getClass();
-        activePurchaseStateRepository.state = PurchaseInProgress.INSTANCE;
+        this.activePurchaseStateRepository.state = PurchaseInProgress.INSTANCE;
         // A non-null invoiceId is reported as a PurchaseFailEvent before the new payment is
         // created. A null invoiceId skips this.
         if (invoiceId != null) {
             PurchaseFailEvent purchaseFailEvent = new PurchaseFailEvent(purchaseId, invoiceId);
-            PurchaseEventRepository purchaseEventRepository = this.purchaseEventRepository;
-            purchaseEventRepository.getClass();
-            PurchaseEventDataSource purchaseEventStream = purchaseEventRepository.dataSource;
-            purchaseEventStream.getClass();
-            purchaseEventStream.subject.emit(purchaseFailEvent);
+            this.purchaseEventRepository.dataSource.subject.emit(purchaseFailEvent);
         }
         // Fixed success and fail redirect URLs are used here. successUrlRepository and
         // failureUrlRepository are not read by this method.
-        Url url = new Url("https://api-m.rustore.ru/payment/redirect/success");
-        Url url2 = new Url("https://api-m.rustore.ru/payment/redirect/fail");
+        Url successUrl = new Url("https://api-m.rustore.ru/payment/redirect/success");
+        Url failUrl = new Url("https://api-m.rustore.ru/payment/redirect/fail");
         SdkTheme theme = this.sdkThemeRepository.getTheme();
         PaymentRepository paymentRepository = this.paymentRepository;
-        paymentRepository.getClass();
-        PaymentNetworkDataSource remoteRepository = paymentRepository.networkDataSource;
-        remoteRepository.getClass();
-        PaymentRequestFactory remoteDataSource = remoteRepository.requestFactory;
-        remoteDataSource.getClass();
+        PaymentNetworkDataSource networkDataSource = paymentRepository.networkDataSource;
+        PaymentRequestFactory requestFactory = networkDataSource.requestFactory;
+        Objects.requireNonNull(requestFactory);
         // The steps run in this order. The payment request is built with type "MOBILE", sent
         // through the network client, read as a PaymentDto, and mapped to a mobile-phone payment.
         // Finally PurchaseIdValidator throws if the returned purchase id differs from purchaseId.
-        return SingleOperators.map(SingleOperators.map(SingleOperators.map(new SingleTransform(PaymentRequestFactory.buildRequest(remoteDataSource, null, url, url2, null, theme, "MOBILE", purchaseId, 9), new ReferenceHandler(1, remoteDataSource.networkClient, PurchaseUseCase.class, "createRequest", "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;", 0, 0, 16), 1), new ReferenceHandler(1, remoteRepository, PaymentNetworkDataSource.class, "getPaymentDto", "getPaymentDto(Lru/rustore/sdk/pay/internal/network/NetworkRequestResult;)Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;", 0, 0, 17)), new PaymentMethodDispatcher(1, paymentRepository.mapper, PaymentMapper.class, "mapToPaymentWithPhone", "mapToPaymentWithPhone(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$MobilePhone;", 0, 0, 9)), new PurchaseIdValidator(purchaseId, this));
+        return SingleOperators.map(SingleOperators.map(SingleOperators.map(new SingleTransform(PaymentRequestFactory.buildRequest(requestFactory, null, successUrl, failUrl, null, theme, "MOBILE", purchaseId, 9), new ReferenceHandler(1, requestFactory.networkClient, PurchaseUseCase.class, "createRequest", "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;", 0, 0, 16), 1), new ReferenceHandler(1, networkDataSource, PaymentNetworkDataSource.class, "getPaymentDto", "getPaymentDto(Lru/rustore/sdk/pay/internal/network/NetworkRequestResult;)Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;", 0, 0, 17)), new PaymentMethodDispatcher(1, paymentRepository.mapper, PaymentMapper.class, "mapToPaymentWithPhone", "mapToPaymentWithPhone(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$MobilePhone;", 0, 0, 9)), new PurchaseIdValidator(purchaseId, this));
     }
 }
