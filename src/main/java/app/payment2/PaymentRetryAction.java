@@ -2,13 +2,13 @@ package app.payment2;
 
 import app.payment2.card.ErrorReporter;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.payment.PaymentStepHandler;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.util.Objects;
 import app.operators.SingleOperators;
 import streams.StreamAdapters;
 import concurrency.SingleSchedulers;
@@ -69,18 +69,14 @@ public final class PaymentRetryAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 // The screen switches to processing before the request is built.
                 this.reporter.screenState.update(PaymentScreenState.PROCESSING);
-                ErrorReporter errorReporter2 = this.reporter;
-                PurchaseId purchaseId2 = this.purchaseId;
-                CardPaymentInteractor cardPaymentInteractor = errorReporter2.cardPaymentInteractor;
-                cardPaymentInteractor.getClass();
+                ErrorReporter errorReporter = this.reporter;
+                PurchaseId purchaseId = this.purchaseId;
+                CardPaymentInteractor cardPaymentInteractor = errorReporter.cardPaymentInteractor;
                 CardPaymentRepository cardPaymentRepository = cardPaymentInteractor.repository;
-                cardPaymentRepository.getClass();
                 CardPaymentDataSource cardPaymentDataSource = cardPaymentRepository.dataSource;
-                cardPaymentDataSource.getClass();
                 CardPaymentApi cardPaymentApi = cardPaymentDataSource.api;
-                cardPaymentApi.getClass();
-                CallableOperation requestSingle = new CallableOperation(new PurchaseRequestFactory(purchaseId2, 2));
-                Lazy defaultHolder = SchedulerProvider.ioLazy;
+                Objects.requireNonNull(cardPaymentApi);
+                CallableOperation requestSingle = new CallableOperation(new PurchaseRequestFactory(purchaseId, 2));
                 // The request is built and sent on the io scheduler. The mapped result is
                 // delivered on the main scheduler.
                 Executor subscribed = SingleSchedulers.subscribeOn(requestSingle, SchedulerProvider.io());
@@ -88,11 +84,11 @@ public final class PaymentRetryAction extends Lambda implements Function1 {
                 Executor observed = StreamAdapters.observeOn(SingleOperators.map(new SingleTransform(subscribed, paymentMethodDispatcher, 1), ResponseMappers.PAYMENT_RESULT), SchedulerProvider.main());
                 // The mode-0 instance takes the Throwable branch, so failures re-enter the retry
                 // check above.
-                ForwardingSubscriber forwardingSubscriber2 = new ForwardingSubscriber(new PaymentRetryAction(errorReporter2, purchaseId2, 0), new PaymentStepHandler(11, errorReporter2));
-                observed.subscribe(forwardingSubscriber2);
+                ForwardingSubscriber forwardingSubscriber = new ForwardingSubscriber(new PaymentRetryAction(errorReporter, purchaseId, 0), new PaymentStepHandler(11, errorReporter));
+                observed.subscribe(forwardingSubscriber);
                 // Kept in the reporter's subscription list, alongside the retry timers scheduled
                 // in mode 0.
-                errorReporter2.subscriptions.add(forwardingSubscriber2);
+                errorReporter.subscriptions.add(forwardingSubscriber);
                 return Unit.INSTANCE;
         }
     }
