@@ -38,19 +38,19 @@ public final class PaySheetDiscountErrorHandler extends Lambda implements Functi
    }
 
    @Override
-   public final Object invoke(final Object p1) {
-      Throwable it = (Throwable)p1;
-      Intrinsics.checkNotNullParameter(it, "error");
+   public final Object invoke(final Object value) {
+      Throwable error = (Throwable)value;
+      Intrinsics.checkNotNullParameter(error, "error");
       // The state is restored first, so a failure in the analytics part below cannot leave it
       // unrestored.
       this.stateUpdater.invoke(this.state);
       // isSbp selects BonusesSelectionError; otherwise BonusesUnselectError is reported.
       Object resultMessages = this.isSbp ? BonusesSelectionError.INSTANCE : BonusesUnselectError.INSTANCE;
       this.resultCallback.invoke(resultMessages);
-      String errorCodeType = ProductTypeMapper.errorTypeOf(it);
+      String errorCodeType = ProductTypeMapper.errorTypeOf(error);
       RuStorePaymentException.RuStorePaymentNetworkException networkException;
-      if (it instanceof RuStorePaymentException.RuStorePaymentNetworkException) {
-         networkException = (RuStorePaymentException.RuStorePaymentNetworkException)it;
+      if (error instanceof RuStorePaymentException.RuStorePaymentNetworkException) {
+         networkException = (RuStorePaymentException.RuStorePaymentNetworkException)error;
       } else {
          networkException = null;
       }
@@ -64,7 +64,7 @@ public final class PaySheetDiscountErrorHandler extends Lambda implements Functi
          errorCode = networkException.getCode();
       }
 
-      String message = it.getMessage();
+      String message = error.getMessage();
       // error_message is always sent, and a null message becomes an empty string.
       if (message == null) {
          message = "";
@@ -73,34 +73,34 @@ public final class PaySheetDiscountErrorHandler extends Lambda implements Functi
       PaymentStateHolder components = this.analytics.paySheetAnalytics;
       GeneralAnalyticsParametersFactory params = components.paramsProvider;
       StringUtils.checkIntParam("analyticsProductType", this.productType);
-      MapBuilder params1 = new MapBuilder();
+      MapBuilder eventParams = new MapBuilder();
       // The three shared parameter groups go in first, and the per-error keys follow.
-      params1.putAll(params.baseParams());
-      params1.putAll(params.sessionParams());
-      params1.putAll(params.userParams());
-      params1.put("rustore_payment", app.text.StringUtils.toLabel(this.productType));
-      String b1 = this.invoiceId.getValue();
+      eventParams.putAll(params.baseParams());
+      eventParams.putAll(params.sessionParams());
+      eventParams.putAll(params.userParams());
+      eventParams.put("rustore_payment", app.text.StringUtils.toLabel(this.productType));
+      String invoiceIdValue = this.invoiceId.getValue();
       // invoiceId, purchaseId and error_type are added only when their values are non-null.
-      if (b1 != null) {
-         String previous = (String)params1.put("invoiceId", b1);
+      if (invoiceIdValue != null) {
+         eventParams.put("invoiceId", invoiceIdValue);
       }
 
-      b1 = this.purchaseId.getValue();
-      if (b1 != null) {
-         String previous = (String)params1.put("purchaseId", b1);
+      String purchaseIdValue = this.purchaseId.getValue();
+      if (purchaseIdValue != null) {
+         eventParams.put("purchaseId", purchaseIdValue);
       }
 
-      params1.put("error_message", message);
+      eventParams.put("error_message", message);
       if (errorCodeType != null) {
-         String previous = (String)params1.put("error_type", errorCodeType);
+         eventParams.put("error_type", errorCodeType);
       }
 
       if (errorCode != null) {
-         params1.put("error_code", errorCode);
+         eventParams.put("error_code", errorCode);
       }
 
-      params1.build();
-      components.tracker.track("paySheetDiscountError", params1);
+      eventParams.build();
+      components.tracker.track("paySheetDiscountError", eventParams);
       return Unit.INSTANCE;
    }
 }
