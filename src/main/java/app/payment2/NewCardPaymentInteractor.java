@@ -64,7 +64,7 @@ public final class NewCardPaymentInteractor {
       PaymentRequestFactory requestFactory = networkDataSource.requestFactory;
       // Request type "CARD" with no binding id. The saved-card request differs by passing a
       // binding id, the type "CARD_BINDING" and a different last argument.
-      Executor request = PaymentRequestFactory.buildRequest(requestFactory, (String)null, successUrl, failUrl, (String)null, theme, "CARD", purchaseId, 9);
+      Executor request = PaymentRequestFactory.buildRequest(requestFactory, null, successUrl, failUrl, null, theme, "CARD", purchaseId, 9);
       ReferenceHandler createRequestRef = new ReferenceHandler(1, requestFactory.networkClient, PurchaseUseCase.class, "createRequest",
             "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
             0, 0, 18);

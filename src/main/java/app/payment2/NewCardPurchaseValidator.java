@@ -2,7 +2,6 @@ package app.payment2;
 
 import logging.LogUtils;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ru.rustore.sdk.pay.model.PurchaseId;
@@ -16,15 +15,15 @@ public final class NewCardPurchaseValidator extends Lambda implements Function1 
    public final PurchaseId purchaseId;
    public final NewCardPaymentInteractor paymentHolder;
 
-   public NewCardPurchaseValidator(final PurchaseId purchaseId, final NewCardPaymentInteractor v) {
+   public NewCardPurchaseValidator(final PurchaseId purchaseId, final NewCardPaymentInteractor interactor) {
       this.purchaseId = purchaseId;
-      this.paymentHolder = v;
+      this.paymentHolder = interactor;
       super(1);
    }
 
    @Override
-   public final Object invoke(final Object p1) {
-      NewCardPayment payment = (NewCardPayment)p1;
+   public final Object invoke(final Object value) {
+      NewCardPayment payment = (NewCardPayment)value;
       Intrinsics.checkNotNullParameter(payment, "payment");
       PurchaseId receivedPurchaseId = payment.purchaseId;
       // equals is called on the payment's id, so a null id there fails with NullPointerException
@@ -32,9 +31,8 @@ public final class NewCardPurchaseValidator extends Lambda implements Function1 
       if (receivedPurchaseId.equals(this.purchaseId)) {
          return payment;
       } else {
-         RuStorePaymentException.RuStorePaymentCommonException e = new RuStorePaymentException.RuStorePaymentCommonException("Invalid purchase id for purchase with new card", (Throwable)null, 2, (DefaultConstructorMarker)null);
-         PaymentLogger logger = this.paymentHolder.logger;
-         LogUtils.logError(logger.logUtils, e);
+         RuStorePaymentException.RuStorePaymentCommonException e = new RuStorePaymentException.RuStorePaymentCommonException("Invalid purchase id for purchase with new card", null, 2, null);
+         LogUtils.logError(this.paymentHolder.logger.logUtils, e);
          // Logged first so the mismatch is recorded where it is found.
          throw sneakyThrow(e);
       }
