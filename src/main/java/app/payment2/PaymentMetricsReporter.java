@@ -11,13 +11,11 @@ import app.events.EventDispatcher;
 import app.metrics.MetricsClient;
 import app.metrics.MetricsEvent;
 import concurrency.SingleSchedulers;
-import core.Scheduler;
 import app.reactive.CallableOperation;
 import single.Mapper;
 import single.Operation;
 import single.Executor;
 import app.tasks.BoundAction;
-import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentMetricsReporter {
@@ -25,34 +23,32 @@ public final class PaymentMetricsReporter {
     public final DeviceInfoProvider environment;
     public final MetricsClient metricsClient;
 
-    public PaymentMetricsReporter(DeviceInfoProvider paymentEnvironment, MetricsClient metricsClient2, Context context2) {
-        Intrinsics.checkNotNullParameter(metricsClient2, "metricsClient");
+    public PaymentMetricsReporter(DeviceInfoProvider paymentEnvironment, MetricsClient metricsClient, Context context) {
+        Intrinsics.checkNotNullParameter(metricsClient, "metricsClient");
         this.environment = paymentEnvironment;
-        this.metricsClient = metricsClient2;
-        this.context = context2;
+        this.metricsClient = metricsClient;
+        this.context = context;
     }
 
     /**
      * The package checks use the environment's context, not the context field. The event timestamp
      * is taken when sendEvent is called.
      */
-    public final void sendEvent(String str, Map params) {
-        Context context2 = this.environment.context;
+    public final void sendEvent(String name, Map params) {
+        Context environmentContext = this.environment.context;
         Operation operation;
         // The metrics client's dispatcher is used only when both package checks return false.
         // Otherwise the call goes through EventSender.
-        if (!PackageChecks.isInstalled(context2, "ru.vk.store.qa") && !PackageChecks.isInstalled(context2, "ru.vk.store")) {
-            MetricsEvent event = new MetricsEvent(str, params, System.currentTimeMillis());
+        if (!PackageChecks.isInstalled(environmentContext, "ru.vk.store.qa") && !PackageChecks.isInstalled(environmentContext, "ru.vk.store")) {
+            MetricsEvent event = new MetricsEvent(name, params, System.currentTimeMillis());
             EventDispatcher dispatcher = this.metricsClient.dispatcher;
-            operation = SingleSchedulers.subscribeOn(new CallableOperation(new BoundAction(dispatcher, 2, event)), (Scheduler) dispatcher.scheduler);
+            operation = SingleSchedulers.subscribeOn(new CallableOperation(new BoundAction(dispatcher, 2, event)), dispatcher.scheduler);
         } else {
-            operation = new CallableOperation(new EventSender(this, str, params, 2));
+            operation = new CallableOperation(new EventSender(this, name, params, 2));
         }
-        Lazy ioSchedulerLazy = SchedulerProvider.ioLazy;
         // Either path then runs on the io scheduler, with failures routed to the metrics error
         // handler.
         Executor scheduledOperation = SingleSchedulers.subscribeOn(operation, SchedulerProvider.io());
-        app.di.ErrorHandler errorHandler = app.di.ErrorHandler.ignoreError;
-        Operation.subscribe(new Mapper(scheduledOperation, errorHandler, 3), app.di.ErrorHandler.ignoreResult);
+        Operation.subscribe(new Mapper(scheduledOperation, app.di.ErrorHandler.ignoreError, 3), app.di.ErrorHandler.ignoreResult);
     }
 }
