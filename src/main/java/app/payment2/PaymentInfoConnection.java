@@ -7,7 +7,6 @@ import android.os.IInterface;
 
 import app.payment.PaymentClient;
 import app.payment.ServiceConnectionCallback;
-import app.paymentinfo.PaymentInfoConstants;
 import app.paymentinfo.PaymentInfoProvider;
 import app.paymentinfo.PaymentInfoProxy;
 import ru.rustore.sdk.pay.model.PackageName;
@@ -42,15 +41,14 @@ public final class PaymentInfoConnection implements ServiceConnection {
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         try {
             PaymentInfoProvider paymentInfoProvider;
-            int i = PaymentInfoConstants.VERSION;
             if (iBinder == null) {
                 paymentInfoProvider = null;
             } else {
                 // This returns an in-process implementation only when the service runs in the same
                 // process. Otherwise it returns null.
-                IInterface iInterfaceQueryLocalInterface = iBinder.queryLocalInterface("ru.vk.store.provider.RuStorePaymentInfoProvider");
-                if (iInterfaceQueryLocalInterface != null && iInterfaceQueryLocalInterface instanceof PaymentInfoProvider) {
-                    paymentInfoProvider = (PaymentInfoProvider) iInterfaceQueryLocalInterface;
+                IInterface localInterface = iBinder.queryLocalInterface("ru.vk.store.provider.RuStorePaymentInfoProvider");
+                if (localInterface != null && localInterface instanceof PaymentInfoProvider) {
+                    paymentInfoProvider = (PaymentInfoProvider) localInterface;
                 } else {
                     // The binder lives in another process, so calls go through the proxy
                     PaymentInfoProxy paymentInfoProxy = new PaymentInfoProxy();
@@ -61,10 +59,10 @@ public final class PaymentInfoConnection implements ServiceConnection {
                 }
             }
             paymentInfoProvider.requestPaymentInfo(packageName.getValue(), sandboxEnabled, new ServiceConnectionCallback(this));
-        } catch (Throwable th) {
+        } catch (Throwable error) {
             // Anything thrown while resolving or calling the provider is reported rather than
             // escaping into the binder callback.
-            reporter.resultHandler.onError(th);
+            reporter.resultHandler.onError(error);
         }
     }
 
