@@ -12,10 +12,10 @@ public final class NoBonuses implements BonusState {
      * The argument order differs from the field order: the accumulated amount comes first, then
      * withdrawChecked, then highlightReason.
      */
-    public NoBonuses(int i, boolean z, boolean z2) {
-        this.withdrawChecked = z;
-        this.highlightReason = z2;
-        this.accumulateAmount = i;
+    public NoBonuses(int accumulateAmount, boolean withdrawChecked, boolean highlightReason) {
+        this.withdrawChecked = withdrawChecked;
+        this.highlightReason = highlightReason;
+        this.accumulateAmount = accumulateAmount;
     }
 
     @Override

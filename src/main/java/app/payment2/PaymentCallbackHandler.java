@@ -45,14 +45,14 @@ public final class PaymentCallbackHandler extends Lambda implements Function1 {
                 this.paymentHandler.redirectRouter.launcher.openOauth(redirectUrl);
                 return Unit.INSTANCE;
             default:
-                EmergingPayPaymentRequest payment2 = (EmergingPayPaymentRequest) obj;
-                Intrinsics.checkNotNullParameter(payment2, "payment");
+                EmergingPayPaymentRequest emergingPayment = (EmergingPayPaymentRequest) obj;
+                Intrinsics.checkNotNullParameter(emergingPayment, "payment");
                 // Same order as the OAuth case: save details, send event, then open the redirect.
-                this.paymentHandler.paymentStore.save(payment2.paymentDetails);
+                this.paymentHandler.paymentStore.save(emergingPayment.paymentDetails);
                 this.paymentHandler.eventSender.send(EmergingPayEvent.INSTANCE);
-                Url redirectUrl2 = payment2.redirectUrl;
-                Intrinsics.checkNotNullParameter(redirectUrl2, "redirectUrl");
-                this.paymentHandler.redirectRouter.launcher.openOauth(redirectUrl2);
+                Url emergingRedirectUrl = emergingPayment.redirectUrl;
+                Intrinsics.checkNotNullParameter(emergingRedirectUrl, "redirectUrl");
+                this.paymentHandler.redirectRouter.launcher.openOauth(emergingRedirectUrl);
                 return Unit.INSTANCE;
         }
     }
