@@ -51,10 +51,10 @@ public final class ProductInfo implements ProductItem {
         Url url = this.url;
         // Folds fields in declaration order with multiplier 31, with null hashing to 0. For
         // example, a null url contributes 0 * 31 = 0 before purchase is added.
-        int hashCode = (url == null ? 0 : url.hashCode()) * 31;
-        int hashCode2 = (this.purchase.hashCode() + hashCode) * 31;
+        int urlPart = (url == null ? 0 : url.hashCode()) * 31;
+        int purchasePart = (this.purchase.hashCode() + urlPart) * 31;
         PurchaseOffer purchaseOffer = this.user;
-        return Boolean.hashCode(this.whiteLabelEnabled) + ((hashCode2 + (purchaseOffer != null ? purchaseOffer.hashCode() : 0)) * 31);
+        return Boolean.hashCode(this.whiteLabelEnabled) + ((purchasePart + (purchaseOffer != null ? purchaseOffer.hashCode() : 0)) * 31);
     }
 
     @Override

@@ -52,11 +52,11 @@ public final class ProductInfo3 implements PurchaseTarget {
     @Override
     public final String toString() {
         // The printed name is Product.
-        StringBuilder m = new StringBuilder("Product(purchase=");
-        m.append(this.purchase);
-        m.append(", user=");
-        m.append(this.user);
-        m.append(", whiteLabelEnabled=");
-        return app.text.ValueStringFormatter.format(m, this.whiteLabelEnabled, ')');
+        StringBuilder sb = new StringBuilder("Product(purchase=");
+        sb.append(this.purchase);
+        sb.append(", user=");
+        sb.append(this.user);
+        sb.append(", whiteLabelEnabled=");
+        return app.text.ValueStringFormatter.format(sb, this.whiteLabelEnabled, ')');
     }
 }
