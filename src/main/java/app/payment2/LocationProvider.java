@@ -3,6 +3,7 @@ package app.payment2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -23,22 +24,21 @@ public final class LocationProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                return (LocationManager) source.context.getSystemService(LocationManager.class);
+                return source.context.getSystemService(LocationManager.class);
             }
             default: {
-                LocationSource locationProvider = source;
+                LocationSource locationSource = source;
                 Location location = null;
-                // 0 is PackageManager.PERMISSION_GRANTED. Either fine or coarse permission is
-                // enough. Without both, the result is null.
-                if (locationProvider.context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION")
-                        == 0
-                        || locationProvider.context.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION")
-                        == 0) {
+                // Either fine or coarse permission is enough. Without both, the result is null.
+                if (locationSource.context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION")
+                        == PackageManager.PERMISSION_GRANTED
+                        || locationSource.context.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION")
+                        == PackageManager.PERMISSION_GRANTED) {
                     // All three providers are queried. gps is preferred, then network, then
                     // passive, and the result is null if none has a fix.
-                    Location gps = locationProvider.lastKnownLocation("gps");
-                    Location network = locationProvider.lastKnownLocation("network");
-                    Location passive = locationProvider.lastKnownLocation("passive");
+                    Location gps = locationSource.lastKnownLocation("gps");
+                    Location network = locationSource.lastKnownLocation("network");
+                    Location passive = locationSource.lastKnownLocation("passive");
                     location = gps != null ? gps : network != null ? network : passive;
                 }
                 return location;
