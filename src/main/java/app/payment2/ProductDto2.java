@@ -67,7 +67,7 @@ public final class ProductDto2 {
         result = result * 31 + (promoImageUrl == null ? 0 : promoImageUrl.hashCode());
         result = result * 31 + title.hashCode();
         result = result * 31 + (description == null ? 0 : description.hashCode());
-        // Uses subscriptionInfo.data, not the SubscriptionInfoDto itself.
+        // Uses subscriptionInfo.periods, not the SubscriptionInfoDto itself.
         result = result * 31 + (subscriptionInfo == null ? 0 : subscriptionInfo.periods.hashCode());
         return result;
     }
