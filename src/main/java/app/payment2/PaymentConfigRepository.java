@@ -3,8 +3,8 @@ package app.payment2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Where AvailabilityChecker reads the session's config (other files call this class
- * AvailabilityRepository): localSource.configHolder is the session store.
+ * Where AvailabilityChecker reads the session's config: localSource.configHolder is the session
+ * store.
  */
 public final class PaymentConfigRepository {
     public final PaymentConfigLocalSource localSource;

@@ -3,8 +3,8 @@ package app.payment2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The SBP binding payment's dependencies (the files also call it SbpBindingInteractor): the payment
- * method in use, the purchase event bus, the payment chain and the error log.
+ * The SBP binding payment's dependencies: the payment method in use, the purchase event bus, the
+ * payment chain and the error log.
  */
 public final class PaymentHolder {
     public final PaymentMethodState modeHolder;

@@ -3,8 +3,8 @@ package app.payment2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * What the ERIP and SBP binding screens hand on (the files also call it PurchaseRepository2): the
- * result they end with (results) and the payment page they opened (store).
+ * What the ERIP and SBP binding screens hand on: the result they end with (results) and the
+ * payment page they opened (store).
  */
 public final class PaymentLinkStore {
     public final ResultChannel results;

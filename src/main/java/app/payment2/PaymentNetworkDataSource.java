@@ -6,9 +6,8 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The middle level of the payment chains (the files also call it PaymentDataSource,
- * PaymentRemoteSource and PaymentRemoteRepository): builds requests with requestFactory and reads
- * the payment the backend answers.
+ * The middle level of the payment chains: builds requests with requestFactory and reads the
+ * payment the backend answers.
  */
 public final class PaymentNetworkDataSource {
     public final PaymentRequestFactory requestFactory;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whether the purchase screens hide the pay SDK's branding (white label), as the session had it
- * when the provider was built: store.state.value (the files also call it ProductDetailsRepository).
+ * when the provider was built: store.state.value.
  */
 public final class PaymentOptionsProvider {
     public final Store store;

@@ -3,9 +3,8 @@ package app.payment2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The top level of the payment chains (the files also call it PaymentLoader and
- * SbpPaymentLoader): the data source that asks the backend for a payment and the mapper that
- * turns its answer into the payment of one method.
+ * The top level of the payment chains: the data source that asks the backend for a payment and
+ * the mapper that turns its answer into the payment of one method.
  */
 public final class PaymentRepository {
     public final PaymentNetworkDataSource networkDataSource;

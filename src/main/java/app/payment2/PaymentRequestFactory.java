@@ -14,9 +14,8 @@ import scheduler.SchedulerProvider;
 import single.Executor;
 
 /**
- * The lowest level of the payment chains (the files also call it PaymentRemoteDataSource): builds
- * the payment request of one method. networkClient is the authorized client the chains send it
- * with (PurchaseUseCase.createRequest).
+ * The lowest level of the payment chains: builds the payment request of one method.
+ * networkClient is the authorized client the chains send it with (PurchaseUseCase.createRequest).
  */
 public final class PaymentRequestFactory {
     public final PurchaseUseCase networkClient;

@@ -3,8 +3,8 @@ package app.payment2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The offer the purchase screens show beside the product (the files also call it
- * BankAppsProvider): the one the current session carries, or null.
+ * The offer the purchase screens show beside the product: the one the current session carries,
+ * or null.
  */
 public final class ProductInfoProvider {
     public final TokenStore tokenStore;
