@@ -9,8 +9,8 @@ import ru.rustore.sdk.pay.internal.network.ssl.CompositeX509TrustManagerApi24;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
- * Builds the container's network, session, key and purchase-data dependencies that no factory in
- * the files builds, picked by kind (see AppModule).
+ * Builds the container's network, session, key and purchase-data dependencies that no other
+ * factory builds, picked by kind (see AppModule).
  */
 public final class NetworkModule extends Lambda implements Function0 {
     public final AppModule container;
@@ -24,12 +24,12 @@ public final class NetworkModule extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AppModule c = this.container;
+        AppModule container = this.container;
         switch (this.kind) {
             case 0:
                 return HostConfigSource.fromSettings();
             case 1:
-                return new ClientConfig((HostConfigSource) c.hostConfigSource.getValue());
+                return new ClientConfig((HostConfigSource) container.hostConfigSource.getValue());
             case 2:
                 return new TokenStore();
             case 3:
@@ -41,13 +41,13 @@ public final class NetworkModule extends Lambda implements Function0 {
             case 6:
                 return new CertificateErrorMapper();
             case 7:
-                return new DeviceIdProvider(c.context);
+                return new DeviceIdProvider(container.context);
             case 8:
-                return ((CompositeX509TrustManagerApi24) c.trustManager.getValue()).socketFactory();
+                return ((CompositeX509TrustManagerApi24) container.trustManager.getValue()).socketFactory();
             case 9:
-                return new RemoteApiClient((SdkInfoRepository) c.sdkInfoRepository.getValue(), (SSLSocketFactory) c.sslSocketFactory.getValue(),
-                        (DeviceIdProvider) c.deviceIdProvider.getValue(), (AppInfoProvider) c.appInfoProvider.getValue(), (Logger) c.networkLogger.getValue(),
-                        (ExceptionMapper) c.exceptionMapper.getValue(), (CertificateFallbackExecutor) c.certificateFallbackExecutor.getValue());
+                return new RemoteApiClient((SdkInfoRepository) container.sdkInfoRepository.getValue(), (SSLSocketFactory) container.sslSocketFactory.getValue(),
+                        (DeviceIdProvider) container.deviceIdProvider.getValue(), (AppInfoProvider) container.appInfoProvider.getValue(), (Logger) container.networkLogger.getValue(),
+                        (ExceptionMapper) container.exceptionMapper.getValue(), (CertificateFallbackExecutor) container.certificateFallbackExecutor.getValue());
             case 10:
                 return new SdkInfoRepository();
             case 11:
@@ -55,7 +55,7 @@ public final class NetworkModule extends Lambda implements Function0 {
             case 12:
                 return new ExceptionMapper();
             case 13:
-                return new CachedPublicKeyDataSource((SharedPreferences) c.sharedPreferences.getValue());
+                return new CachedPublicKeyDataSource((SharedPreferences) container.sharedPreferences.getValue());
             case 14:
                 return new KeyMapper();
             case 15:
@@ -63,11 +63,11 @@ public final class NetworkModule extends Lambda implements Function0 {
             case 16:
                 return new PublicKeyParser();
             case 17:
-                return new PaymentRepositoryHolder((PublicKeyRepository) c.publicKeyRepository.getValue());
+                return new PaymentRepositoryHolder((PublicKeyRepository) container.publicKeyRepository.getValue());
             case 18:
                 return new ErrorMessageMapper();
             case 19:
-                return new PurchaseRemoteDataSource((HttpClient) c.httpClient.getValue(), new PurchaseDtoDeserializer(), new PurchaseListDtoDeserializer());
+                return new PurchaseRemoteDataSource((HttpClient) container.httpClient.getValue(), new PurchaseDtoDeserializer(), new PurchaseListDtoDeserializer());
             case 20:
                 return new ProductTypeMapperImpl();
             case 21:
@@ -81,11 +81,11 @@ public final class NetworkModule extends Lambda implements Function0 {
             case 25:
                 return new AmountMapper();
             case 26:
-                return new AcknowledgementApi((PurchaseUseCase) c.purchaseUseCase.getValue());
+                return new AcknowledgementApi((PurchaseUseCase) container.purchaseUseCase.getValue());
             case 27:
                 return new AcknowledgementMapper();
             case 28:
-                return new SubscriptionsApi((PurchaseUseCase) c.purchaseUseCase.getValue());
+                return new SubscriptionsApi((PurchaseUseCase) container.purchaseUseCase.getValue());
             case 29:
                 return new SubscriptionsRepository();
             case 30:
@@ -93,27 +93,27 @@ public final class NetworkModule extends Lambda implements Function0 {
             case 31:
                 return new PeriodMapper();
             case 32:
-                return new PurchaseAvailabilityInteractor((SessionManager) c.sessionManager.getValue());
+                return new PurchaseAvailabilityInteractor((SessionManager) container.sessionManager.getValue());
             case 33:
-                return new PurchaseActionInteractor(new PurchaseActionRepository(new PurchaseActionDataSource((HttpClient) c.httpClient.getValue())));
+                return new PurchaseActionInteractor(new PurchaseActionRepository(new PurchaseActionDataSource((HttpClient) container.httpClient.getValue())));
             case 34:
-                return new PurchaseAnalytics(new AnalyticsSdkInfo((SdkInfoRepository) c.sdkInfoRepository.getValue()),
-                        new SandboxInfoProvider((TokenStore) c.tokenStore.getValue()),
-                        new AnalyticsEventReporter((PurchaseUseCase) c.purchaseUseCase.getValue(), (Logger) c.networkLogger.getValue()),
-                        new StoreAppInteractor(new StoreAppRepository(new StoreAppDataSource(c.context))), c.context);
+                return new PurchaseAnalytics(new AnalyticsSdkInfo((SdkInfoRepository) container.sdkInfoRepository.getValue()),
+                        new SandboxInfoProvider((TokenStore) container.tokenStore.getValue()),
+                        new AnalyticsEventReporter((PurchaseUseCase) container.purchaseUseCase.getValue(), (Logger) container.networkLogger.getValue()),
+                        new StoreAppInteractor(new StoreAppRepository(new StoreAppDataSource(container.context))), container.context);
             case 35: {
-                PurchaseActionInteractor actions = (PurchaseActionInteractor) c.purchaseActionInteractor.getValue();
-                return new PayPurchaseInteractor((ProductInteractor) c.productInteractor.getValue(), (ProductRepository) c.productRepository.getValue(),
-                        (AcknowledgementInteractor) c.acknowledgementInteractor.getValue(), (DataSourceMapper) c.dataSourceMapper.getValue(),
-                        (PurchaseAvailabilityInteractor) c.purchaseAvailabilityInteractor.getValue(), actions, actions,
-                        (PurchaseAnalytics) c.purchaseAnalytics.getValue(), (BackUrlRepository) c.backUrlRepository.getValue());
+                PurchaseActionInteractor actions = (PurchaseActionInteractor) container.purchaseActionInteractor.getValue();
+                return new PayPurchaseInteractor((ProductInteractor) container.productInteractor.getValue(), (ProductRepository) container.productRepository.getValue(),
+                        (AcknowledgementInteractor) container.acknowledgementInteractor.getValue(), (DataSourceMapper) container.dataSourceMapper.getValue(),
+                        (PurchaseAvailabilityInteractor) container.purchaseAvailabilityInteractor.getValue(), actions, actions,
+                        (PurchaseAnalytics) container.purchaseAnalytics.getValue(), (BackUrlRepository) container.backUrlRepository.getValue());
             }
             case 36:
-                return new SdkClient((PayPurchaseInteractor) c.payPurchaseInteractor.getValue());
+                return new SdkClient((PayPurchaseInteractor) container.payPurchaseInteractor.getValue());
             case 38:
                 return new NetworkConfig();
             default:
-                return new SdkComponent(c.sdkClient);
+                return new SdkComponent(container.sdkClient);
         }
     }
 }
