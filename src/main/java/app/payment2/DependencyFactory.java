@@ -1,5 +1,7 @@
 package app.payment2;
 
+import android.content.Context;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -7,7 +9,7 @@ import payclient.PayClient;
 import screens.ConfigScreenModel;
 
 /**
- * One factory exists per index. Each call to c() builds a new object of the type chosen by index,
+ * One factory exists per index. Each call to invoke() builds a new object of the type chosen by index,
  * using the container's lazy values as inputs.
  */
 public final class DependencyFactory extends Lambda implements Function0 {
@@ -69,7 +71,7 @@ public final class DependencyFactory extends Lambda implements Function0 {
             case 11: {
                 // Returns the preferences object itself. Mode 0 is Context.MODE_PRIVATE, and
                 // Android gives back the same instance for the same file name.
-                return container.context.getSharedPreferences("PublicCertificatePrefs", 0);
+                return container.context.getSharedPreferences("PublicCertificatePrefs", Context.MODE_PRIVATE);
             }
             case 12: {
                 return new SessionObserver((SessionStorage) container.sessionStorage.getValue());
@@ -122,7 +124,7 @@ public final class DependencyFactory extends Lambda implements Function0 {
                 return new SessionUpdater((SessionStorage) container.sessionStorage.getValue());
             }
             case 23: {
-                // Every call gets its own new TimeProvider.
+                // Every call gets its own new BankAppRepository.
                 return new NetworkDependencies((InstallationInfoSource) container.installationInfoSource.getValue(), new BankAppRepository());
             }
             case 24: {

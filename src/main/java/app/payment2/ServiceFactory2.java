@@ -12,7 +12,6 @@ import android.content.Context;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 
 import core.CoreComponent;
@@ -22,7 +21,7 @@ import app.payment2.sf2.PaymentStatusInteractor;
 import app.payment2.sf2.PurchasesInteractor;
 
 /**
- * Same scheme as DependencyFactory. index picks the case, and each call to c() builds or fetches
+ * Same scheme as DependencyFactory. index picks the case, and each call to invoke() builds or fetches
  * one value from the container.
  */
 public final class ServiceFactory2 extends Lambda implements Function0 {
@@ -39,7 +38,7 @@ public final class ServiceFactory2 extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Wraps every case, so checked exceptions such as IOException from reading resources in
-        // case 14 leave c() unchanged even though c() declares none.
+        // case 14 leave invoke() unchanged even though invoke() declares none.
         try {
             switch (index) {
                 case 0: {
@@ -67,7 +66,7 @@ public final class ServiceFactory2 extends Lambda implements Function0 {
                     return new DataSourceHolder3((PurchaseDataSource) container.localDataSource.getValue());
                 }
                 case 7: {
-                    // Every build creates its own new TimeProvider.
+                    // Every build creates its own new BankAppRepository.
                     return new DataSourceHolder2((NetworkDependencies) container.networkDependencies.getValue(), new BankAppRepository());
                 }
                 case 8: {
@@ -115,23 +114,22 @@ public final class ServiceFactory2 extends Lambda implements Function0 {
                 case 14: {
                     Context context = container.context;
                     // Reads every raw resource as UTF-8 text and keeps the non-empty ones
-                    Iterable iterable = CollectionsKt.listOf(new Integer[]{2131689534, 2131689535, 2131689536, 2131689509,
+                    Iterable resourceIds = CollectionsKt.listOf(new Integer[]{2131689534, 2131689535, 2131689536, 2131689509,
                             2131689508, 2131689517, 2131689518, 2131689521, 2131689522, 2131689523, 2131689524,
                             2131689519, 2131689520, 2131689526, 2131689530, 2131689531, 2131689532, 2131689525,
                             2131689527, 2131689528, 2131689529, 2131689510, 2131689511, 2131689513, 2131689514,
                             2131689515, 2131689516, 2131689512, 2131689533, 2131689537, 2131689538});
                     // Pre-sized to the number of resource ids, 31 here.
-                    ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    ArrayList texts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resourceIds, 10));
                     // Files are read in the listed order, so the result keeps that order.
-                    for (Number number : (Iterable<Number>) iterable) {
+                    for (Number number : (Iterable<Number>) resourceIds) {
                         // An id with no raw resource makes openRawResource throw
-                        // Resources.NotFoundException, which leaves c() through the outer catch.
+                        // Resources.NotFoundException, which leaves invoke() through the outer catch.
                         InputStream stream = context.getResources().openRawResource(number.intValue());
                         String text;
                         try {
                             Intrinsics.checkNotNullExpressionValue(stream, "stream");
-                            Charset charset = Charsets.UTF_8;
-                            text = TextStreamsKt.readText(new InputStreamReader(stream, charset));
+                            text = TextStreamsKt.readText(new InputStreamReader(stream, Charsets.UTF_8));
                         } catch (Throwable error) {
                             try {
                                 throw error;
@@ -141,22 +139,22 @@ public final class ServiceFactory2 extends Lambda implements Function0 {
                         }
                         // On success the stream is closed here, before the text is stored.
                         stream.close();
-                        arrayList.add(text);
+                        texts.add(text);
                     }
-                    ArrayList arrayList2 = new ArrayList<>();
-                    int size = arrayList.size();
+                    ArrayList nonEmptyTexts = new ArrayList<>();
+                    int size = texts.size();
                     int position = 0;
                     while (position < size) {
-                        Object read = arrayList.get(position);
+                        Object read = texts.get(position);
                         position++;
                         // Only zero-length texts are dropped, and whitespace-only texts are kept.
                         // For example, 31 files with two of them empty give 29 strings.
                         if (((String) read).length() > 0) {
-                            arrayList2.add(read);
+                            nonEmptyTexts.add(read);
                         }
                     }
                     // Can be an empty list if every file is empty.
-                    return arrayList2;
+                    return nonEmptyTexts;
                 }
                 case 15: {
                     return new PaymentFlowHandler((PaymentFlowInteractor) container.paymentFlowInteractor.getValue());
