@@ -18,7 +18,7 @@ public final class AppModule {
 
     public final Context context;
 
-    // Handed to StringMapHolder and MapLookup as they are; the files hold no entries for them.
+    // Handed to StringMapHolder and MapLookup as they are; nothing puts entries in them.
     public final Map stringMap = MapsKt.emptyMap();
     public final Map paymentMethodsMap = MapsKt.emptyMap();
 

@@ -142,7 +142,7 @@ public final class FactoryInputsModule extends Lambda implements Function0 {
                 // app.di.ServiceFactory case 2.
                 return new AppVersionProvider();
             case 40:
-                // ServiceProvider case 1, app.di.ServiceFactory case 10 (other files call it ProductDataSource).
+                // ServiceProvider case 1, app.di.ServiceFactory case 10.
                 return new PaymentOperationIdRepository();
             case 41:
                 // app.di.ServiceFactory cases 14 and 22.
