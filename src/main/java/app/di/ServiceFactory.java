@@ -78,6 +78,7 @@ import app.payment2.UserAgentProvider;
 import app.tasks.BoundAction;
 import app.events.EventDispatcher;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.List;
@@ -89,14 +90,13 @@ import ru.rustore.sdk.pay.internal.network.ssl.CompositeX509TrustManagerApi24;
 import kotlin.collections.MapsKt;
 import app.reactive.CallableOperation;
 import concurrency.SingleSchedulers;
-import core.Scheduler;
 import scheduler.SchedulerProvider;
 import single.Executor;
 import single.Mapper;
 import single.Operation;
 
 /**
- * The id picks what c() builds. Ids 0 to 28 have their own case, and any other id opens the shared
+ * The id picks what invoke() builds. Ids 0 to 28 have their own case, and any other id opens the shared
  * preferences file.
  */
 public final class ServiceFactory extends Lambda implements Function0 {
@@ -122,12 +122,9 @@ public final class ServiceFactory extends Lambda implements Function0 {
                 params.putAll(MapsKt.mapOf(new Pair("sdkName", "ru.rustore.sdk:pay"), new Pair("sdkType", sdkInfo.sdkType), new Pair("sdkVersion", "11.1.0")));
                 // appVersion is an optional key: it is added only when the provider gives a
                 // non-null string.
-                String str = (String) metricsDependencies.appVersionNameRepository.appInfo.appVersion.getValue();
-                if (str == null) {
-                    str = null;
-                }
-                if (str != null) {
-                    params.put("appVersion", str);
+                String appVersion = (String) metricsDependencies.appVersionNameRepository.appInfo.appVersion.getValue();
+                if (appVersion != null) {
+                    params.put("appVersion", appVersion);
                 }
                 params.put("package_name", metricsDependencies.context.getPackageName());
                 // The event gets the map returned by params.build(), not params itself, so later puts
@@ -140,22 +137,21 @@ public final class ServiceFactory extends Lambda implements Function0 {
                 EventDispatcher transport = metricsSender.dispatcher;
                 // Report the SDK info event through a flow launched in the background
                 BoundAction sendTask = new BoundAction(transport, 2, sdkInfoEvent);
-                Executor sendFlow = SingleSchedulers.subscribeOn(new CallableOperation(sendTask), (Scheduler) transport.scheduler);
+                Executor sendFlow = SingleSchedulers.subscribeOn(new CallableOperation(sendTask), transport.scheduler);
                 Executor dispatchedFlow = SingleSchedulers.subscribeOn(sendFlow, SchedulerProvider.io());
                 SdkCallbacks errorCallback = new SdkCallbacks(1, 22);
                 Operation.subscribe(new Mapper(dispatchedFlow, errorCallback, 3), SdkCallbacks.DEFAULT);
                 return Unit.INSTANCE;
             case 1:
                 // Ids 5 to 8 are not run here; their factories are handed over wrapped.
-                ServiceFactory serviceFactory = new ServiceFactory(this.module, 5);
-                Lazy S4 = LazyKt.lazy(serviceFactory);
-                Lazy S5 = LazyKt.lazy(new ServiceFactory(this.module, 6));
-                Lazy S6 = LazyKt.lazy(new ServiceFactory(this.module, 7));
-                Lazy S7 = LazyKt.lazy(new ServiceFactory(this.module, 8));
+                Lazy lazyTertiaryHolder = LazyKt.lazy(new ServiceFactory(this.module, 5));
+                Lazy lazySecondaryHolder = LazyKt.lazy(new ServiceFactory(this.module, 6));
+                Lazy lazyControllerHolder = LazyKt.lazy(new ServiceFactory(this.module, 7));
+                Lazy lazyServiceControllerHolder = LazyKt.lazy(new ServiceFactory(this.module, 8));
                 // The argument order sets the ComponentHolder slots: tertiary, secondary,
                 // ControllerHolder, then ServiceControllerHolder. getControllerHolder depends on
                 // the first.
-                return new ComponentHolder(S4, S5, S6, S7);
+                return new ComponentHolder(lazyTertiaryHolder, lazySecondaryHolder, lazyControllerHolder, lazyServiceControllerHolder);
             case 2:
                 DeviceInfoProvider deviceInfoProvider = (DeviceInfoProvider) this.module.deviceInfoProvider.getValue();
                 return new RequestHeadersFactory((AppVersionProvider) this.module.appVersionProvider.getValue(), (UserAgentProvider) this.module.userAgentProvider.getValue(), deviceInfoProvider, (SessionIdProvider) this.module.sessionIdProvider.getValue(), (LocaleProvider) this.module.localeProvider.getValue(), (ConnectivityProvider) this.module.connectivityProvider.getValue(), (ConfigHolder2) this.module.configHolder2.getValue());
@@ -166,9 +162,9 @@ public final class ServiceFactory extends Lambda implements Function0 {
             case 4:
                 // The certificate list is passed to Intrinsics.checkNotNullParameter under the name "signedCertificates"
                 // before the trust manager is built.
-                List list = (List) this.module.signedCertificates.getValue();
-                Intrinsics.checkNotNullParameter(list, "signedCertificates");
-                return new CompositeX509TrustManagerApi24(list);
+                List signedCertificates = (List) this.module.signedCertificates.getValue();
+                Intrinsics.checkNotNullParameter(signedCertificates, "signedCertificates");
+                return new CompositeX509TrustManagerApi24(signedCertificates);
             case 5:
                 // Cases 5 to 8 build nothing. They return the module's own holder, so
                 // ComponentHolder shares these instances with the module.
@@ -235,7 +231,7 @@ public final class ServiceFactory extends Lambda implements Function0 {
                 return new FailureUrlRepository((FailureUrlDataSource) this.module.failureUrlDataSource.getValue());
             default:
                 // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
-                return this.module.context.getSharedPreferences("SecureLocalUserId", 0);
+                return this.module.context.getSharedPreferences("SecureLocalUserId", Context.MODE_PRIVATE);
         }
     }
 }
