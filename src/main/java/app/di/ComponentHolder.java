@@ -12,11 +12,11 @@ public final class ComponentHolder {
     public final Lazy lazyThirdHolder;
     public final Lazy lazyFourthHolder;
 
-    public ComponentHolder(Lazy synchronizedLazy, Lazy synchronizedLazy2, Lazy synchronizedLazy3, Lazy synchronizedLazy4) {
-        this.lazyControllerHolder = synchronizedLazy;
-        this.lazySecondHolder = synchronizedLazy2;
-        this.lazyThirdHolder = synchronizedLazy3;
-        this.lazyFourthHolder = synchronizedLazy4;
+    public ComponentHolder(Lazy lazyControllerHolder, Lazy lazySecondHolder, Lazy lazyThirdHolder, Lazy lazyFourthHolder) {
+        this.lazyControllerHolder = lazyControllerHolder;
+        this.lazySecondHolder = lazySecondHolder;
+        this.lazyThirdHolder = lazyThirdHolder;
+        this.lazyFourthHolder = lazyFourthHolder;
     }
 
     /**

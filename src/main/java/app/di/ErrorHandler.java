@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * There are two shared instances, each taking one argument; the id picks which argument type h
- * expects.
+ * There are two shared instances, each taking one argument; the id picks which argument type
+ * invoke expects.
  */
 public final class ErrorHandler extends Lambda implements Function1 {
     public static final ErrorHandler ignoreError;
@@ -17,10 +17,8 @@ public final class ErrorHandler extends Lambda implements Function1 {
     public final int id;
 
     static {
-        final ErrorHandler errorHandler = new ErrorHandler(1, 0);
-        ignoreError = errorHandler;
-        final ErrorHandler errorHandler2 = new ErrorHandler(1, 1);
-        ignoreResult = errorHandler2;
+        ignoreError = new ErrorHandler(1, 0);
+        ignoreResult = new ErrorHandler(1, 1);
     }
 
     public ErrorHandler(int arity, int id) {
