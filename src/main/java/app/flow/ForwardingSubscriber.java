@@ -45,7 +45,7 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
         this.downstream = downstream;
         this.state = op;
         this.done = new AtomicBoolean();
-        this.upstream = new AtomicReference((Disposable) null);
+        this.upstream = new AtomicReference(null);
     }
 
     public ForwardingSubscriber(Observer downstream, OperatorSource op, byte ignored) {
@@ -53,7 +53,7 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
         this.downstream = downstream;
         this.state = op;
         this.done = new AtomicBoolean();
-        this.upstream = new AtomicReference((Disposable) null);
+        this.upstream = new AtomicReference(null);
     }
 
     public ForwardingSubscriber(Observer downstream, BufferedSink queue) {
@@ -61,46 +61,46 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
         this.downstream = downstream;
         this.state = queue;
         this.done = new AtomicBoolean();
-        this.upstream = new AtomicReference((Disposable) null);
+        this.upstream = new AtomicReference(null);
     }
 
     /**
      * The counter starts at 1: the first onNext drops it to 0, forwards the item, then completes
      * downstream and disposes upstream.
      */
-    public ForwardingSubscriber(Counter ctr, Observer downstream) {
+    public ForwardingSubscriber(Counter counter, Observer downstream) {
         this.kind = 3;
         this.downstream = downstream;
         this.done = new AtomicBoolean();
         this.state = new AtomicInteger(1);
-        this.upstream = new AtomicReference((Disposable) null);
+        this.upstream = new AtomicReference(null);
     }
 
     /**
      * The Executor sits in the downstream slot; the real subscriber is kept in state.
      */
-    public ForwardingSubscriber(Executor exec, Subscriber signB) {
+    public ForwardingSubscriber(Executor executor, Subscriber subscriber) {
         this.kind = 5;
-        this.downstream = exec;
-        this.state = signB;
+        this.downstream = executor;
+        this.state = subscriber;
         this.done = new AtomicBoolean();
-        this.upstream = new AtomicReference((Disposable) null);
+        this.upstream = new AtomicReference(null);
     }
 
-    public ForwardingSubscriber(Subscriber coldDown, Mapper op) {
+    public ForwardingSubscriber(Subscriber downstream, Mapper op) {
         this.kind = 4;
-        this.downstream = coldDown;
+        this.downstream = downstream;
         this.state = op;
         this.done = new AtomicBoolean();
-        this.upstream = new AtomicReference((Disposable) null);
+        this.upstream = new AtomicReference(null);
     }
 
-    public ForwardingSubscriber(Subscriber coldDown, Mapper op, byte ignored) {
+    public ForwardingSubscriber(Subscriber downstream, Mapper op, byte ignored) {
         this.kind = 6;
-        this.downstream = coldDown;
+        this.downstream = downstream;
         this.state = op;
         this.done = new AtomicBoolean();
-        this.upstream = new AtomicReference((Disposable) null);
+        this.upstream = new AtomicReference(null);
     }
 
     /**
@@ -111,7 +111,7 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
         this.state = handler;
         this.downstream = callback;
         this.done = new AtomicBoolean();
-        this.upstream = new AtomicReference((Disposable) null);
+        this.upstream = new AtomicReference(null);
     }
 
     @Override
@@ -119,53 +119,53 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
         switch (kind) {
             case 0 -> {
                 // Keeps the first disposable; a later one finds the slot filled and is not stored.
-                while (!this.upstream.compareAndSet((Disposable) null, upstream)) {
+                while (!this.upstream.compareAndSet(null, upstream)) {
                     if (this.upstream.get() != null) break;
                 }
                 // If this was disposed before upstream arrived, the new upstream is disposed at
                 // once.
                 if (done.get()) {
-                    Disposable d = (Disposable) this.upstream.getAndSet((Disposable) null);
+                    Disposable d = (Disposable) this.upstream.getAndSet(null);
                     if (d != null) d.dispose();
                 }
                 ((Observer) downstream).onSubscribe(this);
             }
             case 1 -> {
-                while (!this.upstream.compareAndSet((Disposable) null, upstream)) {
+                while (!this.upstream.compareAndSet(null, upstream)) {
                     if (this.upstream.get() != null) break;
                 }
                 if (done.get()) {
-                    Disposable d = (Disposable) this.upstream.getAndSet((Disposable) null);
+                    Disposable d = (Disposable) this.upstream.getAndSet(null);
                     if (d != null) d.dispose();
                 }
                 ((Observer) downstream).onSubscribe(this);
             }
             case 2 -> {
-                while (!this.upstream.compareAndSet((Disposable) null, upstream)) {
+                while (!this.upstream.compareAndSet(null, upstream)) {
                     if (this.upstream.get() != null) break;
                 }
                 if (done.get()) {
-                    Disposable d = (Disposable) this.upstream.getAndSet((Disposable) null);
+                    Disposable d = (Disposable) this.upstream.getAndSet(null);
                     if (d != null) d.dispose();
                 }
                 ((Observer) downstream).onSubscribe(this);
             }
             case 3 -> {
-                while (!this.upstream.compareAndSet((Disposable) null, upstream)) {
+                while (!this.upstream.compareAndSet(null, upstream)) {
                     if (this.upstream.get() != null) break;
                 }
                 if (done.get()) {
-                    Disposable d = (Disposable) this.upstream.getAndSet((Disposable) null);
+                    Disposable d = (Disposable) this.upstream.getAndSet(null);
                     if (d != null) d.dispose();
                 }
                 ((Observer) downstream).onSubscribe(this);
             }
             case 4 -> {
-                while (!this.upstream.compareAndSet((Disposable) null, upstream)) {
+                while (!this.upstream.compareAndSet(null, upstream)) {
                     if (this.upstream.get() != null) break;
                 }
                 if (done.get()) {
-                    Disposable d = (Disposable) this.upstream.getAndSet((Disposable) null);
+                    Disposable d = (Disposable) this.upstream.getAndSet(null);
                     if (d != null) d.dispose();
                 }
                 ((Subscriber) downstream).onSubscribe(this);
@@ -173,11 +173,11 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
             // Subscription is passed on as a Task on the executor's scheduler instead of a direct
             // onSubscribe call.
             case 5 -> {
-                while (!this.upstream.compareAndSet((Disposable) null, upstream)) {
+                while (!this.upstream.compareAndSet(null, upstream)) {
                     if (this.upstream.get() != null) break;
                 }
                 if (done.get()) {
-                    Disposable d = (Disposable) this.upstream.getAndSet((Disposable) null);
+                    Disposable d = (Disposable) this.upstream.getAndSet(null);
                     if (d != null) d.dispose();
                 }
                 ((Executor) downstream).scheduler.schedule(new Task(this, 13, (Subscriber) state));
@@ -187,11 +187,11 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
             case 6 -> ((Subscriber) downstream).onSubscribe(upstream);
             // Kind 7 stores upstream but sends no onSubscribe onward.
             default -> {
-                while (!this.upstream.compareAndSet((Disposable) null, upstream)) {
+                while (!this.upstream.compareAndSet(null, upstream)) {
                     if (this.upstream.get() != null) break;
                 }
                 if (done.get()) {
-                    Disposable d = (Disposable) this.upstream.getAndSet((Disposable) null);
+                    Disposable d = (Disposable) this.upstream.getAndSet(null);
                     if (d != null) d.dispose();
                 }
             }
@@ -215,9 +215,9 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
             // in drain.
             case 2 -> {
                 done.set(true);
-                BufferedSink q = (BufferedSink) state;
-                q.complete();
-                q.drain();
+                BufferedSink sink = (BufferedSink) state;
+                sink.complete();
+                sink.drain();
             }
             // Kind 3: a count above 0 means completion came before the expected item. With the
             // initial count of 1 and no onNext, downstream gets an OnCompleteException.
@@ -259,7 +259,7 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
                 // Upstream is disposed before onError, and the compareAndSet delivers the error at
                 // most once.
                 if (err != null && done.compareAndSet(false, true)) {
-                    Disposable u = (Disposable) upstream.getAndSet((Disposable) null);
+                    Disposable u = (Disposable) upstream.getAndSet(null);
                     if (u != null) u.dispose();
                     ((Observer) downstream).onError(err);
                 }
@@ -279,16 +279,16 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
                 }
                 Throwable err = Result.exceptionOrNull(mapResult);
                 if (err != null && done.compareAndSet(false, true)) {
-                    Disposable u = (Disposable) upstream.getAndSet((Disposable) null);
+                    Disposable u = (Disposable) upstream.getAndSet(null);
                     if (u != null) u.dispose();
                     ((Observer) downstream).onError(err);
                 }
             }
             case 2 -> {
-                BufferedSink q = (BufferedSink) state;
+                BufferedSink sink = (BufferedSink) state;
                 // The item is queued; drain decides when and where it reaches the observer.
-                q.offer(event);
-                q.drain();
+                sink.offer(event);
+                sink.drain();
             }
             default -> {
                 // Items that arrive after finish are dropped.
@@ -314,7 +314,7 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
     public void finish() {
         if (done.compareAndSet(false, true)) {
             ((Observer) downstream).onComplete2();
-            Disposable u = (Disposable) upstream.getAndSet((Disposable) null);
+            Disposable u = (Disposable) upstream.getAndSet(null);
             if (u != null) u.dispose();
         }
     }
@@ -335,9 +335,9 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
             // As with completion, the sink records the error and drain delivers it.
             case 2 -> {
                 done.set(true);
-                BufferedSink q = (BufferedSink) state;
-                q.error(error);
-                q.drain();
+                BufferedSink sink = (BufferedSink) state;
+                sink.error(error);
+                sink.drain();
             }
             case 3 -> {
                 if (done.compareAndSet(false, true)) {
@@ -356,7 +356,7 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
             // The handler turns the error into a value, which is emitted. If the handler throws,
             // its throwable goes to onError instead of the original error.
             case 6 -> {
-                Subscriber coldBody = (Subscriber) downstream;
+                Subscriber subscriber = (Subscriber) downstream;
                 if (done.compareAndSet(false, true)) {
                     Object handlerResult;
                     try {
@@ -365,11 +365,11 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
                         handlerResult = ResultKt.createFailure(t);
                     }
                     if (!(handlerResult instanceof kotlin.Result.Failure)) {
-                        coldBody.emit(handlerResult);
+                        subscriber.emit(handlerResult);
                     }
                     Throwable err = Result.exceptionOrNull(handlerResult);
                     if (err != null) {
-                        coldBody.onError(err);
+                        subscriber.onError(err);
                     }
                 }
             }
@@ -413,32 +413,32 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
         switch (kind) {
             case 0 -> {
                 if (done.compareAndSet(false, true)) {
-                    Disposable u = (Disposable) upstream.getAndSet((Disposable) null);
+                    Disposable u = (Disposable) upstream.getAndSet(null);
                     if (u != null) u.dispose();
                 }
             }
             case 1 -> {
                 if (done.compareAndSet(false, true)) {
-                    Disposable u = (Disposable) upstream.getAndSet((Disposable) null);
+                    Disposable u = (Disposable) upstream.getAndSet(null);
                     if (u != null) u.dispose();
                 }
             }
             case 2 -> {
                 if (done.compareAndSet(false, true)) {
                     ((BufferedSink) state).dispose();
-                    Disposable u = (Disposable) upstream.getAndSet((Disposable) null);
+                    Disposable u = (Disposable) upstream.getAndSet(null);
                     if (u != null) u.dispose();
                 }
             }
             case 3 -> {
                 if (done.compareAndSet(false, true)) {
-                    Disposable u = (Disposable) upstream.getAndSet((Disposable) null);
+                    Disposable u = (Disposable) upstream.getAndSet(null);
                     if (u != null) u.dispose();
                 }
             }
             case 5, 6 -> {
                 if (done.compareAndSet(false, true)) {
-                    Disposable u = (Disposable) upstream.getAndSet((Disposable) null);
+                    Disposable u = (Disposable) upstream.getAndSet(null);
                     if (u != null) u.dispose();
                 }
             }
@@ -454,22 +454,22 @@ public final class ForwardingSubscriber implements Observer, Disposable, Subscri
                     } catch (Throwable t) {
                         result = ResultKt.createFailure(t);
                     }
-                    Subscriber dsub = (Subscriber) downstream;
+                    Subscriber subscriber = (Subscriber) downstream;
                     Throwable err = Result.exceptionOrNull(result);
                     if (err != null) {
-                        Disposable u = (Disposable) upstream.getAndSet((Disposable) null);
+                        Disposable u = (Disposable) upstream.getAndSet(null);
                         if (u != null) u.dispose();
-                        dsub.onError(err);
+                        subscriber.onError(err);
                     }
                     if (!(result instanceof kotlin.Result.Failure)) {
-                        Disposable u = (Disposable) upstream.getAndSet((Disposable) null);
+                        Disposable u = (Disposable) upstream.getAndSet(null);
                         if (u != null) u.dispose();
                     }
                 }
             }
             default -> {
                 if (done.compareAndSet(false, true)) {
-                    Disposable u = (Disposable) upstream.getAndSet((Disposable) null);
+                    Disposable u = (Disposable) upstream.getAndSet(null);
                     if (u != null) u.dispose();
                 }
             }
