@@ -1,6 +1,5 @@
 package app.flow;
 
-import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -13,7 +12,6 @@ import factories.Sinks;
 import sinks.BufferedSink;
 import subjects.PublishSubject;
 import tasks.Task;
-import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -90,20 +88,20 @@ public final class OperatorSource extends Source {
                 // With nothing to replay, the sink is added without taking the subject lock.
                 if (subject.replaySize == 0) {
                     queue = Sinks.create((Buffer) primary, observer, null);
-                    ((CopyOnWriteArraySet) ((PublishSubject) secondary).sinks).add(queue);
+                    ((PublishSubject) secondary).sinks.add(queue);
                 } else {
                     // Snapshot and registration both happen under subject.lock, so other code
                     // holding that lock sees either neither step or both.
                     synchronized (subject.lock) {
                         queue = Sinks.create((Buffer) primary, observer, null);
                         // Replay the buffered items into the new sink before registering it.
-                        Iterable replayed = CollectionsKt.toList((ArrayDeque) subject.buffer);
+                        Iterable replayed = CollectionsKt.toList(subject.buffer);
                         synchronized (queue.lock) {
                             for (Object item : replayed) {
                                 queue.offer(item);
                             }
                         }
-                        ((CopyOnWriteArraySet) subject.sinks).add(queue);
+                        subject.sinks.add(queue);
                     }
                 }
                 AtomicReference sinkRef = connDisposable.sink;
@@ -116,7 +114,7 @@ public final class OperatorSource extends Source {
                     BufferedSink previous = (BufferedSink) connDisposable.sink.getAndSet(null);
                     if (previous != null) {
                         previous.dispose();
-                        ((CopyOnWriteArraySet) connDisposable.subject.sinks).remove(previous);
+                        connDisposable.subject.sinks.remove(previous);
                     }
                 }
                 // Draining comes last, so replayed items are delivered only after registration and
