@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import logoutput.LogSink;
 
 /**
- * The pay SDK's error log. The statics are the extension helpers the files call with the logger
- * as first argument; a null logger still writes to the platform log.
+ * The pay SDK's error log. The statics are the extension helpers called with the logger as first
+ * argument; a null logger still writes to the platform log.
  */
 public final class LogUtils {
     public final LogSink sink;

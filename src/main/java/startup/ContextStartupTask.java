@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * DependencyFactory2 case 14 wraps one (kind 4) in a lazy that nothing reads, so it never runs.
- * The task's body is not in the files.
  */
 public final class ContextStartupTask extends Lambda implements Function0 {
     public final Context context;

@@ -15,8 +15,7 @@ import single.Subscriber;
 
 /**
  * Sends metrics events to the backend: POST api/v1/metrics {"name", "params", "timestamp"} through
- * the authorized client. scheduler is where the sending starts (other files call this class
- * MetricsTransport). A failed send is only logged.
+ * the authorized client. scheduler is where the sending starts. A failed send is only logged.
  */
 public final class EventDispatcher {
     public static final String METRICS_PATH = "api/v1/metrics";

@@ -4,8 +4,8 @@ import app.events.EventDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The metrics client of the pay SDK (other files call it MetricsSender): its dispatcher sends the
- * events to the backend's metrics endpoint.
+ * The metrics client of the pay SDK: its dispatcher sends the events to the backend's metrics
+ * endpoint.
  */
 public final class MetricsClient {
     public final EventDispatcher dispatcher;

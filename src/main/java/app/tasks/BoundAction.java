@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A deferred call on owner with one argument, picked by kind: 2 sends a metrics event through
  * owner (an EventDispatcher); 6 gives the argument back (a response PurchaseUseCase passes on
- * unchanged). Other files call this class MetricsTask.
+ * unchanged).
  */
 public final class BoundAction extends Lambda implements Function0 {
     public final Object owner;
