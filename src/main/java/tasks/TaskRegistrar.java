@@ -48,8 +48,8 @@ public final class TaskRegistrar implements Subscriber {
     }
 
     /** Adds a success listener, a failure listener, or both. */
-    public final void addListeners(SuccessCallback ok, ErrorCallback err) {
-        TaskListener listener = new TaskListener(ok, err);
+    public final void addListeners(SuccessCallback success, ErrorCallback failure) {
+        TaskListener listener = new TaskListener(success, failure);
         Object settled;
         synchronized (this) {
             settled = result;

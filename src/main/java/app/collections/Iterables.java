@@ -23,15 +23,15 @@ public abstract class Iterables extends ListBase {
         }
         // The first element is read before the size is known, and is added first so the order is
         // kept.
-        Object next = it.next();
+        Object first = it.next();
         if (!it.hasNext()) {
-            return CollectionsKt.listOf(next);
+            return CollectionsKt.listOf(first);
         }
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(next);
+        ArrayList list = new ArrayList();
+        list.add(first);
         while (it.hasNext()) {
-            arrayList.add(it.next());
+            list.add(it.next());
         }
-        return arrayList;
+        return list;
     }
 }
