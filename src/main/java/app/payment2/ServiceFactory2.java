@@ -42,10 +42,9 @@ public final class ServiceFactory2 extends Lambda implements Function0 {
         try {
             switch (index) {
                 case 0: {
-                    Context applicationContext = container.context;
                     // This case reads an existing lazy client out of CoreComponent instead of
                     // calling a constructor.
-                    return CoreComponent.Companion.getInstance(applicationContext).client.getValue();
+                    return CoreComponent.Companion.getInstance(container.context).client.getValue();
                 }
                 case 1: {
                     return new ScreenNavigator((PaymentNavigator) container.paymentNavigator.getValue());
