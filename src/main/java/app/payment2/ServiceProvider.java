@@ -24,10 +24,10 @@ public final class ServiceProvider extends Lambda implements Function0 {
      * The index must match a case below, so renumbering the cases changes what every existing
      * provider builds.
      */
-    public ServiceProvider(AppModule dependencyContainer, int i) {
+    public ServiceProvider(AppModule container, int index) {
         super(0);
-        this.index = i;
-        this.container = dependencyContainer;
+        this.index = index;
+        this.container = container;
     }
 
     @Override
