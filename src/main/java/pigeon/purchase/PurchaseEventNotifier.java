@@ -45,87 +45,87 @@ public final class PurchaseEventNotifier implements Runnable {
         switch (this.eventType) {
             case 0:
                 PurchaseListenerApi purchaseListenerApi = (PurchaseListenerApi) this.host.api;
-                String value = this.purchaseId.getValue();
-                String value2 = this.invoiceId.getValue();
+                String completedPurchaseId = this.purchaseId.getValue();
+                String completedInvoiceId = this.invoiceId.getValue();
                 ReplyCallback callback = new ReplyCallback(0);
-                Intrinsics.checkNotNullParameter(value, "purchaseIdArg");
-                Intrinsics.checkNotNullParameter(value2, "invoiceIdArg");
+                Intrinsics.checkNotNullParameter(completedPurchaseId, "purchaseIdArg");
+                Intrinsics.checkNotNullParameter(completedInvoiceId, "invoiceIdArg");
                 // An empty suffix leaves the base channel name as it is. Otherwise the suffix is
                 // appended after a dot, e.g. suffix "a" gives "...onPaymentCompleted.a". The Dart
                 // side must listen on exactly the same name, or the event is not delivered.
-                String str = purchaseListenerApi.suffix;
-                if (str.length() <= 0) {
-                    str = "";
+                String completedSuffix = purchaseListenerApi.suffix;
+                if (completedSuffix.length() <= 0) {
+                    completedSuffix = "";
                 } else {
-                    str = '.' + str;
+                    completedSuffix = '.' + completedSuffix;
                 }
-                String channelName = Intrinsics.stringPlus("dev.flutter.pigeon.flutter_rustore_pay.FlutterPurchaseEventListener.onPaymentCompleted", str);
+                String channelName = Intrinsics.stringPlus("dev.flutter.pigeon.flutter_rustore_pay.FlutterPurchaseEventListener.onPaymentCompleted", completedSuffix);
                 // Every event sends two values in the same order: purchaseId first, invoiceId
                 // second. Keep this order the same in all four cases.
-                new BasicMessageChannel(purchaseListenerApi.messenger, channelName, (MessageCodec) PurchaseListenerApi.codec.getValue(), null).send(CollectionsKt.listOf(new String[]{value, value2}), new ReplyHandler(callback, channelName, 7));
+                new BasicMessageChannel(purchaseListenerApi.messenger, channelName, (MessageCodec) PurchaseListenerApi.codec.getValue(), null).send(CollectionsKt.listOf(new String[]{completedPurchaseId, completedInvoiceId}), new ReplyHandler(callback, channelName, 7));
                 return;
             // Same steps as case 0. Only the listener method name differs.
             case 1:
-                PurchaseListenerApi purchaseListenerApi2 = (PurchaseListenerApi) this.host.api;
-                String value3 = this.purchaseId.getValue();
-                String value4 = this.invoiceId.getValue();
-                ReplyCallback callback2 = new ReplyCallback(0);
-                Intrinsics.checkNotNullParameter(value3, "purchaseIdArg");
-                Intrinsics.checkNotNullParameter(value4, "invoiceIdArg");
-                String str2 = purchaseListenerApi2.suffix;
-                if (str2.length() <= 0) {
-                    str2 = "";
+                PurchaseListenerApi startedListenerApi = (PurchaseListenerApi) this.host.api;
+                String startedPurchaseId = this.purchaseId.getValue();
+                String startedInvoiceId = this.invoiceId.getValue();
+                ReplyCallback startedCallback = new ReplyCallback(0);
+                Intrinsics.checkNotNullParameter(startedPurchaseId, "purchaseIdArg");
+                Intrinsics.checkNotNullParameter(startedInvoiceId, "invoiceIdArg");
+                String startedSuffix = startedListenerApi.suffix;
+                if (startedSuffix.length() <= 0) {
+                    startedSuffix = "";
                 } else {
-                    str2 = '.' + str2;
+                    startedSuffix = '.' + startedSuffix;
                 }
-                String channelName2 = Intrinsics.stringPlus("dev.flutter.pigeon.flutter_rustore_pay.FlutterPurchaseEventListener.onPaymentStarted", str2);
-                new BasicMessageChannel(purchaseListenerApi2.messenger, channelName2, (MessageCodec) PurchaseListenerApi.codec.getValue(), null).send(CollectionsKt.listOf(new String[]{value3, value4}), new ReplyHandler(callback2, channelName2, 5));
+                String startedChannelName = Intrinsics.stringPlus("dev.flutter.pigeon.flutter_rustore_pay.FlutterPurchaseEventListener.onPaymentStarted", startedSuffix);
+                new BasicMessageChannel(startedListenerApi.messenger, startedChannelName, (MessageCodec) PurchaseListenerApi.codec.getValue(), null).send(CollectionsKt.listOf(new String[]{startedPurchaseId, startedInvoiceId}), new ReplyHandler(startedCallback, startedChannelName, 5));
                 return;
             // Same steps as case 0. Only the listener method name differs.
             case 2:
-                PurchaseListenerApi purchaseListenerApi3 = (PurchaseListenerApi) this.host.api;
-                String value5 = this.purchaseId.getValue();
-                String value6 = this.invoiceId.getValue();
-                ReplyCallback callback3 = new ReplyCallback(0);
-                Intrinsics.checkNotNullParameter(value5, "purchaseIdArg");
-                Intrinsics.checkNotNullParameter(value6, "invoiceIdArg");
-                String str3 = purchaseListenerApi3.suffix;
-                if (str3.length() <= 0) {
-                    str3 = "";
+                PurchaseListenerApi createdListenerApi = (PurchaseListenerApi) this.host.api;
+                String createdPurchaseId = this.purchaseId.getValue();
+                String createdInvoiceId = this.invoiceId.getValue();
+                ReplyCallback createdCallback = new ReplyCallback(0);
+                Intrinsics.checkNotNullParameter(createdPurchaseId, "purchaseIdArg");
+                Intrinsics.checkNotNullParameter(createdInvoiceId, "invoiceIdArg");
+                String createdSuffix = createdListenerApi.suffix;
+                if (createdSuffix.length() <= 0) {
+                    createdSuffix = "";
                 } else {
-                    str3 = '.' + str3;
+                    createdSuffix = '.' + createdSuffix;
                 }
-                String channelName3 = Intrinsics.stringPlus("dev.flutter.pigeon.flutter_rustore_pay.FlutterPurchaseEventListener.onPurchaseCreated", str3);
-                new BasicMessageChannel(purchaseListenerApi3.messenger, channelName3, (MessageCodec) PurchaseListenerApi.codec.getValue(), null).send(CollectionsKt.listOf(new String[]{value5, value6}), new ReplyHandler(callback3, channelName3, 3));
+                String createdChannelName = Intrinsics.stringPlus("dev.flutter.pigeon.flutter_rustore_pay.FlutterPurchaseEventListener.onPurchaseCreated", createdSuffix);
+                new BasicMessageChannel(createdListenerApi.messenger, createdChannelName, (MessageCodec) PurchaseListenerApi.codec.getValue(), null).send(CollectionsKt.listOf(new String[]{createdPurchaseId, createdInvoiceId}), new ReplyHandler(createdCallback, createdChannelName, 3));
                 return;
             // Any code other than 0, 1 or 2 lands here, including negative values. A payment
             // failure may arrive before an id exists, so this is the only branch that tolerates
             // null ids.
             default:
-                PurchaseListenerApi purchaseListenerApi4 = (PurchaseListenerApi) this.host.api;
+                PurchaseListenerApi failedListenerApi = (PurchaseListenerApi) this.host.api;
                 PurchaseId purchaseId = this.purchaseId;
-                String value7 = purchaseId != null ? purchaseId.getValue() : null;
+                String failedPurchaseId = purchaseId != null ? purchaseId.getValue() : null;
                 // A null id is sent as an empty string, so the failure event always carries two
                 // strings.
-                if (value7 == null) {
-                    value7 = "";
+                if (failedPurchaseId == null) {
+                    failedPurchaseId = "";
                 }
                 InvoiceId invoiceId = this.invoiceId;
-                String value8 = invoiceId != null ? invoiceId.getValue() : null;
-                if (value8 == null) {
-                    value8 = "";
+                String failedInvoiceId = invoiceId != null ? invoiceId.getValue() : null;
+                if (failedInvoiceId == null) {
+                    failedInvoiceId = "";
                 }
                 // There are no argument checks here, unlike the other cases, because both values
                 // were already replaced when null.
-                ReplyCallback callback4 = new ReplyCallback(0);
-                String str4 = purchaseListenerApi4.suffix;
-                if (str4.length() <= 0) {
-                    str4 = "";
+                ReplyCallback failedCallback = new ReplyCallback(0);
+                String failedSuffix = failedListenerApi.suffix;
+                if (failedSuffix.length() <= 0) {
+                    failedSuffix = "";
                 } else {
-                    str4 = '.' + str4;
+                    failedSuffix = '.' + failedSuffix;
                 }
-                String channelName4 = Intrinsics.stringPlus("dev.flutter.pigeon.flutter_rustore_pay.FlutterPurchaseEventListener.onPaymentFailed", str4);
-                new BasicMessageChannel(purchaseListenerApi4.messenger, channelName4, (MessageCodec) PurchaseListenerApi.codec.getValue(), null).send(CollectionsKt.listOf(new String[]{value7, value8}), new ReplyHandler(callback4, channelName4, 4));
+                String failedChannelName = Intrinsics.stringPlus("dev.flutter.pigeon.flutter_rustore_pay.FlutterPurchaseEventListener.onPaymentFailed", failedSuffix);
+                new BasicMessageChannel(failedListenerApi.messenger, failedChannelName, (MessageCodec) PurchaseListenerApi.codec.getValue(), null).send(CollectionsKt.listOf(new String[]{failedPurchaseId, failedInvoiceId}), new ReplyHandler(failedCallback, failedChannelName, 4));
                 return;
         }
     }
