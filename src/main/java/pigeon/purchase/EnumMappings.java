@@ -28,164 +28,164 @@ public abstract class EnumMappings {
     static {
         // The NoSuchFieldError catches let this class load even if the SDK enum lacks a constant
         // at run time. That slot simply stays 0.
-        int[] iArr = new int[ProductType.values().length];
+        int[] productTypeCases = new int[ProductType.values().length];
         try {
-            iArr[ProductType.SUBSCRIPTION.ordinal()] = 1;
+            productTypeCases[ProductType.SUBSCRIPTION.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[ProductType.NON_CONSUMABLE_PRODUCT.ordinal()] = 2;
+            productTypeCases[ProductType.NON_CONSUMABLE_PRODUCT.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[ProductType.CONSUMABLE_PRODUCT.ordinal()] = 3;
+            productTypeCases[ProductType.CONSUMABLE_PRODUCT.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
-        $SwitchMap$ru$rustore$sdk$pay$model$ProductType = iArr;
-        int[] iArr2 = new int[PurchaseType.values().length];
+        $SwitchMap$ru$rustore$sdk$pay$model$ProductType = productTypeCases;
+        int[] purchaseTypeCases = new int[PurchaseType.values().length];
         try {
-            iArr2[PurchaseType.ONE_STEP.ordinal()] = 1;
-        } catch (NoSuchFieldError unused) {
-        }
-        try {
-            iArr2[PurchaseType.TWO_STEP.ordinal()] = 2;
+            purchaseTypeCases[PurchaseType.ONE_STEP.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr2[PurchaseType.UNDEFINED.ordinal()] = 3;
+            purchaseTypeCases[PurchaseType.TWO_STEP.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
-        $SwitchMap$ru$rustore$sdk$pay$model$PurchaseType = iArr2;
+        try {
+            purchaseTypeCases[PurchaseType.UNDEFINED.ordinal()] = 3;
+        } catch (NoSuchFieldError unused) {
+        }
+        $SwitchMap$ru$rustore$sdk$pay$model$PurchaseType = purchaseTypeCases;
         // This table and the later bridge-enum tables index by literal position, not by ordinal().
         // Their mapping therefore depends on the declaration order of those enums. Reordering the
         // constants silently changes the result.
-        int[] iArr3 = new int[InternalProductType.values().length];
+        int[] internalProductTypeCases = new int[InternalProductType.values().length];
         try {
-            iArr3[1] = 1;
+            internalProductTypeCases[1] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr3[0] = 2;
+            internalProductTypeCases[0] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr3[2] = 3;
+            internalProductTypeCases[2] = 3;
         } catch (NoSuchFieldError unused) {
         }
-        $SwitchMap$pay$bridge$InternalProductType = iArr3;
+        $SwitchMap$pay$bridge$InternalProductType = internalProductTypeCases;
         // Position 0 maps to 1 and position 1 maps to 2.
-        int[] iArr4 = new int[FlutterPreferredPurchaseType.values().length];
+        int[] preferredPurchaseTypeCases = new int[FlutterPreferredPurchaseType.values().length];
         try {
-            iArr4[0] = 1;
+            preferredPurchaseTypeCases[0] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr4[1] = 2;
+            preferredPurchaseTypeCases[1] = 2;
         } catch (NoSuchFieldError unused) {
         }
-        $SwitchMap$pay$bridge$InternalMode = iArr4;
-        int[] iArr5 = new int[FlutterPurchaseStatus.values().length];
+        $SwitchMap$pay$bridge$InternalMode = preferredPurchaseTypeCases;
+        int[] purchaseStatusCases = new int[FlutterPurchaseStatus.values().length];
         try {
-            iArr5[0] = 1;
-        } catch (NoSuchFieldError unused) {
-        }
-        try {
-            iArr5[1] = 2;
+            purchaseStatusCases[0] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr5[2] = 3;
+            purchaseStatusCases[1] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr5[3] = 4;
+            purchaseStatusCases[2] = 3;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr5[4] = 5;
+            purchaseStatusCases[3] = 4;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr5[5] = 6;
+            purchaseStatusCases[4] = 5;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr5[6] = 7;
+            purchaseStatusCases[5] = 6;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr5[7] = 8;
+            purchaseStatusCases[6] = 7;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr5[8] = 9;
+            purchaseStatusCases[7] = 8;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr5[9] = 10;
+            purchaseStatusCases[8] = 9;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr5[10] = 11;
+            purchaseStatusCases[9] = 10;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr5[11] = 12;
+            purchaseStatusCases[10] = 11;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr5[12] = 13;
+            purchaseStatusCases[11] = 12;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr5[13] = 14;
+            purchaseStatusCases[12] = 13;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr5[14] = 15;
-        } catch (NoSuchFieldError unused) {
-        }
-        $SwitchMap$pay$bridge$InternalCategory = iArr5;
-        int[] iArr6 = new int[AcknowledgementState.values().length];
-        try {
-            iArr6[AcknowledgementState.PENDING.ordinal()] = 1;
+            purchaseStatusCases[13] = 14;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr6[AcknowledgementState.ACKNOWLEDGED.ordinal()] = 2;
+            purchaseStatusCases[14] = 15;
+        } catch (NoSuchFieldError unused) {
+        }
+        $SwitchMap$pay$bridge$InternalCategory = purchaseStatusCases;
+        int[] acknowledgementStateCases = new int[AcknowledgementState.values().length];
+        try {
+            acknowledgementStateCases[AcknowledgementState.PENDING.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr6[AcknowledgementState.UNKNOWN.ordinal()] = 3;
+            acknowledgementStateCases[AcknowledgementState.ACKNOWLEDGED.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
-        $SwitchMap$ru$rustore$sdk$pay$model$AcknowledgementState = iArr6;
+        try {
+            acknowledgementStateCases[AcknowledgementState.UNKNOWN.ordinal()] = 3;
+        } catch (NoSuchFieldError unused) {
+        }
+        $SwitchMap$ru$rustore$sdk$pay$model$AcknowledgementState = acknowledgementStateCases;
         // toSdkAcknowledgementState reads positions 0, 1 and 2 as PENDING, ACKNOWLEDGED and
         // UNKNOWN.
-        int[] iArr7 = new int[InternalAcknowledgementState.values().length];
+        int[] internalAcknowledgementStateCases = new int[InternalAcknowledgementState.values().length];
         try {
-            iArr7[0] = 1;
+            internalAcknowledgementStateCases[0] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr7[1] = 2;
+            internalAcknowledgementStateCases[1] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr7[2] = 3;
+            internalAcknowledgementStateCases[2] = 3;
         } catch (NoSuchFieldError unused) {
         }
-        $SwitchMap$pay$bridge$InternalAcknowledgementState = iArr7;
+        $SwitchMap$pay$bridge$InternalAcknowledgementState = internalAcknowledgementStateCases;
         // toSdkTheme reads position 0 as LIGHT and position 1 as DARK.
-        int[] iArr8 = new int[InternalTheme.values().length];
+        int[] themeCases = new int[InternalTheme.values().length];
         try {
-            iArr8[0] = 1;
+            themeCases[0] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr8[1] = 2;
+            themeCases[1] = 2;
         } catch (NoSuchFieldError unused) {
         }
-        $SwitchMap$pay$bridge$InternalTheme = iArr8;
+        $SwitchMap$pay$bridge$InternalTheme = themeCases;
     }
 }
