@@ -42,28 +42,28 @@ public final class PurchaseCallback implements SuccessCallback, ErrorCallback {
     }
 
     @Override // callbacks.ErrorCallback
-    public void onError(Throwable th) {
+    public void onError(Throwable error) {
         // Kind 1 and the default branch behave identically.
         switch (this.kind) {
             case 1:
-                Intrinsics.checkNotNullParameter(th, "error");
-                this.reply.invoke(new Result(ResultKt.createFailure(th)));
+                Intrinsics.checkNotNullParameter(error, "error");
+                this.reply.invoke(new Result(ResultKt.createFailure(error)));
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(th, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 // Each recognised exception is flattened into named fields. The text of those
                 // fields becomes the message of a new Exception, so the receiver gets the fields
                 // as a string, not as a typed object. Fields that are absent stay null rather than
                 // being dropped.
-                if (th instanceof RuStorePaymentException.ProductPurchaseCancelled) {
-                    Pair pair = new Pair("type", "RuStorePurchaseCancelledException");
-                    RuStorePaymentException.ProductPurchaseCancelled productPurchaseCancelled = (RuStorePaymentException.ProductPurchaseCancelled) th;
+                if (error instanceof RuStorePaymentException.ProductPurchaseCancelled) {
+                    Pair typeEntry = new Pair("type", "RuStorePurchaseCancelledException");
+                    RuStorePaymentException.ProductPurchaseCancelled productPurchaseCancelled = (RuStorePaymentException.ProductPurchaseCancelled) error;
                     PurchaseId purchaseId = productPurchaseCancelled.getPurchaseId();
-                    Pair pair2 = new Pair("purchaseId", purchaseId != null ? purchaseId.getValue() : null);
+                    Pair purchaseIdEntry = new Pair("purchaseId", purchaseId != null ? purchaseId.getValue() : null);
                     PurchaseType purchaseType = productPurchaseCancelled.getPurchaseType();
-                    Pair pair3 = new Pair("purchaseType", purchaseType != null ? PurchaseMapper.toPurchaseType(purchaseType).name() : null);
+                    Pair purchaseTypeEntry = new Pair("purchaseType", purchaseType != null ? PurchaseMapper.toPurchaseType(purchaseType).name() : null);
                     ProductType productType = productPurchaseCancelled.getProductType();
-                    Pair pair4 = new Pair("productType", productType != null ? PurchaseMapper.toProductType(productType).name() : null);
+                    Pair productTypeEntry = new Pair("productType", productType != null ? PurchaseMapper.toProductType(productType).name() : null);
                     Throwable cause = productPurchaseCancelled.getCause();
                     String message = cause != null ? cause.getMessage() : null;
                     // Only the cause's message is used, never the exception's own message. The
@@ -71,45 +71,45 @@ public final class PurchaseCallback implements SuccessCallback, ErrorCallback {
                     if (message == null) {
                         message = "Purchase product is cancelled";
                     }
-                    this.reply.invoke(new Result(ResultKt.createFailure(new Exception(MapsKt.mapOf(pair, pair2, pair3, pair4, new Pair("message", message)).toString()))));
+                    this.reply.invoke(new Result(ResultKt.createFailure(new Exception(MapsKt.mapOf(typeEntry, purchaseIdEntry, purchaseTypeEntry, productTypeEntry, new Pair("message", message)).toString()))));
                     return;
                 }
-                if (th instanceof RuStorePaymentException.ProductPurchaseException) {
-                    Pair pair5 = new Pair("type", "RuStoreProductPurchaseException");
-                    RuStorePaymentException.ProductPurchaseException productPurchaseException = (RuStorePaymentException.ProductPurchaseException) th;
+                if (error instanceof RuStorePaymentException.ProductPurchaseException) {
+                    Pair typeEntry = new Pair("type", "RuStoreProductPurchaseException");
+                    RuStorePaymentException.ProductPurchaseException productPurchaseException = (RuStorePaymentException.ProductPurchaseException) error;
                     OrderId orderId = productPurchaseException.getOrderId();
-                    Pair pair6 = new Pair("orderId", orderId != null ? orderId.getValue() : null);
-                    PurchaseId purchaseId2 = productPurchaseException.getPurchaseId();
-                    Pair pair7 = new Pair("purchaseId", purchaseId2 != null ? purchaseId2.getValue() : null);
+                    Pair orderIdEntry = new Pair("orderId", orderId != null ? orderId.getValue() : null);
+                    PurchaseId purchaseId = productPurchaseException.getPurchaseId();
+                    Pair purchaseIdEntry = new Pair("purchaseId", purchaseId != null ? purchaseId.getValue() : null);
                     ProductId productId = productPurchaseException.getProductId();
-                    Pair pair8 = new Pair("productId", productId != null ? productId.getValue() : null);
+                    Pair productIdEntry = new Pair("productId", productId != null ? productId.getValue() : null);
                     InvoiceId invoiceId = productPurchaseException.getInvoiceId();
-                    Pair pair9 = new Pair("invoiceId", invoiceId != null ? invoiceId.getValue() : null);
+                    Pair invoiceIdEntry = new Pair("invoiceId", invoiceId != null ? invoiceId.getValue() : null);
                     Quantity quantity = productPurchaseException.getQuantity();
                     // Quantity is boxed so that a missing quantity can stay null in the fields.
-                    Pair pair10 = new Pair("quantity", quantity != null ? Long.valueOf(quantity.getValue()) : null);
-                    PurchaseType purchaseType2 = productPurchaseException.getPurchaseType();
-                    Pair pair11 = new Pair("purchaseType", purchaseType2 != null ? PurchaseMapper.toPurchaseType(purchaseType2).name() : null);
-                    ProductType productType2 = productPurchaseException.getProductType();
-                    Pair pair12 = new Pair("productType", productType2 != null ? PurchaseMapper.toProductType(productType2).name() : null);
-                    Pair pair13 = new Pair("sandbox", productPurchaseException.getSandbox());
-                    Throwable cause2 = productPurchaseException.getCause();
-                    String message2 = cause2 != null ? cause2.getMessage() : null;
+                    Pair quantityEntry = new Pair("quantity", quantity != null ? Long.valueOf(quantity.getValue()) : null);
+                    PurchaseType purchaseType = productPurchaseException.getPurchaseType();
+                    Pair purchaseTypeEntry = new Pair("purchaseType", purchaseType != null ? PurchaseMapper.toPurchaseType(purchaseType).name() : null);
+                    ProductType productType = productPurchaseException.getProductType();
+                    Pair productTypeEntry = new Pair("productType", productType != null ? PurchaseMapper.toProductType(productType).name() : null);
+                    Pair sandboxEntry = new Pair("sandbox", productPurchaseException.getSandbox());
+                    Throwable cause = productPurchaseException.getCause();
+                    String message = cause != null ? cause.getMessage() : null;
                     // Same rule as the cancelled case: only the cause's message is used, with a
                     // fixed fallback.
-                    if (message2 == null) {
-                        message2 = "Product purchase error";
+                    if (message == null) {
+                        message = "Product purchase error";
                     }
-                    this.reply.invoke(new Result(ResultKt.createFailure(new Exception(MapsKt.mapOf(pair5, pair6, pair7, pair8, pair9, pair10, pair11, pair12, pair13, new Pair("message", message2)).toString()))));
+                    this.reply.invoke(new Result(ResultKt.createFailure(new Exception(MapsKt.mapOf(typeEntry, orderIdEntry, purchaseIdEntry, productIdEntry, invoiceIdEntry, quantityEntry, purchaseTypeEntry, productTypeEntry, sandboxEntry, new Pair("message", message)).toString()))));
                     return;
                 }
                 // Any other throwable, including other SDK payment exceptions, is forwarded
                 // unchanged with no "type" field.
-                this.reply.invoke(new Result(ResultKt.createFailure(th)));
+                this.reply.invoke(new Result(ResultKt.createFailure(error)));
                 return;
             default:
-                Intrinsics.checkNotNullParameter(th, "error");
-                this.reply.invoke(new Result(ResultKt.createFailure(th)));
+                Intrinsics.checkNotNullParameter(error, "error");
+                this.reply.invoke(new Result(ResultKt.createFailure(error)));
                 return;
         }
     }
