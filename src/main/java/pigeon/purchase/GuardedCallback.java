@@ -18,22 +18,20 @@ public final class GuardedCallback implements SuccessCallback {
     public final Function1 action;
     public final Function1 sink;
 
-    public GuardedCallback(Function1 resultCallback, Function1 resultCallback2, TaskRegistrar taskRegistrar) {
-        this.sink = resultCallback;
-        this.action = resultCallback2;
+    public GuardedCallback(Function1 sink, Function1 action, TaskRegistrar taskRegistrar) {
+        this.sink = sink;
+        this.action = action;
     }
 
     @Override // callbacks.SuccessCallback
     public final void onSuccess(Object obj) {
-        Object f2;
-        Function1 resultCallback = this.sink;
-        final Function1 resultCallback2 = this.action;
+        Object outcome;
         try {
-            f2 = resultCallback2.invoke(obj);
-        } catch (Throwable th) {
-            f2 = ResultKt.createFailure(th);
+            outcome = this.action.invoke(obj);
+        } catch (Throwable error) {
+            outcome = ResultKt.createFailure(error);
         }
-        Result result = new Result(f2);
-        resultCallback.invoke(result);
+        Result result = new Result(outcome);
+        this.sink.invoke(result);
     }
 }
