@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 
-import java.util.HashSet;
-
 import messaging.BinaryMessenger;
 import messaging.NewIntentListener;
 
@@ -59,12 +57,12 @@ public final class PayFlutterPlugin implements EnginePlugin, ActivityAware, NewI
         DeepLinkHandler deepLinkHandler = this.handler;
         ActivityBindingImpl bindingImpl = (ActivityBindingImpl)binding;
         if(deepLinkHandler != null) {
-            Activity activity = (Activity)bindingImpl.activity;
+            Activity activity = bindingImpl.activity;
             Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
             deepLinkHandler.activity = activity;
         }
-        ((HashSet)bindingImpl.newIntentListeners).add(this);
-        Intent intent = ((Activity)bindingImpl.activity).getIntent();
+        bindingImpl.newIntentListeners.add(this);
+        Intent intent = bindingImpl.activity.getIntent();
         // The intent that launched the activity is checked here, so a deep link that started the
         // app is handled too.
         isViewIntent = Intrinsics.areEqual((intent == null ? null : intent.getAction()), "android.intent.action.VIEW");
@@ -102,7 +100,7 @@ public final class PayFlutterPlugin implements EnginePlugin, ActivityAware, NewI
         ActivityBinding binding = this.activityBinding;
         // The listener is removed so that intents stop arriving once the activity is gone.
         if(binding != null) {
-            ((HashSet)((ActivityBindingImpl)binding).newIntentListeners).remove(this);
+            ((ActivityBindingImpl)binding).newIntentListeners.remove(this);
         }
         this.activityBinding = null;
     }
@@ -119,7 +117,7 @@ public final class PayFlutterPlugin implements EnginePlugin, ActivityAware, NewI
         }
         ActivityBinding binding = this.activityBinding;
         if(binding != null) {
-            ((HashSet)((ActivityBindingImpl)binding).newIntentListeners).remove(this);
+            ((ActivityBindingImpl)binding).newIntentListeners.remove(this);
         }
         this.activityBinding = null;
     }
@@ -156,10 +154,10 @@ public final class PayFlutterPlugin implements EnginePlugin, ActivityAware, NewI
         DeepLinkHandler deepLinkHandler = this.handler;
         ActivityBindingImpl bindingImpl = (ActivityBindingImpl)binding;
         if(deepLinkHandler != null) {
-            Activity activity = (Activity)bindingImpl.activity;
+            Activity activity = bindingImpl.activity;
             Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
             deepLinkHandler.activity = activity;
         }
-        ((HashSet)bindingImpl.newIntentListeners).add(this);
+        bindingImpl.newIntentListeners.add(this);
     }
 }
