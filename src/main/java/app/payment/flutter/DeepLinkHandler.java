@@ -19,11 +19,9 @@ import messaging.BinaryMessenger;
 
 import app.payment2.AppModule;
 import app.payment2.CardRequest;
-import app.payment2.PayActivityNavigator;
 import app.payment2.PaymentScreenDependencies;
 import app.payment2.PaymentType;
 import app.payment2.SbpRequest;
-import app.payment2.SdkThemeRepository;
 import app.payment2.ThemeHolder;
 
 import ru.rustore.sdk.pay.internal.presentation.ui.PayActivity;
@@ -64,8 +62,6 @@ public final class DeepLinkHandler implements PayApi, PayCoreApi, PayHostApi, Pa
         ControllerHolder paymentScreenComponent = (ControllerHolder)((ComponentHolder)appModule.componentHolder.getValue()).lazyThirdHolder.getValue();
         Intrinsics.checkNotNull(theme);
         PaymentScreenDependencies dependencies = paymentScreenComponent.controller;
-        // These getClass() calls only act as null checks: they throw if the object is missing.
-        dependencies.getClass();
         PaymentType paymentType = (PaymentType)dependencies.paymentTypeRepository.config.paymentType;
         // With no payment in progress the intent is ignored.
         if(paymentType != null) {
@@ -83,19 +79,14 @@ public final class DeepLinkHandler implements PayApi, PayCoreApi, PayHostApi, Pa
             // Only SBP and card payments are resumed. Other payment types are ignored even when
             // the URL matches.
             if(matchesBackUrl && (paymentType instanceof SbpRequest || paymentType instanceof CardRequest)) {
-                SdkThemeRepository sdkThemeRepository = dependencies.sdkThemeRepository;
-                sdkThemeRepository.getClass();
-                ThemeHolder themeHolder = sdkThemeRepository.themeHolder;
-                themeHolder.getClass();
+                ThemeHolder themeHolder = dependencies.sdkThemeRepository.themeHolder;
                 // The theme is stored before the activity starts, so the screen opens with the
                 // current theme.
                 themeHolder.theme.set(theme);
-                PayActivityNavigator navigatorHolder = dependencies.navigator;
-                navigatorHolder.getClass();
-                Context context = navigatorHolder.context;
+                Context context = dependencies.navigator.context;
                 Intent payIntent = new Intent(context, PayActivity.class);
                 // setFlags replaces whatever flags the new intent had, rather than adding to them.
-                payIntent.setFlags(0x10000000);
+                payIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 payIntent.putExtra("PAYMENT_TYPE_TAG", paymentType);
                 payIntent.putExtra("SDK_THEME_TAG", theme);
                 context.startActivity(payIntent);
