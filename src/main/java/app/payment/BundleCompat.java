@@ -16,7 +16,7 @@ public final class BundleCompat {
     }
 
     public static Serializable getSerializable(Bundle bundle, String key, Class clazz) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return bundle.getSerializable(key, clazz);
         }
         Serializable value = bundle.getSerializable(key);
