@@ -43,15 +43,15 @@ public final class ReplyCallback extends Lambda implements Function1 {
             case 7: {
                 ArrayList subscriptions = new ArrayList();
                 for (Object item : (List) value) {
-                    BillingSubscription s = (BillingSubscription) item;
-                    subscriptions.add(new SubscriptionPurchaseRaw(s.purchaseId.getValue(), s.invoiceId.getValue(),
-                            s.orderId != null ? s.orderId.getValue() : null, PurchaseMapper.toPurchaseType(s.purchaseType),
-                            InternalSubscriptionStatus.valueOf(s.status.toString()), s.description.getValue(),
-                            s.purchaseTime != null ? PurchaseMapper.formatDate(s.purchaseTime) : null, s.price.getValue(),
-                            s.amountLabel.getValue(), s.currency.getValue(),
-                            s.developerPayload != null ? s.developerPayload.getValue() : null, s.sandbox,
-                            s.productId.getValue(), PurchaseMapper.formatDate(s.expirationDate), s.gracePeriodEnabled,
-                            s.subscriptionToken.getValue()));
+                    BillingSubscription subscription = (BillingSubscription) item;
+                    subscriptions.add(new SubscriptionPurchaseRaw(subscription.purchaseId.getValue(), subscription.invoiceId.getValue(),
+                            subscription.orderId != null ? subscription.orderId.getValue() : null, PurchaseMapper.toPurchaseType(subscription.purchaseType),
+                            InternalSubscriptionStatus.valueOf(subscription.status.toString()), subscription.description.getValue(),
+                            subscription.purchaseTime != null ? PurchaseMapper.formatDate(subscription.purchaseTime) : null, subscription.price.getValue(),
+                            subscription.amountLabel.getValue(), subscription.currency.getValue(),
+                            subscription.developerPayload != null ? subscription.developerPayload.getValue() : null, subscription.sandbox,
+                            subscription.productId.getValue(), PurchaseMapper.formatDate(subscription.expirationDate), subscription.gracePeriodEnabled,
+                            subscription.subscriptionToken.getValue()));
                 }
                 return subscriptions;
             }
