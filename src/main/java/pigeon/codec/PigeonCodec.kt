@@ -217,14 +217,14 @@ class PigeonCodec(val variant: Int) : StandardMessageCodec() {
             else -> when (type) {
                 // A null payload gives null. A code that matches no entry also gives null rather
                 // than throwing.
-                129.toByte() -> (readValue(buffer) as Long?)?.let { n -> InternalProductType.values().firstOrNull { it.code == n.toInt() } }
-                130.toByte() -> (readValue(buffer) as Long?)?.let { n -> InternalProductStatus.values().firstOrNull { it.code == n.toInt() } }
-                131.toByte() -> (readValue(buffer) as Long?)?.let { n -> InternalSubscriptionStatus.values().firstOrNull { it.code == n.toInt() } }
-                132.toByte() -> (readValue(buffer) as Long?)?.let { n -> FlutterPurchaseStatus.values().firstOrNull { it.code == n.toInt() } }
-                133.toByte() -> (readValue(buffer) as Long?)?.let { n -> InternalPurchaseType.values().firstOrNull { it.code == n.toInt() } }
-                134.toByte() -> (readValue(buffer) as Long?)?.let { n -> FlutterPreferredPurchaseType.values().firstOrNull { it.code == n.toInt() } }
-                135.toByte() -> (readValue(buffer) as Long?)?.let { n -> InternalTheme.values().firstOrNull { it.code == n.toInt() } }
-                136.toByte() -> (readValue(buffer) as Long?)?.let { n -> InternalAcknowledgementState.values().firstOrNull { it.code == n.toInt() } }
+                129.toByte() -> (readValue(buffer) as Long?)?.let { rawCode -> InternalProductType.values().firstOrNull { it.code == rawCode.toInt() } }
+                130.toByte() -> (readValue(buffer) as Long?)?.let { rawCode -> InternalProductStatus.values().firstOrNull { it.code == rawCode.toInt() } }
+                131.toByte() -> (readValue(buffer) as Long?)?.let { rawCode -> InternalSubscriptionStatus.values().firstOrNull { it.code == rawCode.toInt() } }
+                132.toByte() -> (readValue(buffer) as Long?)?.let { rawCode -> FlutterPurchaseStatus.values().firstOrNull { it.code == rawCode.toInt() } }
+                133.toByte() -> (readValue(buffer) as Long?)?.let { rawCode -> InternalPurchaseType.values().firstOrNull { it.code == rawCode.toInt() } }
+                134.toByte() -> (readValue(buffer) as Long?)?.let { rawCode -> FlutterPreferredPurchaseType.values().firstOrNull { it.code == rawCode.toInt() } }
+                135.toByte() -> (readValue(buffer) as Long?)?.let { rawCode -> InternalTheme.values().firstOrNull { it.code == rawCode.toInt() } }
+                136.toByte() -> (readValue(buffer) as Long?)?.let { rawCode -> InternalAcknowledgementState.values().firstOrNull { it.code == rawCode.toInt() } }
                 // A payload that is not a list decodes to null. A list with a null or mistyped
                 // value in a non-nullable slot throws ClassCastException instead.
                 137.toByte() -> (readValue(buffer) as? List<*>)?.let {
