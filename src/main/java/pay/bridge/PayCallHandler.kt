@@ -411,7 +411,7 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : MessageHandler
                     )
                 )
                 // This branch attaches the listeners directly rather than going through
-                // deliverResult. Branch 7 does the same.
+                // PurchaseMapper.attachCallbacks. Branch 7 does the same.
                 single.addListeners(PurchaseCallback(callback, 0), null)
                 single.addListeners(null, PurchaseCallback(callback, 1))
             }
