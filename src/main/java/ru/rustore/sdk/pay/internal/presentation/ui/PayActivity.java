@@ -49,7 +49,7 @@ public final class PayActivity extends AppCompatActivity {
             return;
         }
         ((PayActivityNavigator) appModule.payActivityNavigator.getValue()).activity = new WeakReference(this);
-        this.viewModel = (PaymentViewModel) new ViewModelProvider(this).get(PaymentViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         setContentView(R.layout.sdk_pay_activity_pay);
         if (getSupportFragmentManager().findFragmentByTag(HOST_TAG) == null) {
             showSheet();
@@ -124,7 +124,7 @@ public final class PayActivity extends AppCompatActivity {
         if (intent == null) {
             return SdkTheme.LIGHT;
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             value = intent.getSerializableExtra("SDK_THEME_TAG", SdkTheme.class);
         } else {
             value = intent.getSerializableExtra("SDK_THEME_TAG");
