@@ -44,8 +44,8 @@ public class OperationTest {
     }
 
     /** Runs the main looper until the recorder has heard something (work may still be on io). */
-    static void awaitOnMain(Recorder r) throws InterruptedException {
-        for (int i = 0; i < 500 && r.events.isEmpty(); i++) {
+    static void awaitOnMain(Recorder recorder) throws InterruptedException {
+        for (int i = 0; i < 500 && recorder.events.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -64,16 +64,16 @@ public class OperationTest {
             new SingleOperator(failing(), e -> new IllegalStateException("mapped"), 2),
         };
         for (Operation chain : chains) {
-            Recorder r = new Recorder();
-            chain.subscribe(r);
-            assertEquals(1, r.events.size());
-            assertTrue(r.events.get(0).startsWith("error "));
+            Recorder recorder = new Recorder();
+            chain.subscribe(recorder);
+            assertEquals(1, recorder.events.size());
+            assertTrue(recorder.events.get(0).startsWith("error "));
         }
         assertEquals(List.of(), ran);
         // onErrorReturn turns the error into a value instead.
-        Recorder r = new Recorder();
-        new Mapper(failing(), (Function1) e -> "fallback", 3).subscribe(r);
-        assertEquals(List.of("emit fallback"), r.events);
+        Recorder recorder = new Recorder();
+        new Mapper(failing(), (Function1) e -> "fallback", 3).subscribe(recorder);
+        assertEquals(List.of("emit fallback"), recorder.events);
     }
 
     @Test
@@ -84,22 +84,22 @@ public class OperationTest {
                 SingleOperators.map(new CallableOperation(() -> { ran.add("callable"); return 1; }), v -> { ran.add("map"); return (Integer) v + 1; }),
                 v -> { ran.add("flatMap"); return new CallableOperation(() -> { ran.add("inner"); return (Integer) v * 10; }); }),
             v -> { ran.add("last map"); return "value " + v; });
-        Recorder r = new Recorder();
-        chain.subscribe(r);
+        Recorder recorder = new Recorder();
+        chain.subscribe(recorder);
         assertEquals(List.of("callable", "map", "flatMap", "inner", "last map"), ran);
-        assertEquals(List.of("emit value 20"), r.events);
+        assertEquals(List.of("emit value 20"), recorder.events);
     }
 
     @Test
     public void subscribeOnRunsOnIoAndObserveOnDeliversOnMain() throws InterruptedException {
         List<Thread> workThread = new CopyOnWriteArrayList<>();
         Operation work = new CallableOperation(() -> { workThread.add(Thread.currentThread()); return "done"; });
-        Recorder r = new Recorder();
-        StreamAdapters.observeOn(SingleSchedulers.subscribeOn(work, SchedulerProvider.io()), SchedulerProvider.main()).subscribe(r);
-        awaitOnMain(r);
-        assertEquals(List.of("emit done"), r.events);
+        Recorder recorder = new Recorder();
+        StreamAdapters.observeOn(SingleSchedulers.subscribeOn(work, SchedulerProvider.io()), SchedulerProvider.main()).subscribe(recorder);
+        awaitOnMain(recorder);
+        assertEquals(List.of("emit done"), recorder.events);
         assertTrue(workThread.get(0).getName().startsWith("pay-io"));
-        assertEquals(Looper.getMainLooper().getThread(), r.thread);
+        assertEquals(Looper.getMainLooper().getThread(), recorder.thread);
     }
 
     @Test
