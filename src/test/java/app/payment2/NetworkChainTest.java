@@ -55,7 +55,7 @@ public class NetworkChainTest {
         SessionManager sessions = new SessionManager(new SessionRequester(new RemoteSessionClient(api, new BankAppRepository(), new ClientConfig(hosts), context),
                 new AnonymousSessionStore(log)), new TokenStore(), new AuthStateSource(), new AuthEventBus());
         PublicKeyFetcher fetcher = new PublicKeyFetcher(new PublicKeyRequestParams(api, new SessionHolder(sessions)), new PublicKeyDtoDeserializer());
-        PublicKeyRepository keys = new PublicKeyRepository(fetcher, new CachedPublicKeyDataSource(context.getSharedPreferences("PublicCertificatePrefs", 0)), new KeyMapper());
+        PublicKeyRepository keys = new PublicKeyRepository(fetcher, new CachedPublicKeyDataSource(context.getSharedPreferences("PublicCertificatePrefs", Context.MODE_PRIVATE)), new KeyMapper());
         PurchaseErrorHandler verifier = new PurchaseErrorHandler(new PurchaseVerifier(new PaymentRepositoryHolder(keys), new PublicKeyParser()), new ErrorMessageMapper(), log);
         return new PurchaseUseCase(sdk, sessions, ssl, device, app, verifier, new Logger(), new ExceptionMapper(), executor);
     }
