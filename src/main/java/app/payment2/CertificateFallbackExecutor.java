@@ -4,6 +4,7 @@ import kotlin.ExceptionsKt;
 
 import java.security.cert.CertPathValidatorException;
 import java.security.cert.CertificateException;
+import java.util.Objects;
 
 import javax.net.ssl.SSLHandshakeException;
 import javax.net.ssl.SSLPeerUnverifiedException;
@@ -31,7 +32,7 @@ public final class CertificateFallbackExecutor {
     }
 
     public final Response executeWithFallback(String host, Function1 execute) {
-        String str;
+        String fallbackHost;
         Intrinsics.checkNotNullParameter(host, "host");
         // Once a fallback has succeeded, every later call goes straight to the fallback host and
         // the primary host is never tried.
@@ -42,26 +43,26 @@ public final class CertificateFallbackExecutor {
         }
         try {
             return (Response) execute.invoke(host);
-        } catch (Throwable th) {
-            this.certificateErrorMapper.getClass();
-            Throwable th2 = th;
+        } catch (Throwable error) {
+            Objects.requireNonNull(this.certificateErrorMapper);
+            Throwable certificateError = error;
             int i = 0;
             // Look for a certificate error in at most 10 levels of the cause chain
             while (true) {
-                if (th2 != null) {
+                if (certificateError != null) {
                     // A chain deeper than 10 causes counts as having no certificate error, so the
                     // original exception is rethrown.
                     if (i >= 10) {
-                        th2 = null;
+                        certificateError = null;
                         break;
-                    } else if ((th2 instanceof SSLHandshakeException) || (th2 instanceof SSLPeerUnverifiedException) || (th2 instanceof CertificateException) || (th2 instanceof CertPathValidatorException)) {
+                    } else if ((certificateError instanceof SSLHandshakeException) || (certificateError instanceof SSLPeerUnverifiedException) || (certificateError instanceof CertificateException) || (certificateError instanceof CertPathValidatorException)) {
                         break;
                     } else {
-                        Throwable cause = th2.getCause();
+                        Throwable cause = certificateError.getCause();
                         // A throwable that is its own cause ends the walk here instead of looping
                         // forever.
-                        if (cause != th2) {
-                            th2 = cause;
+                        if (cause != certificateError) {
+                            certificateError = cause;
                             i++;
                         } else {
                             break;
@@ -73,22 +74,22 @@ public final class CertificateFallbackExecutor {
             }
             // The fallback is tried only when it maps to a different host; the same host would
             // just repeat the failing call.
-            if (((th2 instanceof SSLHandshakeException) || (th2 instanceof SSLPeerUnverifiedException) || (th2 instanceof CertificateException) || (th2 instanceof CertPathValidatorException)) && !Intrinsics.areEqual(str = fallbackHostProvider.getFallbackHost(host), host)) {
+            if (((certificateError instanceof SSLHandshakeException) || (certificateError instanceof SSLPeerUnverifiedException) || (certificateError instanceof CertificateException) || (certificateError instanceof CertPathValidatorException)) && !Intrinsics.areEqual(fallbackHost = fallbackHostProvider.getFallbackHost(host), host)) {
                 Response response;
                 try {
-                    response = (Response) execute.invoke(str);
-                } catch (Throwable th3) {
+                    response = (Response) execute.invoke(fallbackHost);
+                } catch (Throwable fallbackError) {
                     // If the fallback also fails, the caller gets the original error with the
                     // fallback failure attached as suppressed.
-                    ExceptionsKt.addSuppressed(th, th3);
-                    throw th;
+                    ExceptionsKt.addSuppressed(error, fallbackError);
+                    throw error;
                 }
                 // The flag is set only after the fallback call returned, so a failed fallback
                 // leaves later calls on the primary host.
                 this.fallbackHostDataSource.fallbackActive.set(true);
                 return response;
             }
-            throw th;
+            throw error;
         }
     }
 }
