@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Objects;
+
 import ru.rustore.sdk.pay.model.InvoiceId;
 import app.util.StringUtils;
 
@@ -40,20 +42,20 @@ public final class CouponAnalyticsLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 String eventName = "paySheetCouponSheet.select";
                 AnalyticsTracker tracker = owner.tracker;
-                int i = analyticsProductType;
-                int i2 = this.couponUseConditionType;
-                tracker.getClass();
+                int productType = analyticsProductType;
+                int conditionType = this.couponUseConditionType;
+                Objects.requireNonNull(tracker);
                 // Both int codes are validated before any payload is built.
-                StringUtils.checkIntParam("analyticsProductType", i);
-                StringUtils.checkIntParam("couponUseConditionType", i2);
-                MapBuilder hashMap = new MapBuilder();
+                StringUtils.checkIntParam("analyticsProductType", productType);
+                StringUtils.checkIntParam("couponUseConditionType", conditionType);
+                MapBuilder params = new MapBuilder();
                 // Common parameters go in first, so the coupon keys put afterwards win on a name
                 // clash.
-                hashMap.putAll(tracker.generalAnalyticsParametersFactory.provide());
-                hashMap.put("id_coupon", couponId);
-                hashMap.put("coupon_type", ProductTypeMapper.toCouponType(i2));
-                JsonHelper.putPaymentParams(hashMap, app.text.StringUtils.toLabel(i), invoiceId);
-                tracker.analyticsSender.sendEvent(eventName, hashMap.build());
+                params.putAll(tracker.generalAnalyticsParametersFactory.provide());
+                params.put("id_coupon", couponId);
+                params.put("coupon_type", ProductTypeMapper.toCouponType(conditionType));
+                JsonHelper.putPaymentParams(params, app.text.StringUtils.toLabel(productType), invoiceId);
+                tracker.analyticsSender.sendEvent(eventName, params.build());
                 return Unit.INSTANCE;
             }
             default: {
@@ -61,17 +63,17 @@ public final class CouponAnalyticsLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 String eventName = "paySheetCouponSheet.deselect";
                 AnalyticsTracker tracker = owner.tracker;
-                int i = analyticsProductType;
-                int i2 = this.couponUseConditionType;
-                tracker.getClass();
-                StringUtils.checkIntParam("analyticsProductType", i);
-                StringUtils.checkIntParam("couponUseConditionType", i2);
-                MapBuilder hashMap = new MapBuilder();
-                hashMap.putAll(tracker.generalAnalyticsParametersFactory.provide());
-                hashMap.put("id_coupon", couponId);
-                hashMap.put("coupon_type", ProductTypeMapper.toCouponType(i2));
-                JsonHelper.putPaymentParams(hashMap, app.text.StringUtils.toLabel(i), invoiceId);
-                tracker.analyticsSender.sendEvent(eventName, hashMap.build());
+                int productType = analyticsProductType;
+                int conditionType = this.couponUseConditionType;
+                Objects.requireNonNull(tracker);
+                StringUtils.checkIntParam("analyticsProductType", productType);
+                StringUtils.checkIntParam("couponUseConditionType", conditionType);
+                MapBuilder params = new MapBuilder();
+                params.putAll(tracker.generalAnalyticsParametersFactory.provide());
+                params.put("id_coupon", couponId);
+                params.put("coupon_type", ProductTypeMapper.toCouponType(conditionType));
+                JsonHelper.putPaymentParams(params, app.text.StringUtils.toLabel(productType), invoiceId);
+                tracker.analyticsSender.sendEvent(eventName, params.build());
                 return Unit.INSTANCE;
             }
         }
