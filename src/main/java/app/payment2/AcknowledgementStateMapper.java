@@ -18,24 +18,23 @@ public final class AcknowledgementStateMapper {
      * Null gives UNKNOWN without logging. Any other unrecognised string is logged and also gives
      * UNKNOWN, so this never throws for bad input.
      */
-    public final AcknowledgementState toAcknowledgementState(String str) {
-        if (str != null) {
-            int hashCode = str.hashCode();
+    public final AcknowledgementState toAcknowledgementState(String state) {
+        if (state != null) {
+            int hashCode = state.hashCode();
             if (hashCode != 35394935) {
                 if (hashCode != 433141802) {
-                    if (hashCode == 950753608 && str.equals("ACKNOWLEDGED")) {
+                    if (hashCode == 950753608 && state.equals("ACKNOWLEDGED")) {
                         return AcknowledgementState.ACKNOWLEDGED;
                     }
-                } else if (str.equals("UNKNOWN")) {
+                } else if (state.equals("UNKNOWN")) {
                     return AcknowledgementState.UNKNOWN;
                 }
-            } else if (str.equals("PENDING")) {
+            } else if (state.equals("PENDING")) {
                 return AcknowledgementState.PENDING;
             }
             // The exception is only created to be logged, never thrown.
-            IllegalArgumentException illegalArgumentException = new IllegalArgumentException("Unknown acknowledge state: ".concat(str));
-            PaymentLogger paymentLogger = this.logger;
-            LogUtils.logError(paymentLogger.logUtils, illegalArgumentException);
+            IllegalArgumentException illegalArgumentException = new IllegalArgumentException("Unknown acknowledge state: ".concat(state));
+            LogUtils.logError(this.logger.logUtils, illegalArgumentException);
             return AcknowledgementState.UNKNOWN;
         }
         return AcknowledgementState.UNKNOWN;

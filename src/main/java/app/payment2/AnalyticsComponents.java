@@ -10,11 +10,11 @@ public final class AnalyticsComponents {
    public final GeneralAnalyticsParametersFactory generalAnalyticsParametersFactory;
    public final PaymentMetricsReporter analyticsSender;
 
-   public AnalyticsComponents(final GeneralAnalyticsParametersFactory generalAnalyticsParametersFactory, final PaymentMetricsReporter paymentMetricsRe) {
+   public AnalyticsComponents(final GeneralAnalyticsParametersFactory generalAnalyticsParametersFactory, final PaymentMetricsReporter analyticsSender) {
       Intrinsics.checkNotNullParameter(generalAnalyticsParametersFactory, "generalAnalyticsParametersFactory");
-      Intrinsics.checkNotNullParameter(paymentMetricsRe, "analyticsSender");
+      Intrinsics.checkNotNullParameter(analyticsSender, "analyticsSender");
       super();
       this.generalAnalyticsParametersFactory = generalAnalyticsParametersFactory;
-      this.analyticsSender = paymentMetricsRe;
+      this.analyticsSender = analyticsSender;
    }
 }

@@ -19,8 +19,8 @@ public final class JsBridge {
      * thread.
      */
     @JavascriptInterface
-    public final void postMessage(String str) {
-        Intrinsics.checkNotNullParameter(str, "message");
-        ((Function1) this.handler).invoke(str);
+    public final void postMessage(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        ((Function1) this.handler).invoke(message);
     }
 }
