@@ -28,14 +28,10 @@ public final class DiscountLambda extends Lambda implements Function1 {
                 return this.repository.mapper.map(dto);
             }
             default: {
-                PaymentBonus data = (PaymentBonus) p1;
-                Intrinsics.checkNotNullParameter(data, "discount");
-                CachedProductRepository cachedProductRepository = this.repository;
-                cachedProductRepository.getClass();
-                PaymentCardStore paymentCardStore = cachedProductRepository.cachedDataSource;
-                paymentCardStore.getClass();
+                PaymentBonus discount = (PaymentBonus) p1;
+                Intrinsics.checkNotNullParameter(discount, "discount");
                 // Writes into the card store's cache; nothing is returned from the save.
-                paymentCardStore.cache.save(data);
+                this.repository.cachedDataSource.cache.save(discount);
                 return Unit.INSTANCE;
             }
         }

@@ -3,6 +3,8 @@ package app.payment2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import java.util.Objects;
+
 public final class ErrorCallback extends Lambda implements Function0 {
     public final PurchaseUseCase requestFactory;
     public final Response response;
@@ -20,8 +22,7 @@ public final class ErrorCallback extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         try {
-            PurchaseUseCase requestFactory = this.requestFactory;
-            requestFactory.exceptionMapper.getClass();
+            Objects.requireNonNull(this.requestFactory.exceptionMapper);
             throw ExceptionMapper.toException(this.response);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
