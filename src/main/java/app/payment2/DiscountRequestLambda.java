@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.json.JSONObject;
 
@@ -36,21 +37,21 @@ public final class DiscountRequestLambda extends Lambda implements Function0 {
         sb.append(value);
         sb.append("/discount");
         String path = sb.toString();
-        this.parametersProvider.getClass();
+        Objects.requireNonNull(this.parametersProvider);
         MapBuilder bodyMap = new MapBuilder();
         // Selected coupons go into the body as given.
         bodyMap.put("selectedCoupons", this.selectedCoupons);
         JSONObject jsonObject = null;
         // bonusKind 0 leaves bonuses null; 1 requests WITHDRAWAL and 2 requests ACCRUAL.
         switch (this.bonusKind) {
-            case 0: {
+            case BonusOperationResolver.NONE: {
                 break;
             }
             default: {
                 String state;
-                if (this.bonusKind == 1) {
+                if (this.bonusKind == BonusOperationResolver.WITHDRAWAL) {
                     state = "WITHDRAWAL";
-                } else if (this.bonusKind == 2) {
+                } else if (this.bonusKind == BonusOperationResolver.ACCRUAL) {
                     state = "ACCRUAL";
                 } else {
                     throw null;
