@@ -51,12 +51,12 @@ public final class ContentState
   public final int hashCode() {
     // Fields are combined in the same order equals checks them, with a multiplier of 31. A null
     // activePayMethod contributes 0.
-    int productPurchase = this.productPurchase.hashCode() * 31;
-    int methods = (this.methods.hashCode() + productPurchase) * 31;
+    int fieldHash = this.productPurchase.hashCode() * 31;
+    int result = (this.methods.hashCode() + fieldHash) * 31;
     PaymentAction activePayMethod = this.activePayMethod;
-    productPurchase = activePayMethod == null ? 0 : activePayMethod.hashCode();
-    methods = StringUtils.addHash(productImageUrl, (methods + productPurchase) * 31);
-    return productTitle.hashCode() + methods;
+    fieldHash = activePayMethod == null ? 0 : activePayMethod.hashCode();
+    result = StringUtils.addHash(productImageUrl, (result + fieldHash) * 31);
+    return productTitle.hashCode() + result;
   }
 
   @Override

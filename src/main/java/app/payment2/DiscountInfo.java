@@ -48,19 +48,14 @@ public final class DiscountInfo {
 
     @Override
     public final int hashCode() {
-        long originalPrice = this.originalPrice;
         // This is a 31-multiplier chain over the five fields. For example, originalPrice 1 with
         // all other fields 0 gives 31, then 961, 29791, 923521, and finally 923521. Long.hashCode
         // folds the high 32 bits into the low ones.
-        int hashCode = Long.hashCode(originalPrice) * 31;
-        long totalPrice = this.totalPrice;
-        int hashCode2 = (Long.hashCode(totalPrice) + hashCode) * 31;
-        long totalDiscount = this.totalDiscount;
-        int hashCode3 = (Long.hashCode(totalDiscount) + hashCode2) * 31;
-        long couponDiscount = this.couponDiscount;
-        int hashCode4 = (Long.hashCode(couponDiscount) + hashCode3) * 31;
-        long bonusesDiscount = this.bonusesDiscount;
-        return Long.hashCode(bonusesDiscount) + hashCode4;
+        int result = Long.hashCode(this.originalPrice) * 31;
+        result = (Long.hashCode(this.totalPrice) + result) * 31;
+        result = (Long.hashCode(this.totalDiscount) + result) * 31;
+        result = (Long.hashCode(this.couponDiscount) + result) * 31;
+        return Long.hashCode(this.bonusesDiscount) + result;
     }
 
     @Override
