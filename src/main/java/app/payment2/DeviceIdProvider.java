@@ -17,7 +17,7 @@ public final class DeviceIdProvider {
     }
 
     public final synchronized String getDeviceId() {
-        SharedPreferences prefs = this.context.getSharedPreferences("PayDeviceId", 0);
+        SharedPreferences prefs = this.context.getSharedPreferences("PayDeviceId", Context.MODE_PRIVATE);
         String id = prefs.getString("deviceId", null);
         if (id == null) {
             id = UUID.randomUUID().toString();

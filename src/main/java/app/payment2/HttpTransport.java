@@ -54,7 +54,7 @@ public final class HttpTransport {
                 }
             }
             int code = connection.getResponseCode();
-            InputStream in = code >= 400 ? connection.getErrorStream() : connection.getInputStream();
+            InputStream in = code >= HttpURLConnection.HTTP_BAD_REQUEST ? connection.getErrorStream() : connection.getInputStream();
             String text = in == null ? "" : readText(in);
             Map responseHeaders = new HashMap();
             for (Map.Entry<String, List<String>> entry : connection.getHeaderFields().entrySet()) {
