@@ -53,7 +53,7 @@ public final class CouponRequestOutcome extends Lambda implements Function1 {
             if (outcome.previousState instanceof PurchaseScreenState) {
                 outcome.viewModel.stateStore.update(outcome.previousState);
             }
-            outcome.viewModel.showDiscountError(outcome.deselect ? (PaymentError) CouponUnselectError.INSTANCE : CouponSelectionError.INSTANCE);
+            outcome.viewModel.showDiscountError(outcome.deselect ? CouponUnselectError.INSTANCE : CouponSelectionError.INSTANCE);
             return Unit.INSTANCE;
         }
     }
