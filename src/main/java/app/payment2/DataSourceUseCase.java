@@ -7,7 +7,7 @@ import single.Operation;
 
 /**
  * The SBP bank picker's bank apps (built by DependencyFactory2 case 0): dataSourceHolder2 is the
- * bank app repository (the files also call it BankAppMapper).
+ * bank app repository.
  */
 public final class DataSourceUseCase {
     public final DataSourceHolder2 dataSourceHolder2;

@@ -1,7 +1,7 @@
 package app.payment2;
 
 /**
- * DiscountOption without data, shared through INSTANCE.
+ * BonusState without data, shared through INSTANCE.
  */
 public final class DefaultSelector implements BonusState {
     public static final DefaultSelector INSTANCE;

@@ -2,8 +2,7 @@ package app.payment2;
 
 /**
  * The ERIP payment's dependencies, as EripPaymentViewModel reads them (paymentMethodState,
- * eventTracker, paymentLoader). Built by ServiceFactory case 15, whose line names it
- * PaymentInteractor (another class in this package has that name).
+ * eventTracker, paymentLoader). Built by ServiceFactory case 15.
  */
 public final class EripPaymentInteractor {
     public final PaymentMethodState paymentMethodState;

@@ -3,9 +3,8 @@ package app.payment2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A purchase screen's state with the purchase to pay (the files also call it CardPurchase): the
- * product purchase, the offer shown beside it (may be null) and whether the sheet hides its
- * branding (white label).
+ * A purchase screen's state with the purchase to pay: the product purchase, the offer shown
+ * beside it (may be null) and whether the sheet hides its branding (white label).
  */
 public final class ErripPurchase implements PaymentMarker2 {
     public final ProductPurchase2 purchase;

@@ -12,9 +12,8 @@ import ru.rustore.sdk.pay.model.PurchaseType;
 import ru.rustore.sdk.pay.model.Quantity;
 
 /**
- * A product purchase's payment failed with error (the files also call it PurchaseErrorResult and
- * ProductPurchaseError). Without the product purchase only purchaseId is known; the other details
- * are null. The result screen (ProductViewHolder) shows it.
+ * A product purchase's payment failed with error. Without the product purchase only purchaseId
+ * is known; the other details are null. The result screen (ProductViewHolder) shows it.
  */
 public final class FailedPurchaseResult extends PaymentResult implements Serializable {
     public final OrderId orderId;
