@@ -10,8 +10,7 @@ public final class BonusOperationResolver {
     public static final int ACCRUAL = 2;
 
     public static final int resolveOperation(BonusState state, boolean checked) {
-        Object offer = state;
-        if (offer == null || offer instanceof FourthTierOffer || offer instanceof DefaultSelector || offer instanceof BonusesDisabled || offer instanceof BonusesLoading) {
+        if (state == null || state instanceof FourthTierOffer || state instanceof DefaultSelector || state instanceof BonusesDisabled || state instanceof BonusesLoading) {
             return NONE;
         }
         return checked ? WITHDRAWAL : ACCRUAL;
