@@ -27,7 +27,6 @@ public final class PublicKeyFetcher {
     public final SingleTransform fetchPublicKey() {
         PublicKeyRequestParams publicKeyRequestParams = this.publicKeyHttpClient;
         SessionManager requestRunner = publicKeyRequestParams.publicKeyHostProvider.sessionManager;
-        requestRunner.getClass();
         SingleTransform bodyFlow = SingleOperators.map(requestRunner.execute(new RequestTask(requestRunner, 0)), ResponseMappers.TO_BODY);
         PaymentStepHandler requestCallback = new PaymentStepHandler(8, publicKeyRequestParams);
         return SingleOperators.map(new SingleTransform(bodyFlow, requestCallback, 1), new PaymentStepHandler(22, this));

@@ -28,7 +28,6 @@ public final class PurchaseHandler extends Lambda implements Function1 {
                 ConfigHolder2 holder = source.configHolder;
                 // This replaces any earlier white-label value in the shared config holder.
                 WhiteLabelConfig config = new WhiteLabelConfig(dto.settings.whiteLabel);
-                holder.getClass();
                 holder.config = config;
                 return Unit.INSTANCE;
             }
@@ -42,7 +41,6 @@ public final class PurchaseHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(productPurchase, "productPurchase");
                 // This keeps only the latest purchase and overwrites the previous one.
                 ProductPurchaseHolder holder = source.purchaseHolder;
-                holder.getClass();
                 holder.productPurchase = productPurchase;
                 return Unit.INSTANCE;
             }

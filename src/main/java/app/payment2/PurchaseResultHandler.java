@@ -53,9 +53,6 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
                 purchaseFlow.purchaseStatusNotifier.publish(DefaultSingleton.instance);
                 PaymentNavigatorHolder paymentNavigatorHolder = purchaseFlow.paymentNavigatorHolder;
                 Url url = mobilePaymentRequest.paymentUrl;
-                // getClass dereferences the holder, so a null holder throws before its navigator
-                // is read.
-                paymentNavigatorHolder.getClass();
                 paymentNavigatorHolder.navigator.showPaymentUrl(url);
                 return Unit.INSTANCE;
             case 1:
@@ -71,7 +68,6 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
                 purchaseFlow2.purchaseStatusNotifier.publish(PendingSingleton.instance);
                 PaymentNavigatorHolder paymentNavigatorHolder2 = purchaseFlow2.paymentNavigatorHolder;
                 Url url2 = newCardPaymentRequest.paymentUrl;
-                paymentNavigatorHolder2.getClass();
                 paymentNavigatorHolder2.navigator.showPaymentLink(url2);
                 return Unit.INSTANCE;
             default:
@@ -88,7 +84,6 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
                     throw new NoWhenBranchMatchedException();
                 } else {
                     SessionManager sessionManager = purchaseUseCase.sessionManager;
-                    sessionManager.getClass();
                     return FlowOperators.concatMap(sessionManager.execute(new SessionFlowLambda(sessionManager, 2)), new SessionRetryFunction((PurchaseUseCase) this.invoiceId, (RequestType) this.purchaseId, 2));
                 }
         }

@@ -1,6 +1,7 @@
 package app.payment2;
 
 import java.util.Map;
+import java.util.Objects;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
@@ -55,7 +56,7 @@ public final class ReceiptErrorHandler extends Lambda implements Function1 {
                 PurchaseId purchaseId = purchase.purchaseId;
                 String errorType = ProductTypeMapper.errorTypeOf(th);
                 String message = th.getMessage();
-                analyticsTracker.getClass();
+                Objects.requireNonNull(analyticsTracker);
                 Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
                 Intrinsics.checkNotNullParameter(errorType, "errorType");
                 MapBuilder params = new MapBuilder();
@@ -82,10 +83,8 @@ public final class ReceiptErrorHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((Unit) it, "it");
-                ReceiptRouter router = this.purchase.router;
-                router.getClass();
-                PaymentNavigator paymentNavigator = router.navigator;
-                paymentNavigator.getClass();
+                PaymentNavigator paymentNavigator = this.purchase.router.navigator;
+                Objects.requireNonNull(paymentNavigator);
                 String value2 = this.email.getValue();
                 Intrinsics.checkNotNullParameter(value2, "emailValue");
                 Fragment fragment = new StateHolder2();

@@ -1,5 +1,7 @@
 package app.payment2;
 
+import java.util.Objects;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,9 +27,8 @@ public final class ResponseChecker extends Lambda implements Function1 {
             if (code < 400 && code > 0) {
                 return response;
             }
-            RemoteApiClient client = this.apiClient;
-            // getClass() dereferences the mapper, so a null mapper fails here.
-            client.exceptionMapper.getClass();
+            // A null mapper fails here.
+            Objects.requireNonNull(this.apiClient.exceptionMapper);
             throw ExceptionMapper.toException(response);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
