@@ -1,6 +1,5 @@
 package app.payment2;
 
-import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import javax.net.ssl.SSLSocketFactory;
@@ -51,9 +50,6 @@ public final class PurchaseUseCase {
     public final Executor createRequest(final RequestType type) {
         Intrinsics.checkNotNullParameter(type, "type");
         final SessionManager sessionManager = this.sessionManager;
-        // getClass() dereferences the manager, so a null field throws NullPointerException before
-        // any flow is built.
-        sessionManager.getClass();
         // The session flow comes first. Each session it emits is concatenated into the kind 0 step
         // for this type, so results keep emission order.
         SingleTransform g1 = FlowOperators.concatMap(sessionManager.execute(new SessionFlowLambda(sessionManager, 0)), new SessionRetryFunction(this, type, 0));
@@ -63,7 +59,6 @@ public final class PurchaseUseCase {
         // The step handler receives this use case, so it can reach every injected dependency.
         PaymentStepHandler handler = new PaymentStepHandler(12, this);
         SingleTransform g3 = new SingleTransform(g2, handler, 1);
-        Lazy lazy = SchedulerProvider.lazyDefault;
         // The finished chain is handed off together with the default scheduler.
         return SingleSchedulers.subscribeOn(g3, SchedulerProvider.getDefault());
     }

@@ -1,6 +1,5 @@
 package app.payment2;
 
-import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import javax.net.ssl.SSLSocketFactory;
@@ -57,7 +56,6 @@ public final class RemoteApiClient {
         // any code outside 1 to 399.
         SingleTransform task = SingleOperators.map(new SingleTransform(callableTask, requestSender, 2),
                 new ResponseChecker(this));
-        Lazy defaultExecutorLazy = SchedulerProvider.lazyDefault;
         // Work is scheduled here, not on the calling thread.
         return SingleSchedulers.subscribeOn(task, SchedulerProvider.getDefault());
     }
