@@ -32,8 +32,7 @@ public final class PurchaseIdMatcher extends Lambda implements Function1 {
         // Logged before throwing, so the mismatch is recorded even if a caller swallows the
         // exception.
         RuStorePaymentException.RuStorePaymentCommonException ruStorePaymentException = new RuStorePaymentException.RuStorePaymentCommonException("Mismatched purchase id on purchase confirmation", null, 2, null);
-        PaymentLogger paymentLogger = this.loggingRepository.logger;
-        LogUtils.logError(paymentLogger.logUtils, ruStorePaymentException);
+        LogUtils.logError(this.loggingRepository.logger.logUtils, ruStorePaymentException);
         // sneakyThrow never returns. The outer throw only lets the compiler see that this path
         // ends.
         throw sneakyThrow(ruStorePaymentException);

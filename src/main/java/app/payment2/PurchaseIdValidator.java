@@ -32,9 +32,7 @@ public final class PurchaseIdValidator extends Lambda implements Function1 {
                 return mobilePaymentRequest;
             }
             RuStorePaymentException.RuStorePaymentCommonException ruStorePaymentCommonException = new RuStorePaymentException.RuStorePaymentCommonException("Invalid purchase id for purchase with mobile phone account", null, 2, null);
-            PaymentLogger paymentLogger = this.flowFactory.logger;
-            paymentLogger.getClass();
-            LogUtils.logError(paymentLogger.logUtils, ruStorePaymentCommonException);
+            LogUtils.logError(this.flowFactory.logger.logUtils, ruStorePaymentCommonException);
             throw ruStorePaymentCommonException;
         } catch (Throwable throwable) {
             // Checked exceptions leave unwrapped, so callers see the original throwable type.

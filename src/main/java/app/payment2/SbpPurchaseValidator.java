@@ -33,8 +33,7 @@ public final class SbpPurchaseValidator extends Lambda implements Function1 {
          return payment;
       } else {
          RuStorePaymentException.RuStorePaymentCommonException e = new RuStorePaymentException.RuStorePaymentCommonException("Invalid purchase id for purchase with sbp binding", (Throwable)null, 2, (DefaultConstructorMarker)null);
-         PaymentLogger logger = this.paymentHolder.logger;
-         LogUtils.logError(logger.logUtils, e);
+         LogUtils.logError(this.paymentHolder.logger.logUtils, e);
          // Logged first so the mismatch is recorded where it is found.
          throw sneakyThrow(e);
       }
