@@ -15,9 +15,9 @@ public final class PurchaseArgumentsProvider extends Lambda implements Function0
     public final int kind;
     public final ProductViewHolder fragment;
 
-    public PurchaseArgumentsProvider(ProductViewHolder p0, int p1) {
-        this.kind = p1;
-        this.fragment = p0;
+    public PurchaseArgumentsProvider(ProductViewHolder fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
         super(0);
     }
 

@@ -28,13 +28,13 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
     public final Object invoiceId;
     public final Object purchaseId;
 
-    public PurchaseResultHandler(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+    public PurchaseResultHandler(Object owner, Object productType, Object invoiceId, Object purchaseId, int caseIndex) {
         super(1);
-        this.caseIndex = i;
-        this.owner = obj;
-        this.productType = obj2;
-        this.invoiceId = obj3;
-        this.purchaseId = obj4;
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+        this.productType = productType;
+        this.invoiceId = invoiceId;
+        this.purchaseId = purchaseId;
     }
 
     @Override
@@ -58,17 +58,17 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
             case 1:
                 NewCardPayment newCardPaymentRequest = (NewCardPayment) obj;
                 Intrinsics.checkNotNullParameter(newCardPaymentRequest, "purchaseWithNewCard");
-                PurchaseFlow purchaseFlow2 = (PurchaseFlow) this.owner;
-                PurchaseEventLogger purchaseEventLogger2 = purchaseFlow2.purchaseEventLogger;
-                PurchaseType purchaseType2 = newCardPaymentRequest.purchaseType;
-                purchaseEventLogger2.logPurchase(purchaseType2, ProductTypeMapper.map((ProductType) this.productType), (InvoiceId) this.invoiceId, (PurchaseId) this.purchaseId);
-                purchaseFlow2.purchaseTypeHandler.handle(purchaseType2);
+                PurchaseFlow cardPurchaseFlow = (PurchaseFlow) this.owner;
+                PurchaseEventLogger cardEventLogger = cardPurchaseFlow.purchaseEventLogger;
+                PurchaseType cardPurchaseType = newCardPaymentRequest.purchaseType;
+                cardEventLogger.logPurchase(cardPurchaseType, ProductTypeMapper.map((ProductType) this.productType), (InvoiceId) this.invoiceId, (PurchaseId) this.purchaseId);
+                cardPurchaseFlow.purchaseTypeHandler.handle(cardPurchaseType);
                 // Unlike case 0, the new-card path publishes the pending status and opens the URL
                 // with showPaymentLink.
-                purchaseFlow2.purchaseStatusNotifier.publish(PendingSingleton.instance);
-                PaymentNavigatorHolder paymentNavigatorHolder2 = purchaseFlow2.paymentNavigatorHolder;
-                Url url2 = newCardPaymentRequest.paymentUrl;
-                paymentNavigatorHolder2.navigator.showPaymentLink(url2);
+                cardPurchaseFlow.purchaseStatusNotifier.publish(PendingSingleton.instance);
+                PaymentNavigatorHolder cardNavigatorHolder = cardPurchaseFlow.paymentNavigatorHolder;
+                Url paymentLink = newCardPaymentRequest.paymentUrl;
+                cardNavigatorHolder.navigator.showPaymentLink(paymentLink);
                 return Unit.INSTANCE;
             default:
                 PurchaseUseCase purchaseUseCase = (PurchaseUseCase) this.owner;

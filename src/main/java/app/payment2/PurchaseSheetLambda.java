@@ -43,9 +43,9 @@ public final class PurchaseSheetLambda extends Lambda implements Function0 {
         }
     }
 
-    public PurchaseSheetLambda(PurchaseSheetFragment purchaseSheetFragment, int i) {
-        this.kind = i;
-        this.fragment = purchaseSheetFragment;
+    public PurchaseSheetLambda(PurchaseSheetFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
         super(0);
     }
 }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ResponseChecker extends Lambda implements Function1 {
     public final RemoteApiClient apiClient;
 
-    public ResponseChecker(RemoteApiClient ruleHttpClientFactory) {
+    public ResponseChecker(RemoteApiClient apiClient) {
         super(1);
-        this.apiClient = ruleHttpClientFactory;
+        this.apiClient = apiClient;
     }
 
     /**

@@ -16,15 +16,15 @@ public final class SbpPurchaseValidator extends Lambda implements Function1 {
    public final PurchaseId purchaseId;
    public final PaymentHolder paymentHolder;
 
-   public SbpPurchaseValidator(final PurchaseId purchaseId, final PaymentHolder h) {
+   public SbpPurchaseValidator(final PurchaseId purchaseId, final PaymentHolder paymentHolder) {
       this.purchaseId = purchaseId;
-      this.paymentHolder = h;
+      this.paymentHolder = paymentHolder;
       super(1);
    }
 
    @Override
-   public final Object invoke(final Object p1) {
-      SbpBinding payment = (SbpBinding)p1;
+   public final Object invoke(final Object value) {
+      SbpBinding payment = (SbpBinding)value;
       Intrinsics.checkNotNullParameter(payment, "payment");
       PurchaseId receivedPurchaseId = payment.purchaseId;
       // equals is called on the payment's id, so a null id there fails with NullPointerException

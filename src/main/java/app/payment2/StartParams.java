@@ -7,9 +7,9 @@ public final class StartParams implements PricingPhase {
     public final SubscriptionPeriod interval;
     public final Price price;
 
-    public StartParams(Price price2, SubscriptionPeriod interval2) {
-        this.price = price2;
-        this.interval = interval2;
+    public StartParams(Price price, SubscriptionPeriod interval) {
+        this.price = price;
+        this.interval = interval;
     }
 
     @Override
