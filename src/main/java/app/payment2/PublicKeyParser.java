@@ -18,9 +18,9 @@ public final class PublicKeyParser {
         String publicKeyValue = publicKey.pem;
 
         // Only "\n" is removed; other characters such as "\r" stay in the input.
-        Pattern compile = Pattern.compile("\\n");
-        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-        String input = compile.matcher(publicKeyValue).replaceAll("");
+        Pattern newline = Pattern.compile("\\n");
+        Intrinsics.checkNotNullExpressionValue(newline, "compile(...)");
+        String input = newline.matcher(publicKeyValue).replaceAll("");
         Intrinsics.checkNotNullExpressionValue(input, "replaceAll(...)");
         String keyBody = StringsKt.replace(
                 StringsKt.replace(
@@ -36,9 +36,9 @@ public final class PublicKeyParser {
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         // Base64.decode throws IllegalArgumentException on bad base64. generatePublic throws
         // InvalidKeySpecException if the bytes are not an X.509 RSA public key.
-        PublicKey generatePublic = keyFactory.generatePublic(new X509EncodedKeySpec(Base64.decode(keyBody, 0)));
-        Intrinsics.checkNotNullExpressionValue(generatePublic, "keyFactory.generatePublic(keySpecX509)");
+        PublicKey parsedKey = keyFactory.generatePublic(new X509EncodedKeySpec(Base64.decode(keyBody, 0)));
+        Intrinsics.checkNotNullExpressionValue(parsedKey, "keyFactory.generatePublic(keySpecX509)");
 
-        return generatePublic;
+        return parsedKey;
     }
 }

@@ -23,20 +23,20 @@ public final class PurchaseRequestFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        String str;
-        String str2;
+        String actionPath;
+        String purchasePath;
         switch (this.index) {
             case 0:
                 // For purchase id "abc" this gives "api/v1/purchases/abc"; the cancellation path
                 // would be "api/v1/purchases/abc/cancellation".
-                str2 = "api/v1/purchases/" + this.purchaseId.getValue();
-                return new GetRequest(str2, MapsKt.emptyMap());
+                purchasePath = "api/v1/purchases/" + this.purchaseId.getValue();
+                return new GetRequest(purchasePath, MapsKt.emptyMap());
             case 1:
-                str = "api/v1/purchases/" + this.purchaseId.getValue() + "/cancellation";
-                return new PostRequest(str, null, MapsKt.emptyMap());
+                actionPath = "api/v1/purchases/" + this.purchaseId.getValue() + "/cancellation";
+                return new PostRequest(actionPath, null, MapsKt.emptyMap());
             default:
-                str = "api/v1/purchases/" + this.purchaseId.getValue() + "/rejection";
-                return new PostRequest(str, null, MapsKt.emptyMap());
+                actionPath = "api/v1/purchases/" + this.purchaseId.getValue() + "/rejection";
+                return new PostRequest(actionPath, null, MapsKt.emptyMap());
         }
     }
 }

@@ -26,10 +26,10 @@ public final class PurchaseUseCase {
      * Labels follow field names, not parameter types: the error handler becomes signatureVerifier
      * and the fallback executor becomes fallbackHostRequestFactory.
      */
-    public PurchaseUseCase(SdkInfoRepository sdkInfoRepository, SessionManager sessionManager, SSLSocketFactory sSLSocketFactory, DeviceIdProvider deviceIdProvider, AppInfoProvider appVersionProvider, PurchaseErrorHandler purchaseErrorHandler, Logger logger, ExceptionMapper exceptionMapper, CertificateFallbackExecutor certificateFallbackExecutor) {
+    public PurchaseUseCase(SdkInfoRepository sdkInfoRepository, SessionManager sessionManager, SSLSocketFactory sslSocketFactory, DeviceIdProvider deviceIdProvider, AppInfoProvider appVersionProvider, PurchaseErrorHandler purchaseErrorHandler, Logger logger, ExceptionMapper exceptionMapper, CertificateFallbackExecutor certificateFallbackExecutor) {
         Intrinsics.checkNotNullParameter(sdkInfoRepository, "sdkInfoRepository");
         Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
-        Intrinsics.checkNotNullParameter(sSLSocketFactory, "internalSsLSocketFactory");
+        Intrinsics.checkNotNullParameter(sslSocketFactory, "internalSsLSocketFactory");
         Intrinsics.checkNotNullParameter(deviceIdProvider, "deviceIdProvider");
         Intrinsics.checkNotNullParameter(appVersionProvider, "appVersionProvider");
         Intrinsics.checkNotNullParameter(purchaseErrorHandler, "signatureVerifier");
@@ -38,7 +38,7 @@ public final class PurchaseUseCase {
         Intrinsics.checkNotNullParameter(certificateFallbackExecutor, "fallbackHostRequestFactory");
         this.sdkInfoRepository = sdkInfoRepository;
         this.sessionManager = sessionManager;
-        this.sslSocketFactory = sSLSocketFactory;
+        this.sslSocketFactory = sslSocketFactory;
         this.deviceIdProvider = deviceIdProvider;
         this.appVersionProvider = appVersionProvider;
         this.signatureVerifier = purchaseErrorHandler;
@@ -52,14 +52,14 @@ public final class PurchaseUseCase {
         final SessionManager sessionManager = this.sessionManager;
         // The session flow comes first. Each session it emits is concatenated into the kind 0 step
         // for this type, so results keep emission order.
-        SingleTransform g1 = FlowOperators.concatMap(sessionManager.execute(new SessionFlowLambda(sessionManager, 0)), new SessionRetryFunction(this, type, 0));
+        SingleTransform sentFlow = FlowOperators.concatMap(sessionManager.execute(new SessionFlowLambda(sessionManager, 0)), new SessionRetryFunction(this, type, 0));
         SessionRetryFunction retry = new SessionRetryFunction(this, type, 1);
         // Kind 1 of the same function wraps the first stage as its own operator.
-        SingleTransform g2 = new SingleTransform(g1, retry, 1);
+        SingleTransform retryingFlow = new SingleTransform(sentFlow, retry, 1);
         // The step handler receives this use case, so it can reach every injected dependency.
         PaymentStepHandler handler = new PaymentStepHandler(12, this);
-        SingleTransform g3 = new SingleTransform(g2, handler, 1);
+        SingleTransform checkedFlow = new SingleTransform(retryingFlow, handler, 1);
         // The finished chain is handed off together with the default scheduler.
-        return SingleSchedulers.subscribeOn(g3, SchedulerProvider.getDefault());
+        return SingleSchedulers.subscribeOn(checkedFlow, SchedulerProvider.getDefault());
     }
 }
