@@ -96,26 +96,26 @@ public final class ProductPurchase2 implements Serializable {
     @Override
     public final String toString() {
         // The printed name is ProductPurchase, not the class name.
-        StringBuilder m = new StringBuilder("ProductPurchase(orderId=");
-        m.append(this.orderId);
-        m.append(", productId=");
-        m.append(this.productId);
-        m.append(", purchaseId=");
-        m.append(this.purchaseId);
-        m.append(", invoiceId=");
-        m.append(this.invoiceId);
-        m.append(", purchaseType=");
-        m.append(this.purchaseType);
-        m.append(", productType=");
-        m.append(this.productType);
-        m.append(", purchaseInfo=");
-        m.append(this.purchaseInfo);
-        m.append(", sandbox=");
-        m.append(this.sandbox);
-        m.append(", paymentFlow=");
+        StringBuilder sb = new StringBuilder("ProductPurchase(orderId=");
+        sb.append(this.orderId);
+        sb.append(", productId=");
+        sb.append(this.productId);
+        sb.append(", purchaseId=");
+        sb.append(this.purchaseId);
+        sb.append(", invoiceId=");
+        sb.append(this.invoiceId);
+        sb.append(", purchaseType=");
+        sb.append(this.purchaseType);
+        sb.append(", productType=");
+        sb.append(this.productType);
+        sb.append(", purchaseInfo=");
+        sb.append(this.purchaseInfo);
+        sb.append(", sandbox=");
+        sb.append(this.sandbox);
+        sb.append(", paymentFlow=");
         int paymentFlow = this.paymentFlow;
-        m.append(paymentFlow != 1 ? paymentFlow != 2 ? "null" : "RUSTORE" : "PSP");
-        m.append(')');
-        return m.toString();
+        sb.append(paymentFlow != 1 ? paymentFlow != 2 ? "null" : "RUSTORE" : "PSP");
+        sb.append(')');
+        return sb.toString();
     }
 }

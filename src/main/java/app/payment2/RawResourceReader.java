@@ -33,25 +33,25 @@ public final class RawResourceReader {
      */
     public final String readRawResource(int resourceId) {
         try {
-            InputStream open = context.getResources().openRawResource(resourceId);
-            String readAll;
+            InputStream stream = context.getResources().openRawResource(resourceId);
+            String text;
             try {
-                Intrinsics.checkNotNullExpressionValue(open, "stream");
+                Intrinsics.checkNotNullExpressionValue(stream, "stream");
                 Charset charset = Charsets.UTF_8;
                 // The charset is given explicitly, so decoding does not depend on the platform
                 // default.
-                readAll = TextStreamsKt.readText(new InputStreamReader(open, charset));
-            } catch (Throwable th) {
+                text = TextStreamsKt.readText(new InputStreamReader(stream, charset));
+            } catch (Throwable error) {
                 try {
-                    throw th;
+                    throw error;
                 } finally {
-                    CloseableKt.closeFinally(open, th);
+                    CloseableKt.closeFinally(stream, error);
                 }
             }
-            open.close();
-            return readAll;
-        } catch (Throwable th3) {
-            throw rethrow(th3);
+            stream.close();
+            return text;
+        } catch (Throwable error) {
+            throw rethrow(error);
         }
     }
 

@@ -26,11 +26,11 @@ public final class ReceiptErrorHandler extends Lambda implements Function1 {
     public final ReceiptViewModel purchase;
     public final AppUserEmail email;
 
-    public ReceiptErrorHandler(ReceiptViewModel purchase, AppUserEmail appUserEmail, int i) {
+    public ReceiptErrorHandler(ReceiptViewModel purchase, AppUserEmail email, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.purchase = purchase;
-        this.email = appUserEmail;
+        this.email = email;
     }
 
     /**
@@ -41,21 +41,21 @@ public final class ReceiptErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         switch (this.kind) {
             case 0:
-                Throwable th = (Throwable) it;
-                Intrinsics.checkNotNullParameter(th, "throwable");
+                Throwable error = (Throwable) it;
+                Intrinsics.checkNotNullParameter(error, "throwable");
                 ReceiptViewModel purchase = this.purchase;
                 // The purchase may be null. In that case the product type and invoice id are null
                 // and are left out of the event.
-                ProductPurchase2 productPurchase2 = purchase.purchaseInteractor.repository.state.purchase;
+                ProductPurchase2 productPurchase = purchase.purchaseInteractor.repository.state.purchase;
                 AnalyticsTracker analyticsTracker = purchase.analyticsTracker;
-                ProductType productType = productPurchase2 != null ? productPurchase2.productType : null;
+                ProductType productType = productPurchase != null ? productPurchase.productType : null;
                 // A payment type of 0 means no product type is known, and it suppresses the
                 // rustore_payment parameter.
                 int paymentType = productType != null ? ProductTypeMapper.map(productType) : 0;
-                InvoiceId invoiceId = productPurchase2 != null ? productPurchase2.invoiceId : null;
+                InvoiceId invoiceId = productPurchase != null ? productPurchase.invoiceId : null;
                 PurchaseId purchaseId = purchase.purchaseId;
-                String errorType = ProductTypeMapper.errorTypeOf(th);
-                String message = th.getMessage();
+                String errorType = ProductTypeMapper.errorTypeOf(error);
+                String message = error.getMessage();
                 Objects.requireNonNull(analyticsTracker);
                 Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
                 Intrinsics.checkNotNullParameter(errorType, "errorType");
@@ -85,12 +85,12 @@ public final class ReceiptErrorHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((Unit) it, "it");
                 PaymentNavigator paymentNavigator = this.purchase.router.navigator;
                 Objects.requireNonNull(paymentNavigator);
-                String value2 = this.email.getValue();
-                Intrinsics.checkNotNullParameter(value2, "emailValue");
+                String emailValue = this.email.getValue();
+                Intrinsics.checkNotNullParameter(emailValue, "emailValue");
                 Fragment fragment = new StateHolder2();
                 // The email is passed under the key "emailValue", which the input fragment reads
                 // back.
-                fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("emailValue", value2)}));
+                fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("emailValue", emailValue)}));
                 paymentNavigator.replaceScreen(fragment, new PaymentTask(paymentNavigator, 13, fragment));
                 return Unit.INSTANCE;
         }
