@@ -31,7 +31,7 @@ public final class ProductSheetLambda extends Lambda implements Function0 {
                 Object value;
                 // From API 33 the typed Bundle lookup is used; older releases read the
                 // Serializable and drop values of the wrong type.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     value = BundleCompat.getPurchaseId(extras);
                 } else {
                     Object serializable = extras.getSerializable("purchaseId");

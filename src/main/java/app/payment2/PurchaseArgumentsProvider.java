@@ -33,7 +33,7 @@ public final class PurchaseArgumentsProvider extends Lambda implements Function0
                 Serializable serializable;
                 // From API 33 the typed getter is used. Older versions read the value untyped, and
                 // anything that is not a PurchaseId counts as missing.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     serializable = BundleCompat.getPurchaseId(bundle);
                 } else {
                     Serializable value = bundle.getSerializable("purchaseId");

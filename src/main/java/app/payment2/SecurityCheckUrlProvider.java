@@ -37,7 +37,7 @@ public final class SecurityCheckUrlProvider extends Lambda implements Function0 
                 Serializable serializable;
                 // From API 33 the typed Bundle lookup is used. Below that, any stored value that
                 // is not a Url is treated as absent.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     serializable = BundleCompat.getSerializable(bundle, "securityCheckUrl", Url.class);
                 } else {
                     Serializable stored = bundle.getSerializable("securityCheckUrl");
