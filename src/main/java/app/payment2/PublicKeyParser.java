@@ -36,7 +36,7 @@ public final class PublicKeyParser {
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         // Base64.decode throws IllegalArgumentException on bad base64. generatePublic throws
         // InvalidKeySpecException if the bytes are not an X.509 RSA public key.
-        PublicKey parsedKey = keyFactory.generatePublic(new X509EncodedKeySpec(Base64.decode(keyBody, 0)));
+        PublicKey parsedKey = keyFactory.generatePublic(new X509EncodedKeySpec(Base64.decode(keyBody, Base64.DEFAULT)));
         Intrinsics.checkNotNullExpressionValue(parsedKey, "keyFactory.generatePublic(keySpecX509)");
 
         return parsedKey;

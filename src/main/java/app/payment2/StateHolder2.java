@@ -3,6 +3,7 @@ package app.payment2;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -136,7 +137,7 @@ public final class StateHolder2 extends Fragment {
 
         @Override
         public final boolean onEditorAction(TextView view, int actionId, android.view.KeyEvent event) {
-            if (actionId == 4 || actionId == 6 || actionId == 0) {
+            if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL) {
                 ((ReceiptViewModel) this.fragment.viewModel.getValue()).submitInput(this.fragment.input());
                 return true;
             }
