@@ -2,7 +2,6 @@ package app.payment2;
 
 import logging.LogUtils;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ru.rustore.sdk.pay.model.PurchaseId;
@@ -32,7 +31,7 @@ public final class SbpPurchaseValidator extends Lambda implements Function1 {
       if (receivedPurchaseId.equals(this.purchaseId)) {
          return payment;
       } else {
-         RuStorePaymentException.RuStorePaymentCommonException e = new RuStorePaymentException.RuStorePaymentCommonException("Invalid purchase id for purchase with sbp binding", (Throwable)null, 2, (DefaultConstructorMarker)null);
+         RuStorePaymentException.RuStorePaymentCommonException e = new RuStorePaymentException.RuStorePaymentCommonException("Invalid purchase id for purchase with sbp binding", null, 2, null);
          LogUtils.logError(this.paymentHolder.logger.logUtils, e);
          // Logged first so the mismatch is recorded where it is found.
          throw sneakyThrow(e);

@@ -21,10 +21,10 @@ public final class StartParams implements PricingPhase {
             return false;
         }
         StartParams startParams = (StartParams) obj;
-        if (!Intrinsics.areEqual((Object) this.price, (Object) startParams.price)) {
+        if (!Intrinsics.areEqual(this.price, startParams.price)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.interval, (Object) startParams.interval)) {
+        if (!Intrinsics.areEqual(this.interval, startParams.interval)) {
             return false;
         }
         return true;
