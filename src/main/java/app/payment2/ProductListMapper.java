@@ -5,11 +5,10 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Turns the discount block into the sheet's discount (other files call this class
- * DiscountMapper): the prices, and the loyalty bonuses' state from its "bonuses" object
- * ({"state", "tier", "availableBonuses", "availableForWithdrawal", "accrualAmount",
- * "withdrawAmount"}): with a tier (a DiscountMode name) the tiered state, switched on when the
- * state is WITHDRAWAL; else all or part of the price payable with bonuses; else none.
+ * Turns the discount block into the sheet's discount: the prices, and the loyalty bonuses' state
+ * from its "bonuses" object ({"state", "tier", "availableBonuses", "availableForWithdrawal",
+ * "accrualAmount", "withdrawAmount"}): with a tier (a DiscountMode name) the tiered state, switched
+ * on when the state is WITHDRAWAL; else all or part of the price payable with bonuses; else none.
  */
 public final class ProductListMapper {
     public final PaymentBonus map(Discount discount) {

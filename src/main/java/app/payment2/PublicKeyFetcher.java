@@ -22,7 +22,7 @@ public final class PublicKeyFetcher {
 
     /**
      * Chains the authorized request, the mapping of the response to its body, then two
-     * IndexedCallback stages bound to the request params and to this fetcher, in that order.
+     * PaymentStepHandler stages bound to the request params and to this fetcher, in that order.
      */
     public final SingleTransform fetchPublicKey() {
         PublicKeyRequestParams publicKeyRequestParams = this.publicKeyHttpClient;

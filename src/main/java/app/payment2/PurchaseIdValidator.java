@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Intrinsics that the payment returned for a mobile-phone purchase belongs to the purchase this flow
+ * Checks that the payment returned for a mobile-phone purchase belongs to the purchase this flow
  * started. A match passes the request through unchanged. A mismatch is logged and then thrown.
  */
 public final class PurchaseIdValidator extends Lambda implements Function1 {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * caseIndex decides how the argument and the four Object fields are cast. The field names fit
  * cases 0 and 1, while the default case reads them as a Response, a PurchaseUseCase and a
- * PaymentFlow.
+ * RequestType.
  */
 public final class PurchaseResultHandler extends Lambda implements Function1 {
     public final int caseIndex;

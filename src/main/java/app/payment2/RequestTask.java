@@ -3,7 +3,7 @@ package app.payment2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** The public key request's session step: kind 0 gives the current session (see SessionManager.run). */
+/** The public key request's session step: kind 0 gives the current session (see SessionManager.execute). */
 public final class RequestTask extends Lambda implements Function0 {
     public final SessionManager requestRunner;
     public final int kind;

@@ -38,7 +38,7 @@ public final class SbpPurchaseValidator extends Lambda implements Function1 {
       }
    }
 
-   // Rethrows the exception without declaring it, as the Kotlin code does.
+   // Rethrows the exception without declaring it.
    @SuppressWarnings("unchecked")
    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
       throw (T) thrown;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One session step for SessionManager.run, picked by kind: 0 the stored session or a new one, 1
+ * One session step for SessionManager.execute, picked by kind: 0 the stored session or a new one, 1
  * drop the stored session after a 401 and give it back, 2 a new anonymous session.
  */
 public final class SessionFlowLambda extends Lambda implements Function0 {

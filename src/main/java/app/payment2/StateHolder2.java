@@ -25,11 +25,10 @@ import kotlin.jvm.internal.Reflection;
 import streams.StreamAdapters;
 
 /**
- * The receipt e-mail screen (other files call it EmailInputFragment and EmailFragment): the e-mail
- * field with its helper text for an empty or invalid e-mail, the sending status, and the error with
- * a retry. Its argument "emailValue" is the e-mail the field starts with; its view model is a
- * ReceiptViewModel for the open purchase (SavedEmailProvider, EmailFieldState). StateDispatcher
- * kind 5 renders the EmailState and kind 7 the title.
+ * The receipt e-mail screen: the e-mail field with its helper text for an empty or invalid e-mail,
+ * the sending status, and the error with a retry. Its argument "emailValue" is the e-mail the field
+ * starts with; its view model is a ReceiptViewModel for the open purchase (SavedEmailProvider,
+ * EmailFieldState). StateDispatcher kind 5 renders the EmailState and kind 7 the title.
  */
 public final class StateHolder2 extends Fragment {
     public final Lazy viewModel;
