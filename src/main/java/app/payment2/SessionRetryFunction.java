@@ -41,18 +41,18 @@ public final class SessionRetryFunction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(response, "response");
                 Operation result;
                 // Any status except 401 becomes an error result that wraps the response. A 401
-                // first refreshes the token through tokenStore and then passes the original
+                // first refreshes the token through sessionManager and then passes the original
                 // response and target to PurchaseResultHandler.
                 if (response.code != 401) {
                     // That result is the response itself, given back unchanged: PaymentStepHandler
                     // case 12 turns a status of 400 or more into the mapped exception. The refresh
-                    // drops the stored session (the session manager is the token store).
+                    // drops the stored session.
                     BoundAction errorSource = new BoundAction(this.owner, 6, response);
                     result = new CallableOperation(errorSource);
                 } else {
                     PurchaseUseCase owner = this.owner;
-                    SessionManager tokenStore = owner.sessionManager;
-                    Operation refresh = tokenStore.execute(new SessionFlowLambda(tokenStore, 1));
+                    SessionManager sessionManager = owner.sessionManager;
+                    Operation refresh = sessionManager.execute(new SessionFlowLambda(sessionManager, 1));
                     PurchaseResultHandler retry = new PurchaseResultHandler(owner, response, owner, this.target, 2);
                     result = new SingleTransform(refresh, retry, 1);
                 }
