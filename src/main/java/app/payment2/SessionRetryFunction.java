@@ -1,5 +1,7 @@
 package app.payment2;
 
+import java.net.HttpURLConnection;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +45,7 @@ public final class SessionRetryFunction extends Lambda implements Function1 {
                 // Any status except 401 becomes an error result that wraps the response. A 401
                 // first refreshes the token through sessionManager and then passes the original
                 // response and target to PurchaseResultHandler.
-                if (response.code != 401) {
+                if (response.code != HttpURLConnection.HTTP_UNAUTHORIZED) {
                     // That result is the response itself, given back unchanged: PaymentStepHandler
                     // case 12 turns a status of 400 or more into the mapped exception. The refresh
                     // drops the stored session.
