@@ -114,7 +114,7 @@ public final class ProductPurchase2 implements Serializable {
         sb.append(this.sandbox);
         sb.append(", paymentFlow=");
         int paymentFlow = this.paymentFlow;
-        sb.append(paymentFlow != 1 ? paymentFlow != 2 ? "null" : "RUSTORE" : "PSP");
+        sb.append(paymentFlow != SheetPurchaseMapper.FLOW_PSP ? paymentFlow != SheetPurchaseMapper.FLOW_STORE ? "null" : "RUSTORE" : "PSP");
         sb.append(')');
         return sb.toString();
     }
