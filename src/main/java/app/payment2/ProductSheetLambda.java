@@ -35,15 +35,15 @@ public final class ProductSheetLambda extends Lambda implements Function0 {
                     value = BundleCompat.getPurchaseId(extras);
                 } else {
                     Object serializable = extras.getSerializable("purchaseId");
-                    value = (PurchaseId) (serializable instanceof PurchaseId ? serializable : null);
+                    value = serializable instanceof PurchaseId ? serializable : null;
                 }
                 // A missing purchase id fails here, since the factory cannot be built without it.
                 if (value == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                PurchaseId it = (PurchaseId) value;
+                PurchaseId purchaseId = (PurchaseId) value;
                 return new PaySheetViewModelFactory(
-                        it,
+                        purchaseId,
                         3);
             }
         }

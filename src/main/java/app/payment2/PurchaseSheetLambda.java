@@ -29,15 +29,15 @@ public final class PurchaseSheetLambda extends Lambda implements Function0 {
                     value = BundleCompat.getPurchaseId(extras);
                 } else {
                     Object serializable = extras.getSerializable("purchaseId");
-                    value = (PurchaseId) (serializable instanceof PurchaseId ? serializable : null);
+                    value = serializable instanceof PurchaseId ? serializable : null;
                 }
                 // A missing purchase id fails here, since the factory needs it.
                 if (value == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                PurchaseId it = (PurchaseId) value;
+                PurchaseId purchaseId = (PurchaseId) value;
                 return new ViewModelFactory(
-                        it,
+                        purchaseId,
                         1);
             }
         }
