@@ -19,9 +19,9 @@ public final class PspBindingRequest extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The body is a JSON object with one key. For example, enabled true gives {"value":true}.
-        MapBuilder success = new MapBuilder();
-        success.put("value", this.enabled);
-        Map data = success.build();
+        MapBuilder fields = new MapBuilder();
+        fields.put("value", this.enabled);
+        Map data = fields.build();
         String body = new JSONObject(data).toString();
         // A new request is built on every call, so changing enabled needs a new instance.
         return new ApiRequest("v1/monetization/api/agreement/PSP_BINDING", body);

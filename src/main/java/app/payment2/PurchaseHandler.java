@@ -40,8 +40,7 @@ public final class PurchaseHandler extends Lambda implements Function1 {
                 ProductPurchase2 productPurchase = (ProductPurchase2) input;
                 Intrinsics.checkNotNullParameter(productPurchase, "productPurchase");
                 // This keeps only the latest purchase and overwrites the previous one.
-                ProductPurchaseHolder holder = source.purchaseHolder;
-                holder.productPurchase = productPurchase;
+                source.purchaseHolder.productPurchase = productPurchase;
                 return Unit.INSTANCE;
             }
             default: {

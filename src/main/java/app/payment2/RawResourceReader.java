@@ -10,7 +10,6 @@ import android.content.Context;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.nio.charset.Charset;
 import java.util.List;
 
 import app.flow.FlowOperators;
@@ -37,10 +36,9 @@ public final class RawResourceReader {
             String text;
             try {
                 Intrinsics.checkNotNullExpressionValue(stream, "stream");
-                Charset charset = Charsets.UTF_8;
                 // The charset is given explicitly, so decoding does not depend on the platform
                 // default.
-                text = TextStreamsKt.readText(new InputStreamReader(stream, charset));
+                text = TextStreamsKt.readText(new InputStreamReader(stream, Charsets.UTF_8));
             } catch (Throwable error) {
                 try {
                     throw error;
