@@ -58,23 +58,23 @@ public final class ProductLoadedState2 implements PurchaseScreenState {
      * clear takes the value given. The values given are items (0), extraBlock (1), bonusState (2),
      * amount (3), selectedMethod (6) and consentStatus (11).
      */
-    public static final ProductLoadedState2 copy(ProductLoadedState2 s, List items, SheetExtraBlock extraBlock, BonusState bonusState, PriceBlock amount, PaymentAction selectedMethod, PermissionState consentStatus, int mask) {
+    public static final ProductLoadedState2 copy(ProductLoadedState2 source, List items, SheetExtraBlock extraBlock, BonusState bonusState, PriceBlock amount, PaymentAction selectedMethod, PermissionState consentStatus, int mask) {
         return new ProductLoadedState2(
-                (mask & 1) != 0 ? s.items : items,
-                (mask & 2) != 0 ? s.extraBlock : extraBlock,
-                (mask & 4) != 0 ? s.bonusState : bonusState,
-                (mask & 8) != 0 ? s.amount : amount,
-                s.processing,
-                s.purchase,
-                (mask & 64) != 0 ? s.selectedMethod : selectedMethod,
-                s.loyaltyAvailable,
-                s.whiteLabel,
-                s.notFirst,
-                s.banner,
-                (mask & 2048) != 0 ? s.consentStatus : consentStatus,
-                s.coupons,
-                s.bonusesLocked,
-                s.paymentInfo);
+                (mask & 1) != 0 ? source.items : items,
+                (mask & 2) != 0 ? source.extraBlock : extraBlock,
+                (mask & 4) != 0 ? source.bonusState : bonusState,
+                (mask & 8) != 0 ? source.amount : amount,
+                source.processing,
+                source.purchase,
+                (mask & 64) != 0 ? source.selectedMethod : selectedMethod,
+                source.loyaltyAvailable,
+                source.whiteLabel,
+                source.notFirst,
+                source.banner,
+                (mask & 2048) != 0 ? source.consentStatus : consentStatus,
+                source.coupons,
+                source.bonusesLocked,
+                source.paymentInfo);
     }
 
     /** A copy with new coupons, loyalty lock and PaymentExtras. */
@@ -90,8 +90,8 @@ public final class ProductLoadedState2 implements PurchaseScreenState {
         if (!(other instanceof ProductLoadedState2)) {
             return false;
         }
-        ProductLoadedState2 s = (ProductLoadedState2) other;
-        return java.util.Objects.equals(this.items, s.items) && java.util.Objects.equals(this.extraBlock, s.extraBlock) && java.util.Objects.equals(this.bonusState, s.bonusState) && java.util.Objects.equals(this.amount, s.amount) && this.processing == s.processing && java.util.Objects.equals(this.purchase, s.purchase) && java.util.Objects.equals(this.selectedMethod, s.selectedMethod) && this.loyaltyAvailable == s.loyaltyAvailable && this.whiteLabel == s.whiteLabel && this.notFirst == s.notFirst && java.util.Objects.equals(this.banner, s.banner) && this.consentStatus == s.consentStatus && java.util.Objects.equals(this.coupons, s.coupons) && this.bonusesLocked == s.bonusesLocked && java.util.Objects.equals(this.paymentInfo, s.paymentInfo);
+        ProductLoadedState2 that = (ProductLoadedState2) other;
+        return java.util.Objects.equals(this.items, that.items) && java.util.Objects.equals(this.extraBlock, that.extraBlock) && java.util.Objects.equals(this.bonusState, that.bonusState) && java.util.Objects.equals(this.amount, that.amount) && this.processing == that.processing && java.util.Objects.equals(this.purchase, that.purchase) && java.util.Objects.equals(this.selectedMethod, that.selectedMethod) && this.loyaltyAvailable == that.loyaltyAvailable && this.whiteLabel == that.whiteLabel && this.notFirst == that.notFirst && java.util.Objects.equals(this.banner, that.banner) && this.consentStatus == that.consentStatus && java.util.Objects.equals(this.coupons, that.coupons) && this.bonusesLocked == that.bonusesLocked && java.util.Objects.equals(this.paymentInfo, that.paymentInfo);
     }
 
     @Override

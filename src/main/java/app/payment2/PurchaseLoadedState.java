@@ -48,18 +48,18 @@ public final class PurchaseLoadedState implements PurchaseScreenState {
      * clear takes the value given. The values given are items (0), extraBlock (1), bonusState (2),
      * amount (3) and selectedMethod (6).
      */
-    public static final PurchaseLoadedState copy(PurchaseLoadedState s, List items, SheetExtraBlock extraBlock, BonusState bonusState, PriceBlock amount, PaymentAction selectedMethod, int mask) {
+    public static final PurchaseLoadedState copy(PurchaseLoadedState source, List items, SheetExtraBlock extraBlock, BonusState bonusState, PriceBlock amount, PaymentAction selectedMethod, int mask) {
         return new PurchaseLoadedState(
-                (mask & 1) != 0 ? s.items : items,
-                (mask & 2) != 0 ? s.extraBlock : extraBlock,
-                (mask & 4) != 0 ? s.bonusState : bonusState,
-                (mask & 8) != 0 ? s.amount : amount,
-                s.coupons,
-                s.purchase,
-                (mask & 64) != 0 ? s.selectedMethod : selectedMethod,
-                s.whiteLabel,
-                s.bonusesLocked,
-                s.paymentInfo);
+                (mask & 1) != 0 ? source.items : items,
+                (mask & 2) != 0 ? source.extraBlock : extraBlock,
+                (mask & 4) != 0 ? source.bonusState : bonusState,
+                (mask & 8) != 0 ? source.amount : amount,
+                source.coupons,
+                source.purchase,
+                (mask & 64) != 0 ? source.selectedMethod : selectedMethod,
+                source.whiteLabel,
+                source.bonusesLocked,
+                source.paymentInfo);
     }
 
     @Override
@@ -70,8 +70,8 @@ public final class PurchaseLoadedState implements PurchaseScreenState {
         if (!(other instanceof PurchaseLoadedState)) {
             return false;
         }
-        PurchaseLoadedState s = (PurchaseLoadedState) other;
-        return java.util.Objects.equals(this.items, s.items) && java.util.Objects.equals(this.extraBlock, s.extraBlock) && java.util.Objects.equals(this.bonusState, s.bonusState) && java.util.Objects.equals(this.amount, s.amount) && java.util.Objects.equals(this.coupons, s.coupons) && java.util.Objects.equals(this.purchase, s.purchase) && java.util.Objects.equals(this.selectedMethod, s.selectedMethod) && this.whiteLabel == s.whiteLabel && this.bonusesLocked == s.bonusesLocked;
+        PurchaseLoadedState that = (PurchaseLoadedState) other;
+        return java.util.Objects.equals(this.items, that.items) && java.util.Objects.equals(this.extraBlock, that.extraBlock) && java.util.Objects.equals(this.bonusState, that.bonusState) && java.util.Objects.equals(this.amount, that.amount) && java.util.Objects.equals(this.coupons, that.coupons) && java.util.Objects.equals(this.purchase, that.purchase) && java.util.Objects.equals(this.selectedMethod, that.selectedMethod) && this.whiteLabel == that.whiteLabel && this.bonusesLocked == that.bonusesLocked;
     }
 
     @Override

@@ -60,24 +60,24 @@ public final class SubscriptionLoadedState implements PurchaseScreenState {
      * clear takes the value given. The values given are items (0), extraBlock (1), bonusState (2),
      * selectedMethod (4), infoVisible (9) and consentStatus (11).
      */
-    public static final SubscriptionLoadedState copy(SubscriptionLoadedState s, List items, SheetExtraBlock extraBlock, BonusState bonusState, PaymentAction selectedMethod, boolean infoVisible, PermissionState consentStatus, int mask) {
+    public static final SubscriptionLoadedState copy(SubscriptionLoadedState source, List items, SheetExtraBlock extraBlock, BonusState bonusState, PaymentAction selectedMethod, boolean infoVisible, PermissionState consentStatus, int mask) {
         return new SubscriptionLoadedState(
-                (mask & 1) != 0 ? s.items : items,
-                (mask & 2) != 0 ? s.extraBlock : extraBlock,
-                (mask & 4) != 0 ? s.bonusState : bonusState,
-                s.purchase,
-                (mask & 16) != 0 ? s.selectedMethod : selectedMethod,
-                s.flagEnabled,
-                s.whiteLabel,
-                s.notFirst,
-                s.tariffs,
-                (mask & 512) != 0 ? s.infoVisible : infoVisible,
-                s.banner,
-                (mask & 2048) != 0 ? s.consentStatus : consentStatus,
-                s.coupons,
-                s.loyaltyLocked,
-                s.processing,
-                s.paymentInfo);
+                (mask & 1) != 0 ? source.items : items,
+                (mask & 2) != 0 ? source.extraBlock : extraBlock,
+                (mask & 4) != 0 ? source.bonusState : bonusState,
+                source.purchase,
+                (mask & 16) != 0 ? source.selectedMethod : selectedMethod,
+                source.flagEnabled,
+                source.whiteLabel,
+                source.notFirst,
+                source.tariffs,
+                (mask & 512) != 0 ? source.infoVisible : infoVisible,
+                source.banner,
+                (mask & 2048) != 0 ? source.consentStatus : consentStatus,
+                source.coupons,
+                source.loyaltyLocked,
+                source.processing,
+                source.paymentInfo);
     }
 
     /** A copy with new coupons, loyalty lock and PaymentExtras. */
@@ -93,8 +93,8 @@ public final class SubscriptionLoadedState implements PurchaseScreenState {
         if (!(other instanceof SubscriptionLoadedState)) {
             return false;
         }
-        SubscriptionLoadedState s = (SubscriptionLoadedState) other;
-        return java.util.Objects.equals(this.items, s.items) && java.util.Objects.equals(this.extraBlock, s.extraBlock) && java.util.Objects.equals(this.bonusState, s.bonusState) && java.util.Objects.equals(this.purchase, s.purchase) && java.util.Objects.equals(this.selectedMethod, s.selectedMethod) && this.flagEnabled == s.flagEnabled && this.whiteLabel == s.whiteLabel && this.notFirst == s.notFirst && java.util.Objects.equals(this.tariffs, s.tariffs) && this.infoVisible == s.infoVisible && java.util.Objects.equals(this.banner, s.banner) && this.consentStatus == s.consentStatus && java.util.Objects.equals(this.coupons, s.coupons) && this.loyaltyLocked == s.loyaltyLocked && this.processing == s.processing && java.util.Objects.equals(this.paymentInfo, s.paymentInfo);
+        SubscriptionLoadedState that = (SubscriptionLoadedState) other;
+        return java.util.Objects.equals(this.items, that.items) && java.util.Objects.equals(this.extraBlock, that.extraBlock) && java.util.Objects.equals(this.bonusState, that.bonusState) && java.util.Objects.equals(this.purchase, that.purchase) && java.util.Objects.equals(this.selectedMethod, that.selectedMethod) && this.flagEnabled == that.flagEnabled && this.whiteLabel == that.whiteLabel && this.notFirst == that.notFirst && java.util.Objects.equals(this.tariffs, that.tariffs) && this.infoVisible == that.infoVisible && java.util.Objects.equals(this.banner, that.banner) && this.consentStatus == that.consentStatus && java.util.Objects.equals(this.coupons, that.coupons) && this.loyaltyLocked == that.loyaltyLocked && this.processing == that.processing && java.util.Objects.equals(this.paymentInfo, that.paymentInfo);
     }
 
     @Override
