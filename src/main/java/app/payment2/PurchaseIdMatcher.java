@@ -23,8 +23,8 @@ public final class PurchaseIdMatcher extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        PurchaseId confirmedPurchaseId = (PurchaseId) obj;
+    public final Object invoke(Object value) {
+        PurchaseId confirmedPurchaseId = (PurchaseId) value;
         Intrinsics.checkNotNullParameter(confirmedPurchaseId, "confirmedPurchaseId");
         if (confirmedPurchaseId.equals(this.expectedPurchaseId)) {
             return Unit.INSTANCE;

@@ -22,9 +22,9 @@ public final class PurchaseIdValidator extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         try {
-            MobilePaymentRequest mobilePaymentRequest = (MobilePaymentRequest) obj;
+            MobilePaymentRequest mobilePaymentRequest = (MobilePaymentRequest) value;
             Intrinsics.checkNotNullParameter(mobilePaymentRequest, "payment");
             // Only an equal purchase id lets the request continue. Any other id, including one
             // that differs only in value, fails the whole chain.

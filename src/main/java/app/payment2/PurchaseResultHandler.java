@@ -38,10 +38,10 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.caseIndex) {
             case 0:
-                MobilePaymentRequest mobilePaymentRequest = (MobilePaymentRequest) obj;
+                MobilePaymentRequest mobilePaymentRequest = (MobilePaymentRequest) value;
                 Intrinsics.checkNotNullParameter(mobilePaymentRequest, "purchaseWithMobilePhone");
                 PurchaseFlow purchaseFlow = (PurchaseFlow) this.owner;
                 // The purchase is logged and its type handled before the status is published and
@@ -56,7 +56,7 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
                 paymentNavigatorHolder.navigator.showPaymentUrl(url);
                 return Unit.INSTANCE;
             case 1:
-                NewCardPayment newCardPaymentRequest = (NewCardPayment) obj;
+                NewCardPayment newCardPaymentRequest = (NewCardPayment) value;
                 Intrinsics.checkNotNullParameter(newCardPaymentRequest, "purchaseWithNewCard");
                 PurchaseFlow cardPurchaseFlow = (PurchaseFlow) this.owner;
                 PurchaseEventLogger cardEventLogger = cardPurchaseFlow.purchaseEventLogger;
@@ -72,7 +72,7 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 PurchaseUseCase purchaseUseCase = (PurchaseUseCase) this.owner;
-                WebPaymentConfig webPaymentConfig = (WebPaymentConfig) obj;
+                WebPaymentConfig webPaymentConfig = (WebPaymentConfig) value;
                 Intrinsics.checkNotNullParameter(webPaymentConfig, "session");
                 // A WebPaymentConfigImpl is wrapped in a CallableOperation. NoSessionConfig and
                 // SessionConfig fetch a session and continue with SessionRetryFunction. Any other

@@ -22,8 +22,8 @@ public final class SavedCardPurchaseValidator extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        SavedCardPayment payment = (SavedCardPayment) obj;
+    public final Object invoke(Object value) {
+        SavedCardPayment payment = (SavedCardPayment) value;
         Intrinsics.checkNotNullParameter(payment, "payment");
         if (payment.purchaseId.equals(this.purchaseId)) {
             return payment;
