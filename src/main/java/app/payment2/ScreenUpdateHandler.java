@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Callback that drives the payment screen; kind picks the behaviour of h: 0 sets up a fragment
+ * Callback that drives the payment screen; kind picks the behaviour of invoke: 0 sets up a fragment
  * transaction, 1 shows coupon or bonus errors, and any other value renders a screen state.
  */
 public final class ScreenUpdateHandler extends Lambda implements Function1 {
@@ -27,17 +27,16 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
     /**
      * The kind is fixed at construction, so one instance always handles the same kind of input.
      */
-    public ScreenUpdateHandler(PaymentFragment paymentFragment, int i) {
+    public ScreenUpdateHandler(PaymentFragment paymentFragment, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = paymentFragment;
     }
 
     @Override
     public final Object invoke(Object p0) {
-        int i = this.kind;
         PaymentFragment paymentFragment = this.fragment;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 FragmentTransaction transaction = (FragmentTransaction) p0;
                 Intrinsics.checkNotNullParameter(transaction, "transaction");
@@ -56,58 +55,58 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                     View anchor = paymentFragment.snackbarAnchor;
                     // No snackbar is shown while there is no anchor view.
                     if (anchor != null) {
-                        String string = paymentFragment.getString(2131755206);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_pay_coupon_selection_error)");
-                        JsonHelper.showSnackbar(anchor, string);
+                        String message = paymentFragment.getString(2131755206);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.sdk_pay_coupon_selection_error)");
+                        JsonHelper.showSnackbar(anchor, message);
                     }
                 } else if (error instanceof CouponUnselectError) {
                     View anchor = paymentFragment.snackbarAnchor;
                     if (anchor != null) {
-                        String string = paymentFragment.getString(2131755210);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_pay_coupon_unselect_error)");
-                        JsonHelper.showSnackbar(anchor, string);
+                        String message = paymentFragment.getString(2131755210);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.sdk_pay_coupon_unselect_error)");
+                        JsonHelper.showSnackbar(anchor, message);
                     }
                 } else if (error instanceof CouponSelectLockedError) {
                     View anchor = paymentFragment.snackbarAnchor;
                     if (anchor != null) {
-                        String string = paymentFragment.getString(2131755202);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_p…on_select_locked_message)");
-                        JsonHelper.showSnackbar(anchor, string);
+                        String message = paymentFragment.getString(2131755202);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.sdk_p…on_select_locked_message)");
+                        JsonHelper.showSnackbar(anchor, message);
                     }
                 } else if (error instanceof CouponUnselectLockedError) {
                     View anchor = paymentFragment.snackbarAnchor;
                     if (anchor != null) {
-                        String string = paymentFragment.getString(2131755211);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_p…_unselect_locked_message)");
-                        JsonHelper.showSnackbar(anchor, string);
+                        String message = paymentFragment.getString(2131755211);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.sdk_p…_unselect_locked_message)");
+                        JsonHelper.showSnackbar(anchor, message);
                     }
                 } else if (error instanceof BonusesSelectionError) {
                     View anchor = paymentFragment.snackbarAnchor;
                     if (anchor != null) {
-                        String string = paymentFragment.getString(2131755184);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_p…_bonuses_selection_error)");
-                        JsonHelper.showSnackbar(anchor, string);
+                        String message = paymentFragment.getString(2131755184);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.sdk_p…_bonuses_selection_error)");
+                        JsonHelper.showSnackbar(anchor, message);
                     }
                 } else if (error instanceof BonusesUnselectError) {
                     View anchor = paymentFragment.snackbarAnchor;
                     if (anchor != null) {
-                        String string = paymentFragment.getString(2131755188);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_pay_bonuses_unselect_error)");
-                        JsonHelper.showSnackbar(anchor, string);
+                        String message = paymentFragment.getString(2131755188);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.sdk_pay_bonuses_unselect_error)");
+                        JsonHelper.showSnackbar(anchor, message);
                     }
                 } else if (error instanceof BonusesSelectLockedError) {
                     View anchor = paymentFragment.snackbarAnchor;
                     if (anchor != null) {
-                        String string = paymentFragment.getString(2131755183);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_p…es_select_locked_message)");
-                        JsonHelper.showSnackbar(anchor, string);
+                        String message = paymentFragment.getString(2131755183);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.sdk_p…es_select_locked_message)");
+                        JsonHelper.showSnackbar(anchor, message);
                     }
                 } else if (error instanceof BonusesUnselectLockedError) {
                     View anchor = paymentFragment.snackbarAnchor;
                     if (anchor != null) {
-                        String string = paymentFragment.getString(2131755189);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_p…_unselect_locked_message)");
-                        JsonHelper.showSnackbar(anchor, string);
+                        String message = paymentFragment.getString(2131755189);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.sdk_p…_unselect_locked_message)");
+                        JsonHelper.showSnackbar(anchor, message);
                     }
                 }
                 return Unit.INSTANCE;
@@ -130,11 +129,11 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
             paymentFragment.bindOffer(null);
             paymentFragment.bindPurchaseDetails(purchaseLoadedState.amount, purchaseLoadedState.coupons, purchaseLoadedState.bonusState, purchaseLoadedState.items, purchaseLoadedState.extraBlock, purchaseLoadedState.loyaltyAvailable, false);
             ProductDetails application = purchaseLoadedState.purchase.application;
-            String value = application.icon.getValue();
-            String value2 = application.title.getValue();
-            String string = paymentFragment.getString(2131755173);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_p…cation_purchase_subtitle)");
-            paymentFragment.bindHeader(value, value2, string);
+            String iconUrl = application.icon.getValue();
+            String title = application.title.getValue();
+            String subtitle = paymentFragment.getString(2131755173);
+            Intrinsics.checkNotNullExpressionValue(subtitle, "getString(R.string.sdk_p…cation_purchase_subtitle)");
+            paymentFragment.bindHeader(iconUrl, title, subtitle);
         } else if (state instanceof ProductLoadedState2) {
             ProductLoadedState2 productLoadedState = (ProductLoadedState2) state;
             SheetExtraBlock paymentMethodState = productLoadedState.extraBlock;
@@ -153,23 +152,23 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
             paymentFragment.bindButtons(payEnabled, showPayButton, showProgress, false, false, productLoadedState.bonusesLocked, Intrinsics.areEqual(paymentMethodState, unconfigured));
             paymentFragment.bindPurchaseDetails(productLoadedState.amount, productLoadedState.coupons, productLoadedState.bonusState, productLoadedState.items, productLoadedState.extraBlock, productLoadedState.loyaltyAvailable, productLoadedState.bonusesLocked);
             ProductInfo2 product = productLoadedState.purchase.purchaseInfo;
-            String value3 = product.getIcon().getValue();
-            String value4 = product.getTitle().getValue();
-            String string = paymentFragment.getString(2131755248);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sdk_p…roduct_purchase_subtitle)");
-            paymentFragment.bindHeader(value3, value4, string);
+            String iconUrl = product.getIcon().getValue();
+            String title = product.getTitle().getValue();
+            String subtitle = paymentFragment.getString(2131755248);
+            Intrinsics.checkNotNullExpressionValue(subtitle, "getString(R.string.sdk_p…roduct_purchase_subtitle)");
+            paymentFragment.bindHeader(iconUrl, title, subtitle);
             paymentFragment.bindOffer(productLoadedState.bonusState);
         } else if (state instanceof SubscriptionLoadedState) {
             SubscriptionLoadedState subscriptionLoadedState = (SubscriptionLoadedState) state;
             BonusState purchaseOffer = subscriptionLoadedState.bonusState;
-            List list = subscriptionLoadedState.items;
-            ArrayList arrayList = subscriptionLoadedState.tariffs;
+            List items = subscriptionLoadedState.items;
+            ArrayList tariffs = subscriptionLoadedState.tariffs;
             SheetExtraBlock paymentMethodState = subscriptionLoadedState.extraBlock;
-            Tariff firstTariff = (Tariff) CollectionsKt.first(arrayList);
+            Tariff firstTariff = (Tariff) CollectionsKt.first(tariffs);
             boolean isOneTime = firstTariff instanceof OneTimeTariff;
             boolean isUnconfigured = Intrinsics.areEqual(paymentMethodState, unconfigured);
             // A one-time tariff changes how the payment method list is bound.
-            paymentFragment.bindPaymentMethods(list, false, isOneTime);
+            paymentFragment.bindPaymentMethods(items, false, isOneTime);
             boolean payEnabled = subscriptionLoadedState.payEnabled;
             boolean processing = subscriptionLoadedState.processing;
             boolean showPayButton;
@@ -195,21 +194,21 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
             }
             paymentFragment.bindButtons(payEnabled, showPayButton, processing, showOfferButton, showOneTimeButton, subscriptionLoadedState.loyaltyLocked, isUnconfigured);
             paymentFragment.bindSubscriptionLoyalty(subscriptionLoadedState.coupons, subscriptionLoadedState.bonusState);
-            paymentFragment.bindSubscriptionMethods(list, paymentMethodState);
+            paymentFragment.bindSubscriptionMethods(items, paymentMethodState);
             boolean infoVisible = subscriptionLoadedState.infoVisible;
-            View view = paymentFragment.singlePriceView;
+            View singlePriceView = paymentFragment.singlePriceView;
             // The single-price view is always hidden for subscriptions. The subscription info view
-            // follows infoVisible (0 is VISIBLE, 8 is GONE).
-            if (view != null) {
-                view.setVisibility(8);
+            // follows infoVisible.
+            if (singlePriceView != null) {
+                singlePriceView.setVisibility(View.GONE);
             }
-            View view2 = paymentFragment.subscriptionInfoView;
-            if (view2 != null) {
-                view2.setVisibility(infoVisible ? 0 : 8);
+            View subscriptionInfoView = paymentFragment.subscriptionInfoView;
+            if (subscriptionInfoView != null) {
+                subscriptionInfoView.setVisibility(infoVisible ? View.VISIBLE : View.GONE);
             }
             // The summary shows the one-time tariff first, then the start tariff, then the standard one
             Tariff tariff = null;
-            for (Object item : arrayList) {
+            for (Object item : tariffs) {
                 if (item instanceof OneTimeTariff) {
                     tariff = (Tariff) item;
                     break;
@@ -217,14 +216,14 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
             }
             // If there is no one-time tariff, fall back to a start tariff, then to a standard one.
             if (tariff == null) {
-                for (Object item : arrayList) {
+                for (Object item : tariffs) {
                     if (item instanceof StartTariff) {
                         tariff = (Tariff) item;
                         break;
                     }
                 }
                 if (tariff == null) {
-                    for (Object item : arrayList) {
+                    for (Object item : tariffs) {
                         if (item instanceof StandardTariff) {
                             tariff = (Tariff) item;
                             break;
@@ -232,64 +231,64 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                     }
                 }
             }
-            TextView textView = paymentFragment.tariffPriceText;
-            if (textView != null) {
-                String string2;
+            TextView tariffPriceText = paymentFragment.tariffPriceText;
+            if (tariffPriceText != null) {
+                String tariffPrice;
                 if (tariff instanceof OneTimeTariff) {
-                    string2 = paymentFragment.getString(2131755260, paymentFragment.formatInterval(((OneTimeTariff) tariff).interval));
+                    tariffPrice = paymentFragment.getString(2131755260, paymentFragment.formatInterval(((OneTimeTariff) tariff).interval));
                 } else if (tariff instanceof StartTariff) {
                     StartTariff startTariffItem = (StartTariff) tariff;
                     Object[] formatArgs = new Object[2];
                     formatArgs[0] = paymentFragment.formatInterval(startTariffItem.interval);
                     formatArgs[1] = startTariffItem.price;
-                    String string3 = paymentFragment.getString(2131755270, formatArgs);
-                    Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.sdk_p…rtInterval, tariff.price)");
-                    string2 = PaymentFragment.capitalize(string3);
+                    String startPrice = paymentFragment.getString(2131755270, formatArgs);
+                    Intrinsics.checkNotNullExpressionValue(startPrice, "getString(R.string.sdk_p…rtInterval, tariff.price)");
+                    tariffPrice = PaymentFragment.capitalize(startPrice);
                 } else if (tariff instanceof StandardTariff) {
                     StandardTariff standardTariffItem = (StandardTariff) tariff;
                     String priceWithInterval = paymentFragment.formatInterval(standardTariffItem.interval);
                     Object[] formatArgs = new Object[2];
                     formatArgs[0] = standardTariffItem.price;
                     formatArgs[1] = priceWithInterval;
-                    String string5 = paymentFragment.getString(2131755266, formatArgs);
-                    Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.sdk_p….price, standardInterval)");
-                    string2 = PaymentFragment.capitalize(string5);
+                    String standardPrice = paymentFragment.getString(2131755266, formatArgs);
+                    Intrinsics.checkNotNullExpressionValue(standardPrice, "getString(R.string.sdk_p….price, standardInterval)");
+                    tariffPrice = PaymentFragment.capitalize(standardPrice);
                 } else {
                     // Any other Tariff subtype throws. An empty list, or a list with none of the
                     // three kinds, yields empty text.
                     if (tariff != null) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    string2 = "";
+                    tariffPrice = "";
                 }
-                textView.setText(string2);
+                tariffPriceText.setText(tariffPrice);
             }
             // The tariff kinds are picked separately because the description and the blocks below
             // depend on which combinations are present.
             ArrayList<Object> oneTimeTariffs = new ArrayList<>();
-            for (Object element : arrayList) {
+            for (Object element : tariffs) {
                 if (element instanceof OneTimeTariff) {
                     oneTimeTariffs.add(element);
                 }
             }
             OneTimeTariff oneTimeTariff = (OneTimeTariff) CollectionsKt.firstOrNull(oneTimeTariffs);
             ArrayList<Object> startTariffs = new ArrayList<>();
-            for (Object element : arrayList) {
+            for (Object element : tariffs) {
                 if (element instanceof StartTariff) {
                     startTariffs.add(element);
                 }
             }
             StartTariff startTariff = (StartTariff) CollectionsKt.firstOrNull(startTariffs);
             ArrayList<Object> standardTariffs = new ArrayList<>();
-            for (Object element : arrayList) {
+            for (Object element : tariffs) {
                 if (element instanceof StandardTariff) {
                     standardTariffs.add(element);
                 }
             }
             StandardTariff standardTariff = (StandardTariff) CollectionsKt.firstOrNull(standardTariffs);
-            TextView textView2 = paymentFragment.tariffDescriptionText;
-            if (textView2 != null) {
-                String string7;
+            TextView tariffDescriptionText = paymentFragment.tariffDescriptionText;
+            if (tariffDescriptionText != null) {
+                String description;
                 // When all three kinds are present, the start price is wrapped in its own format
                 // before it goes into the combined description.
                 if (oneTimeTariff != null && startTariff != null && standardTariff != null) {
@@ -297,71 +296,71 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                     formatArgs[0] = paymentFragment.getString(2131755269, startTariff.price);
                     Intrinsics.checkNotNullExpressionValue(formatArgs[0], "getString(R.string.sdk_p…title, startTariff.price)");
                     formatArgs[1] = standardTariff.price;
-                    string7 = paymentFragment.getString(2131755259, formatArgs);
+                    description = paymentFragment.getString(2131755259, formatArgs);
                 } else if (oneTimeTariff == null && startTariff == null || standardTariff == null) {
                     if (standardTariff != null) {
-                        string7 = paymentFragment.getString(2131755268);
+                        description = paymentFragment.getString(2131755268);
                     } else {
-                        string7 = "";
+                        description = "";
                     }
                 } else {
-                    string7 = paymentFragment.getString(2131755272, standardTariff.price);
+                    description = paymentFragment.getString(2131755272, standardTariff.price);
                 }
-                textView2.setText(string7);
+                tariffDescriptionText.setText(description);
             }
-            View view3 = paymentFragment.oneTimeTariffBlock;
-            if (view3 != null) {
-                view3.setVisibility(oneTimeTariff != null ? 0 : 8);
+            View oneTimeTariffBlock = paymentFragment.oneTimeTariffBlock;
+            if (oneTimeTariffBlock != null) {
+                oneTimeTariffBlock.setVisibility(oneTimeTariff != null ? View.VISIBLE : View.GONE);
             }
             String oneTimeInterval = oneTimeTariff != null ? paymentFragment.formatInterval(oneTimeTariff.interval) : null;
-            TextView textView3 = paymentFragment.oneTimeTariffIntervalText;
-            if (textView3 != null) {
+            TextView oneTimeTariffIntervalText = paymentFragment.oneTimeTariffIntervalText;
+            if (oneTimeTariffIntervalText != null) {
                 // Only a single-unit interval is capitalised. Longer intervals keep the
                 // formatter's case.
                 if (oneTimeInterval != null && oneTimeTariff.interval.getCount() == 1) {
                     oneTimeInterval = PaymentFragment.capitalize(oneTimeInterval);
                 }
-                textView3.setText(oneTimeInterval);
+                oneTimeTariffIntervalText.setText(oneTimeInterval);
             }
-            TextView textView4 = paymentFragment.oneTimeTariffPriceText;
-            if (textView4 != null) {
-                textView4.setText(oneTimeTariff != null ? oneTimeTariff.price : null);
+            TextView oneTimeTariffPriceText = paymentFragment.oneTimeTariffPriceText;
+            if (oneTimeTariffPriceText != null) {
+                oneTimeTariffPriceText.setText(oneTimeTariff != null ? oneTimeTariff.price : null);
             }
-            View view4 = paymentFragment.startTariffBlock;
-            if (view4 != null) {
-                view4.setVisibility(startTariff != null ? 0 : 8);
+            View startTariffBlock = paymentFragment.startTariffBlock;
+            if (startTariffBlock != null) {
+                startTariffBlock.setVisibility(startTariff != null ? View.VISIBLE : View.GONE);
             }
             String startInterval = startTariff != null ? paymentFragment.formatInterval(startTariff.interval) : null;
-            TextView textView5 = paymentFragment.startTariffIntervalText;
-            if (textView5 != null) {
+            TextView startTariffIntervalText = paymentFragment.startTariffIntervalText;
+            if (startTariffIntervalText != null) {
                 // The start interval uses a different wording when a one-time tariff precedes it.
                 // Otherwise it is only capitalised. Without a start tariff the text is null.
-                textView5.setText(startInterval != null ? oneTimeTariff != null ? paymentFragment.getString(2131755269, startInterval) : PaymentFragment.capitalize(startInterval) : null);
+                startTariffIntervalText.setText(startInterval != null ? oneTimeTariff != null ? paymentFragment.getString(2131755269, startInterval) : PaymentFragment.capitalize(startInterval) : null);
             }
-            TextView textView6 = paymentFragment.startTariffPriceText;
-            if (textView6 != null) {
-                textView6.setText(startTariff != null ? startTariff.price : null);
+            TextView startTariffPriceText = paymentFragment.startTariffPriceText;
+            if (startTariffPriceText != null) {
+                startTariffPriceText.setText(startTariff != null ? startTariff.price : null);
             }
-            View view5 = paymentFragment.standardTariffBlock;
-            if (view5 != null) {
-                view5.setVisibility(standardTariff != null ? 0 : 8);
+            View standardTariffBlock = paymentFragment.standardTariffBlock;
+            if (standardTariffBlock != null) {
+                standardTariffBlock.setVisibility(standardTariff != null ? View.VISIBLE : View.GONE);
             }
             String standardInterval = standardTariff != null ? paymentFragment.formatInterval(standardTariff.interval) : null;
-            TextView textView7 = paymentFragment.standardTariffIntervalText;
-            if (textView7 != null) {
+            TextView standardTariffIntervalText = paymentFragment.standardTariffIntervalText;
+            if (standardTariffIntervalText != null) {
                 // The standard interval has one format when it is the only kind present and
                 // another when it follows a one-time or start tariff.
-                textView7.setText(standardInterval != null ? oneTimeTariff == null && startTariff == null ? paymentFragment.getString(2131755264, standardInterval) : paymentFragment.getString(2131755265, standardInterval) : null);
+                standardTariffIntervalText.setText(standardInterval != null ? oneTimeTariff == null && startTariff == null ? paymentFragment.getString(2131755264, standardInterval) : paymentFragment.getString(2131755265, standardInterval) : null);
             }
-            TextView textView8 = paymentFragment.standardTariffPriceText;
-            if (textView8 != null) {
-                textView8.setText(standardTariff != null ? standardTariff.price : null);
+            TextView standardTariffPriceText = paymentFragment.standardTariffPriceText;
+            if (standardTariffPriceText != null) {
+                standardTariffPriceText.setText(standardTariff != null ? standardTariff.price : null);
             }
-            TextView textView9 = paymentFragment.totalPriceText;
-            if (textView9 != null) {
+            TextView totalPriceText = paymentFragment.totalPriceText;
+            if (totalPriceText != null) {
                 // The total shows the price of the first present kind in the order one-time,
                 // start, standard. It is empty when none is present.
-                textView9.setText(oneTimeTariff != null ? oneTimeTariff.price : startTariff != null ? startTariff.price : standardTariff != null ? standardTariff.price : "");
+                totalPriceText.setText(oneTimeTariff != null ? oneTimeTariff.price : startTariff != null ? startTariff.price : standardTariff != null ? standardTariff.price : "");
             }
             boolean loyaltyLocked = subscriptionLoadedState.loyaltyLocked;
             Resources resources = paymentFragment.getResources();
@@ -369,50 +368,50 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
             // The title is derived from the same tariff that set isOneTime, not from the one
             // chosen for the summary, and the same text goes into all four title views.
             String formattedTariffTitle = JsonHelper.formatTariffTitle(firstTariff, resources);
-            TextView textView10 = paymentFragment.tariffTitleHeader;
-            if (textView10 != null) {
-                textView10.setText(formattedTariffTitle);
+            TextView tariffTitleHeader = paymentFragment.tariffTitleHeader;
+            if (tariffTitleHeader != null) {
+                tariffTitleHeader.setText(formattedTariffTitle);
             }
-            TextView textView11 = paymentFragment.tariffTitleSummary;
-            if (textView11 != null) {
-                textView11.setText(formattedTariffTitle);
+            TextView tariffTitleSummary = paymentFragment.tariffTitleSummary;
+            if (tariffTitleSummary != null) {
+                tariffTitleSummary.setText(formattedTariffTitle);
             }
-            TextView textView12 = paymentFragment.tariffTitleDetails;
-            if (textView12 != null) {
-                textView12.setText(formattedTariffTitle);
+            TextView tariffTitleDetails = paymentFragment.tariffTitleDetails;
+            if (tariffTitleDetails != null) {
+                tariffTitleDetails.setText(formattedTariffTitle);
             }
-            TextView textView13 = paymentFragment.tariffTitleFooter;
-            if (textView13 != null) {
-                textView13.setText(formattedTariffTitle);
+            TextView tariffTitleFooter = paymentFragment.tariffTitleFooter;
+            if (tariffTitleFooter != null) {
+                tariffTitleFooter.setText(formattedTariffTitle);
             }
             paymentFragment.bindPaymentMethodState(paymentMethodState, loyaltyLocked);
             // The offer link text is set only for one-time tariffs, so in other cases it keeps
             // whatever it showed before.
             if (isOneTime) {
-                TextView textView14 = paymentFragment.offerLinkText;
-                if (textView14 != null) {
-                    String string8 = paymentFragment.getString(2131755263);
-                    Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.sdk_p…urchase_with_offer_title)");
-                    String string9 = paymentFragment.getString(2131755235);
-                    Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.sdk_pay_offer_link_text)");
-                    JsonHelper.setLinkText(textView14, string8, string9, new OfferLinkAction(paymentFragment, 5));
+                TextView offerLinkText = paymentFragment.offerLinkText;
+                if (offerLinkText != null) {
+                    String offerTitle = paymentFragment.getString(2131755263);
+                    Intrinsics.checkNotNullExpressionValue(offerTitle, "getString(R.string.sdk_p…urchase_with_offer_title)");
+                    String linkText = paymentFragment.getString(2131755235);
+                    Intrinsics.checkNotNullExpressionValue(linkText, "getString(R.string.sdk_pay_offer_link_text)");
+                    JsonHelper.setLinkText(offerLinkText, offerTitle, linkText, new OfferLinkAction(paymentFragment, 5));
                 }
             }
             ProductInfo2 subscriptionProductDetails = subscriptionLoadedState.purchase.purchaseInfo;
-            String value5 = subscriptionProductDetails.getIcon().getValue();
-            String value6 = subscriptionProductDetails.getTitle().getValue();
-            String string10 = paymentFragment.getString(2131755273);
-            Intrinsics.checkNotNullExpressionValue(string10, "getString(R.string.sdk_p…iption_purchase_subtitle)");
-            paymentFragment.bindHeader(value5, value6, string10);
+            String iconUrl = subscriptionProductDetails.getIcon().getValue();
+            String title = subscriptionProductDetails.getTitle().getValue();
+            String subtitle = paymentFragment.getString(2131755273);
+            Intrinsics.checkNotNullExpressionValue(subtitle, "getString(R.string.sdk_p…iption_purchase_subtitle)");
+            paymentFragment.bindHeader(iconUrl, title, subtitle);
             paymentFragment.bindOffer(purchaseOffer);
         } else if (state instanceof NoOpHandler) {
-            View view6 = paymentFragment.loadingView;
-            if (view6 != null) {
-                view6.setVisibility(0);
+            View loadingView = paymentFragment.loadingView;
+            if (loadingView != null) {
+                loadingView.setVisibility(View.VISIBLE);
             }
-            View view7 = paymentFragment.contentView;
-            if (view7 != null) {
-                view7.setVisibility(8);
+            View contentView = paymentFragment.contentView;
+            if (contentView != null) {
+                contentView.setVisibility(View.GONE);
             }
         }
         return Unit.INSTANCE;
