@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -96,22 +96,22 @@ public final class StateDispatcher extends Lambda implements Function1 {
                             break;
                         case -587753168:
                             if (productType.equals("APPLICATION")) {
-                                // The getClass() calls only force a NullPointerException if the
+                                // The requireNonNull calls only force a NullPointerException if the
                                 // mapper field is null. The mapping itself is static.
-                                resolver.applicationStatusMapper.getClass();
+                                Objects.requireNonNull(resolver.applicationStatusMapper);
                                 return ProductStatusMapper.map(name);
                             }
                             break;
                         case 318720611:
                             if (productType.equals("CONSUMABLE")) {
-                                resolver.productStatusMapper.getClass();
+                                Objects.requireNonNull(resolver.productStatusMapper);
                                 return ProductStatusMapper.map(name);
                             }
                             break;
                         case 402682677:
                             // CONSUMABLE and NON_CONSUMABLE share the same status mapping.
                             if (productType.equals("NON_CONSUMABLE")) {
-                                resolver.productStatusMapper.getClass();
+                                Objects.requireNonNull(resolver.productStatusMapper);
                                 return ProductStatusMapper.map(name);
                             }
                             break;
@@ -119,9 +119,7 @@ public final class StateDispatcher extends Lambda implements Function1 {
                     // An unrecognised product type is logged before it is thrown, so it is
                     // recorded even if the caller swallows the exception.
                     IllegalStateException illegalStateException = new IllegalStateException("Unknown product type: ".concat(productType));
-                    ErrorReporter errorReporter = resolver.errorReporter;
-                    errorReporter.getClass();
-                    LogUtils.logError(errorReporter.logger, illegalStateException);
+                    LogUtils.logError(resolver.errorReporter.logger, illegalStateException);
                     throw illegalStateException;
                 case 2:
                     PurchaseStatus status = (PurchaseStatus) obj;
@@ -130,16 +128,14 @@ public final class StateDispatcher extends Lambda implements Function1 {
                     Response response = (Response) obj;
                     PaymentInfoParser infoParser = ((PaymentMethodsLoader) this.target).parser;
                     String responseBody = response.body;
-                    infoParser.getClass();
+                    Objects.requireNonNull(infoParser);
                     // "body" and "paymentMethods" are required, and a missing one throws
                     // JSONException. "discount" is optional and comes back null when absent.
                     JSONObject root = new JSONObject(responseBody);
                     JSONObject body = root.getJSONObject("body");
                     JSONObject paymentMethodsJson = body.getJSONObject("paymentMethods");
                     JSONObject discountJson = body.optJSONObject("discount");
-                    PaymentMethodsParser methodsParser = infoParser.methodsParser;
-                    methodsParser.getClass();
-                    PaymentMethodParser methodParser = methodsParser.methodParser;
+                    PaymentMethodParser methodParser = infoParser.methodsParser.methodParser;
                     JSONArray availableArray = paymentMethodsJson.getJSONArray("availablePaymentMethods");
                     List available = CollectionsKt.createListBuilder();
                     int length = availableArray.length();
@@ -151,7 +147,7 @@ public final class StateDispatcher extends Lambda implements Function1 {
                             int current = index;
                             index++;
                             JSONObject item = availableArray.getJSONObject(current);
-                            methodParser.getClass();
+                            Objects.requireNonNull(methodParser);
                             available.add(PaymentMethodParser.parse(item));
                         } while (index < length);
                     }
@@ -161,7 +157,7 @@ public final class StateDispatcher extends Lambda implements Function1 {
                     // response. It becomes a failure result and then a null selection.
                     try {
                         JSONObject selectedJson = paymentMethodsJson.getJSONObject("selectedPaymentMethod");
-                        methodParser.getClass();
+                        Objects.requireNonNull(methodParser);
                         selected = PaymentMethodParser.parse(selectedJson);
                     } catch (Throwable parseError) {
                         selected = ResultKt.createFailure(parseError);
@@ -175,7 +171,7 @@ public final class StateDispatcher extends Lambda implements Function1 {
                     Response result = (Response) obj;
                     ResultParser resultParser = ((ResultLoader) this.target).parser;
                     String resultJson = result.body;
-                    resultParser.getClass();
+                    Objects.requireNonNull(resultParser);
                     // The result must sit under a top-level "body" object, or JSONException is
                     // thrown.
                     JSONObject resultBody = new JSONObject(resultJson).getJSONObject("body");
@@ -474,9 +470,8 @@ public final class StateDispatcher extends Lambda implements Function1 {
                         LocationRepository repository = ((LocationHandler) this.target).repository;
                         double latitude = location.getLatitude();
                         double longitude = location.getLongitude();
-                        repository.getClass();
+                        Objects.requireNonNull(repository);
                         CallableOperation request = new CallableOperation(new CoordinatesRequest(repository, latitude, longitude));
-                        TimeUnit unit = TimeUnit.MILLISECONDS;
                         // Only the coordinates request is bounded by the 1000 timeout. The empty
                         // source is not.
                         locationSource = SourceOperators.withTimeout(request, 1000L);
