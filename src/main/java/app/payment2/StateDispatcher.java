@@ -118,9 +118,9 @@ public final class StateDispatcher extends Lambda implements Function1 {
                     }
                     // An unrecognised product type is logged before it is thrown, so it is
                     // recorded even if the caller swallows the exception.
-                    IllegalStateException illegalStateException = new IllegalStateException("Unknown product type: ".concat(productType));
-                    LogUtils.logError(resolver.errorReporter.logger, illegalStateException);
-                    throw illegalStateException;
+                    IllegalStateException error = new IllegalStateException("Unknown product type: ".concat(productType));
+                    LogUtils.logError(resolver.errorReporter.logger, error);
+                    throw error;
                 case 2:
                     PurchaseStatus status = (PurchaseStatus) obj;
                     return ((PurchaseStatusConverter) this.target).convert(status);
@@ -181,7 +181,6 @@ public final class StateDispatcher extends Lambda implements Function1 {
                     EmailState state = (EmailState) obj;
                     // Each known state sets the visibility of every view it touches, so the screen
                     // never depends on the previous state. Any other state changes nothing.
-                    // Visibility 8 is View.GONE and 0 is View.VISIBLE.
                     if (state instanceof EmailInput) {
                         EmailInput input = (EmailInput) state;
                         EditText emailField = fragment.emailEditText;
@@ -229,27 +228,27 @@ public final class StateDispatcher extends Lambda implements Function1 {
                         // stay visible.
                         View statusView = fragment.statusView;
                         if (statusView != null) {
-                            statusView.setVisibility(8);
+                            statusView.setVisibility(View.GONE);
                         }
                         View errorView = fragment.errorView;
                         if (errorView != null) {
-                            errorView.setVisibility(8);
+                            errorView.setVisibility(View.GONE);
                         }
                         View retryView = fragment.retryButton;
                         if (retryView != null) {
-                            retryView.setVisibility(8);
+                            retryView.setVisibility(View.GONE);
                         }
                         View contentView = fragment.contentContainer;
                         if (contentView != null) {
-                            contentView.setVisibility(0);
+                            contentView.setVisibility(View.VISIBLE);
                         }
                         View inputLayoutView = fragment.emailInputLayout;
                         if (inputLayoutView != null) {
-                            inputLayoutView.setVisibility(0);
+                            inputLayoutView.setVisibility(View.VISIBLE);
                         }
                         View submitView = fragment.submitButton;
                         if (submitView != null) {
-                            submitView.setVisibility(0);
+                            submitView.setVisibility(View.VISIBLE);
                         }
                     } else if (state instanceof EmailLoading) {
                         // The keyboard is hidden before the field is removed from view. If the
@@ -257,59 +256,59 @@ public final class StateDispatcher extends Lambda implements Function1 {
                         Object systemService = fragment.requireContext().getSystemService("input_method");
                         InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
                         if (inputMethodManager != null) {
-                            IBinder iBinder = null;
+                            IBinder windowToken = null;
                             EditText tokenField = fragment.emailEditText;
                             if (tokenField != null) {
-                                iBinder = tokenField.getWindowToken();
+                                windowToken = tokenField.getWindowToken();
                             }
-                            inputMethodManager.hideSoftInputFromWindow(iBinder, 0);
+                            inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
                         }
                         View inputLayoutView = fragment.emailInputLayout;
                         if (inputLayoutView != null) {
-                            inputLayoutView.setVisibility(8);
+                            inputLayoutView.setVisibility(View.GONE);
                         }
                         View submitView = fragment.submitButton;
                         if (submitView != null) {
-                            submitView.setVisibility(8);
+                            submitView.setVisibility(View.GONE);
                         }
                         View errorView = fragment.errorView;
                         if (errorView != null) {
-                            errorView.setVisibility(8);
+                            errorView.setVisibility(View.GONE);
                         }
                         View retryView = fragment.retryButton;
                         if (retryView != null) {
-                            retryView.setVisibility(8);
+                            retryView.setVisibility(View.GONE);
                         }
                         View contentView = fragment.contentContainer;
                         if (contentView != null) {
-                            contentView.setVisibility(0);
+                            contentView.setVisibility(View.VISIBLE);
                         }
                         View statusView = fragment.statusView;
                         if (statusView != null) {
-                            statusView.setVisibility(0);
+                            statusView.setVisibility(View.VISIBLE);
                         }
                     } else if (state instanceof EmailError) {
                         // The error state shows only the error and retry views and hides
                         // everything else.
                         View contentView = fragment.contentContainer;
                         if (contentView != null) {
-                            contentView.setVisibility(8);
+                            contentView.setVisibility(View.GONE);
                         }
                         View submitView = fragment.submitButton;
                         if (submitView != null) {
-                            submitView.setVisibility(8);
+                            submitView.setVisibility(View.GONE);
                         }
                         View statusView = fragment.statusView;
                         if (statusView != null) {
-                            statusView.setVisibility(8);
+                            statusView.setVisibility(View.GONE);
                         }
                         View errorView = fragment.errorView;
                         if (errorView != null) {
-                            errorView.setVisibility(0);
+                            errorView.setVisibility(View.VISIBLE);
                         }
                         View retryView = fragment.retryButton;
                         if (retryView != null) {
-                            retryView.setVisibility(0);
+                            retryView.setVisibility(View.VISIBLE);
                         }
                     }
                     return Unit.INSTANCE;
@@ -325,7 +324,7 @@ public final class StateDispatcher extends Lambda implements Function1 {
                         View brandingView = purchaseFragment.brandingView;
                         if (brandingView != null) {
                             // White-label mode hides the branding view.
-                            brandingView.setVisibility(((ErripPurchase) purchaseState).whiteLabelEnabled ? 8 : 0);
+                            brandingView.setVisibility(((ErripPurchase) purchaseState).whiteLabelEnabled ? View.GONE : View.VISIBLE);
                         }
                         ErripPurchase erripPurchase = (ErripPurchase) purchaseState;
                         ProductInfo2 productInfo = erripPurchase.purchase.purchaseInfo;
@@ -370,34 +369,34 @@ public final class StateDispatcher extends Lambda implements Function1 {
                             }
                             View offerContainer = purchaseFragment.offerContainer;
                             if (offerContainer != null) {
-                                offerContainer.setVisibility(0);
+                                offerContainer.setVisibility(View.VISIBLE);
                             }
                         } else {
                             View offerContainer = purchaseFragment.offerContainer;
                             if (offerContainer != null) {
-                                offerContainer.setVisibility(8);
+                                offerContainer.setVisibility(View.GONE);
                             }
                         }
                     }
                     return Unit.INSTANCE;
                 case 7:
                     TitleState titleState = (TitleState) obj;
-                    StateHolder2 stateHolder2 = (StateHolder2) this.target;
-                    TextView holderTitleView = stateHolder2.titleView;
+                    StateHolder2 stateHolder = (StateHolder2) this.target;
+                    TextView holderTitleView = stateHolder.titleView;
                     if (holderTitleView != null) {
                         // Sets the title text and shows branding only when white-label mode is
                         // off.
                         holderTitleView.setText(titleState.text);
                     }
-                    View holderBrandingView = stateHolder2.brandingView;
+                    View holderBrandingView = stateHolder.brandingView;
                     if (holderBrandingView != null) {
-                        holderBrandingView.setVisibility(titleState.whiteLabelEnabled ? 8 : 0);
+                        holderBrandingView.setVisibility(titleState.whiteLabelEnabled ? View.GONE : View.VISIBLE);
                     }
                     return Unit.INSTANCE;
                 case 8:
                     PurchaseDetailsFragment paymentFragment = (PurchaseDetailsFragment) this.target;
                     PaymentMarker2 productState = (PaymentMarker2) obj;
-                    // EmptyProductState leaves the views unchanged. The Product2 branch renders
+                    // NoPurchase leaves the views unchanged. The Product2 branch renders
                     // the same way as the ErripPurchase case above, but reads the offer from the
                     // user field.
                     if (productState instanceof NoPurchase) {
@@ -406,11 +405,11 @@ public final class StateDispatcher extends Lambda implements Function1 {
                     if (productState instanceof Product2) {
                         View brandingView = paymentFragment.brandingView;
                         if (brandingView != null) {
-                            brandingView.setVisibility(((Product2) productState).whiteLabelEnabled ? 8 : 0);
+                            brandingView.setVisibility(((Product2) productState).whiteLabelEnabled ? View.GONE : View.VISIBLE);
                         }
-                        Product2 product2 = (Product2) productState;
-                        ProductInfo2 productInfo = product2.purchase.purchaseInfo;
-                        PurchaseOffer purchaseOffer = product2.user;
+                        Product2 product = (Product2) productState;
+                        ProductInfo2 productInfo = product.purchase.purchaseInfo;
+                        PurchaseOffer purchaseOffer = product.user;
                         ImageView iconView = paymentFragment.iconView;
                         if (iconView != null) {
                             JsonHelper.loadImage(iconView, productInfo.getIcon().getValue(), 2131165424, paymentFragment.getResources().getDimension(2131100230));
@@ -446,12 +445,12 @@ public final class StateDispatcher extends Lambda implements Function1 {
                             }
                             View offerContainer = paymentFragment.offerContainer;
                             if (offerContainer != null) {
-                                offerContainer.setVisibility(0);
+                                offerContainer.setVisibility(View.VISIBLE);
                             }
                         } else {
                             View offerContainer = paymentFragment.offerContainer;
                             if (offerContainer != null) {
-                                offerContainer.setVisibility(8);
+                                offerContainer.setVisibility(View.GONE);
                             }
                         }
                     }
