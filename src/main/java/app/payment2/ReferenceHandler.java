@@ -1,6 +1,7 @@
 package app.payment2;
 
 import java.util.Map;
+import java.util.Objects;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 
@@ -80,16 +81,16 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     PaymentInfo response = (PaymentInfo) input;
                     Intrinsics.checkNotNullParameter(response, "p0");
                     PaymentMethodsMapper mapper = (PaymentMethodsMapper) receiver;
-                    // Calling getClass() on a receiver or field is done only for its effect: a
-                    // NullPointerException when the value is null.
-                    mapper.getClass();
+                    // Calling Objects.requireNonNull on a receiver or field is done only for its
+                    // effect: a NullPointerException when the value is null.
+                    Objects.requireNonNull(mapper);
                     PaymentMethodsDto dto = response.methods;
                     Iterable availableMethods = dto.availablePaymentMethods;
                     PaymentMethodConverter converter = mapper.methodConverter;
                     int size = CollectionsKt.collectionSizeOrDefault(availableMethods, 10);
                     ArrayList list = new ArrayList<>(size);
                     for (SelectedPaymentMethod methodDto : (Iterable<SelectedPaymentMethod>) availableMethods) {
-                        converter.getClass();
+                        Objects.requireNonNull(converter);
                         list.add(PaymentMethodConverter.convert(methodDto));
                     }
                     // An empty available list counts as a failure. It is logged and thrown below
@@ -100,7 +101,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                         SelectedPaymentMethod selectedDto = dto.selectedPaymentMethod;
                         PaymentAction selected;
                         if (selectedDto != null) {
-                            converter.getClass();
+                            Objects.requireNonNull(converter);
                             selected = PaymentMethodConverter.convert(selectedDto);
                         } else {
                             selected = null;
@@ -149,9 +150,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     // The error is logged before it is thrown, so the failure is recorded even if
                     // a caller discards it.
                     RuStorePaymentException.RuStorePaymentCommonException error = new RuStorePaymentException.RuStorePaymentCommonException("Empty payment methods", null, 2, null);
-                    PaymentLogger logger = mapper.logger;
-                    logger.getClass();
-                    LogUtils.logError(logger.logUtils, error);
+                    LogUtils.logError(mapper.logger.logUtils, error);
                     throw error;
                 }
                 case 3: {
@@ -163,7 +162,6 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     WebPaymentConfig config = (WebPaymentConfig) input;
                     Intrinsics.checkNotNullParameter(config, "p0");
                     WebPaymentConfigStore holder = (WebPaymentConfigStore) receiver;
-                    holder.getClass();
                     ConfigHolder2 configHolder = holder.configHolder;
                     TokenStore flowState = holder.currentConfig;
                     // Each config type updates its own typed reference first, then currentConfig,
@@ -172,31 +170,23 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     if (config instanceof WebPaymentConfigImpl) {
                         ImplConfigReference ref = holder.implConfig;
                         WebPaymentConfigImpl impl = (WebPaymentConfigImpl) config;
-                        ref.getClass();
                         ref.reference.set(impl);
-                        flowState.getClass();
                         flowState.reference.set(config);
                         boolean whiteLabel = impl.whiteLabelEnabled;
                         WhiteLabelConfig value = new WhiteLabelConfig(whiteLabel);
-                        configHolder.getClass();
                         configHolder.config = value;
                     } else if (config instanceof SecondaryWebPaymentConfig) {
                         SecondaryConfigReference ref2 = holder.secondaryConfig;
                         SecondaryWebPaymentConfig impl2 = (SecondaryWebPaymentConfig) config;
-                        ref2.getClass();
                         ref2.reference.set(impl2);
-                        flowState.getClass();
                         flowState.reference.set(config);
                         boolean whiteLabel2 = impl2.whiteLabel;
                         WhiteLabelConfig value2 = new WhiteLabelConfig(whiteLabel2);
-                        configHolder.getClass();
                         configHolder.config = value2;
                     } else if (config instanceof DefaultWebPaymentConfig) {
-                        flowState.getClass();
                         flowState.reference.set(config);
                         boolean whiteLabel3 = ((DefaultWebPaymentConfig) config).whiteLabel;
                         WhiteLabelConfig value3 = new WhiteLabelConfig(whiteLabel3);
-                        configHolder.getClass();
                         configHolder.config = value3;
                     }
                     return Unit.INSTANCE;
@@ -205,7 +195,6 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     PaymentAction action = (PaymentAction) input;
                     Intrinsics.checkNotNullParameter(action, "p0");
                     PaySheetViewModel target = (PaySheetViewModel) receiver;
-                    target.getClass();
                     Object stateValue = target.state.current;
                     // Selection applies only while the screen shows PaymentMethodsContent. In any
                     // other state the action is ignored, and nothing is tracked or stored.
@@ -239,7 +228,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                         // just for SbpBankPaymentAction.
                         if (info != null) {
                             PaymentStateHolder value = (PaymentStateHolder) target.dependencies.analyticsHolder.getValue();
-                            value.getClass();
+                            Objects.requireNonNull(value);
                             MapBuilder eventParams = new MapBuilder();
                             eventParams.putAll(value.paramsProvider.provide());
                             eventParams.put("rustore_payment", StringUtils.toLabel(info.productType));
@@ -273,10 +262,9 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     String text = (String) input;
                     Intrinsics.checkNotNullParameter(text, "p0");
                     AuthSuccessHandler handler = (AuthSuccessHandler) receiver;
-                    handler.getClass();
                     AuthInteractor interactor = handler.authInteractor;
                     Url authUrl = handler.authUrl;
-                    interactor.getClass();
+                    Objects.requireNonNull(interactor);
                     Intrinsics.checkNotNullParameter(authUrl, "authUrl");
                     // The deferred call runs only on subscription, on the io scheduler. Its result
                     // is delivered on the main scheduler.
@@ -302,8 +290,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     String text = (String) input;
                     Intrinsics.checkNotNullParameter(text, "p0");
                     AuthSuccessHandler handler = (AuthSuccessHandler) receiver;
-                    handler.getClass();
-                    handler.holder.getClass();
+                    Objects.requireNonNull(handler.holder);
                     // The message text is turned into an error and sent down the same handleError
                     // path as request failures.
                     handler.handleError(AuthErrorFactory.fromMessage(text));
@@ -326,11 +313,10 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     String text = (String) input;
                     Intrinsics.checkNotNullParameter(text, "p0");
                     MobilePhonePaymentHandler handler = (MobilePhonePaymentHandler) receiver;
-                    handler.getClass();
                     PaymentStateHolder analytics = handler.analytics;
                     // Messages are ignored entirely while the session has no token.
                     if (handler.sessionProvider.storage.session.token != null) {
-                        handler.messageParser.getClass();
+                        Objects.requireNonNull(handler.messageParser);
                         // The text must be valid JSON. A parse failure here is outside the inner
                         // try, so it leaves invoke through rethrow.
                         JSONObject json = new JSONObject(text);
@@ -376,7 +362,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                             // events.
                             String methodType = StringUtils.toLabel(ProductTypeMapper.map(productPurchase.productType));
                             if (parsed.equals(phoneFormShown)) {
-                                analytics.getClass();
+                                Objects.requireNonNull(analytics);
                                 MapBuilder eventParams = new MapBuilder();
                                 eventParams.putAll(analytics.paramsProvider.provide());
                                 JsonHelper.putPaymentParams(eventParams, methodType, invoiceId);
@@ -386,7 +372,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                                 analytics.tracker.track("PaySheetPhoneNumberOpened", builtParams);
                             } else if (parsed instanceof PhoneFormSubmitted) {
                                 String operator = ((PhoneFormSubmitted) parsed).operatorName;
-                                analytics.getClass();
+                                Objects.requireNonNull(analytics);
                                 MapBuilder eventParams = new MapBuilder();
                                 eventParams.putAll(analytics.paramsProvider.provide());
                                 eventParams.put("operator", operator);
@@ -396,7 +382,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                                 Map builtParams = eventParams.build();
                                 analytics.tracker.track("PaySheetPhoneNumberConfirmed", builtParams);
                             } else if (parsed.equals(resendOtpSms)) {
-                                analytics.getClass();
+                                Objects.requireNonNull(analytics);
                                 MapBuilder eventParams = new MapBuilder();
                                 eventParams.putAll(analytics.paramsProvider.provide());
                                 JsonHelper.putPaymentParams(eventParams, methodType, invoiceId);
@@ -405,7 +391,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                                 Map builtParams = eventParams.build();
                                 analytics.tracker.track("PaySheetPhoneNumberCodeAgain", builtParams);
                             } else if (parsed.equals(phoneValidationError)) {
-                                analytics.getClass();
+                                Objects.requireNonNull(analytics);
                                 MapBuilder eventParams = new MapBuilder();
                                 eventParams.putAll(analytics.paramsProvider.provide());
                                 JsonHelper.putPaymentParams(eventParams, methodType, invoiceId);
@@ -415,7 +401,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                                 Map builtParams = eventParams.build();
                                 analytics.tracker.track("PaySheetPhoneNumberError", builtParams);
                             } else if (parsed.equals(otpValidationError)) {
-                                analytics.getClass();
+                                Objects.requireNonNull(analytics);
                                 MapBuilder eventParams = new MapBuilder();
                                 eventParams.putAll(analytics.paramsProvider.provide());
                                 JsonHelper.putPaymentParams(eventParams, methodType, invoiceId);
@@ -533,7 +519,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                         PurchaseViewModelCallback callbackA = new PurchaseViewModelCallback(viewModel, 4);
                         PurchaseViewModelCallback callbackB = new PurchaseViewModelCallback(viewModel, 5);
                         PurchaseViewModelCallback callbackC = new PurchaseViewModelCallback(viewModel, 6);
-                        value.getClass();
+                        Objects.requireNonNull(value);
                         Intrinsics.checkNotNullParameter(state, "state");
                         if (state instanceof PurchaseLoadedState) {
                             PurchaseLoadedState subscriptionState = (PurchaseLoadedState) state;
@@ -554,7 +540,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                                     if (flag != 0) {
                                         BonusToggleHandler.applyState(subscriptionState, BonusToggleHandler.toggledState(bonusState), callbackA, callbackC);
                                     } else if (!(bonusState instanceof BonusesDisabled)) {
-                                        value.resolver.getClass();
+                                        Objects.requireNonNull(value.resolver);
                                         // An operation of 0 means no request and no state change.
                                         int operation = BonusOperationResolver.resolveOperation(bonusState, booleanValue);
                                         if (operation != 0) {
@@ -588,7 +574,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                                     if (flag != 0) {
                                         BonusToggleHandler.applyState(productState, BonusToggleHandler.toggledState(bonusState), callbackA, callbackC);
                                     } else if (!(bonusState instanceof BonusesDisabled)) {
-                                        value.resolver.getClass();
+                                        Objects.requireNonNull(value.resolver);
                                         int operation = BonusOperationResolver.resolveOperation(bonusState, booleanValue);
                                         if (operation != 0) {
                                             callbackA.invoke(ProductLoadedState2.copy(productState, null, null, noBonuses, null, null, null, 4091));
@@ -618,7 +604,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                             } else if (flag != 0) {
                                 BonusToggleHandler.applyState(confirmationState, BonusToggleHandler.toggledState(bonusState), callbackA, callbackC);
                             } else if (!(bonusState instanceof BonusesDisabled)) {
-                                value.resolver.getClass();
+                                Objects.requireNonNull(value.resolver);
                                 int operation = BonusOperationResolver.resolveOperation(bonusState, booleanValue);
                                 if (operation != 0) {
                                     callbackA.invoke(SubscriptionLoadedState.copy(confirmationState, null, null, noBonuses, null, false, null, 4091));
@@ -639,36 +625,28 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     BankApp bankApp = (BankApp) input;
                     Intrinsics.checkNotNullParameter(bankApp, "p0");
                     BankSelector selector = (BankSelector) receiver;
-                    selector.getClass();
                     // Picking a bank first sets the button to SECONDARY and resets the SBP flow to
                     // InitialPaymentState.
                     selector.buttonState.update(Variants.SECONDARY);
                     InvoiceId invoiceId = selector.currentInvoiceId();
                     SbpPaymentFlow sbpFlow = selector.sbpFlow;
                     PurchaseId purchaseId = selector.purchaseId;
-                    sbpFlow.getClass();
+                    Objects.requireNonNull(sbpFlow);
                     Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
                     ActivePurchaseStateRepository stateHolder = sbpFlow.stateHolder;
                     PurchaseInProgress initialState = PurchaseInProgress.INSTANCE;
-                    stateHolder.getClass();
                     stateHolder.state = initialState;
                     // If an invoice is already open, a PurchaseFailEvent for it is emitted before
                     // the new SBP request is built.
                     if (invoiceId != null) {
                         PurchaseFailEvent event = new PurchaseFailEvent(purchaseId, invoiceId);
-                        PurchaseEventRepository eventRepo = sbpFlow.eventRepository;
-                        eventRepo.getClass();
-                        PurchaseEventDataSource source = eventRepo.dataSource;
-                        source.getClass();
-                        source.subject.emit(event);
+                        sbpFlow.eventRepository.dataSource.subject.emit(event);
                     }
                     PaymentRepository factory = sbpFlow.loader;
                     Url url = sbpFlow.urlProvider.provide();
-                    factory.getClass();
                     PaymentNetworkDataSource repository = factory.networkDataSource;
-                    repository.getClass();
                     PaymentRequestFactory requestFactory = repository.requestFactory;
-                    requestFactory.getClass();
+                    Objects.requireNonNull(requestFactory);
                     // The chain runs createRequest, then getPaymentDto, then mapToPaymentWithSbp,
                     // then SbpPaymentCallback, and only once subscribed.
                     Executor executor = PaymentRequestFactory.buildRequest(requestFactory, url, null, null, null, null, "SBP", purchaseId, 30);
