@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.Result;
-import app.util.SynchronizedLazy;
 import kotlin.Unit;
 import app.text.StringUtils;
 import concurrency.SingleSchedulers;
@@ -58,13 +57,12 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
         // Any Throwable from a branch, checked ones included, leaves through rethrow unchanged
         // rather than wrapped.
         try {
-            int caseIndex = this.caseIndex;
             PaymentMethodsContent content = null;
             PaymentBonus paymentError = null;
             // Only case 26 uses flag. It is a local, so it starts at 0 on every call.
             int flag = 0;
             // Each case forwards to a different bound method reference.
-            switch (caseIndex) {
+            switch (this.caseIndex) {
                 case 0: {
                     String text = (String) input;
                     return ((AcknowledgementStateMapper) receiver).toAcknowledgementState(text);
@@ -173,21 +171,21 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                         ref.reference.set(impl);
                         flowState.reference.set(config);
                         boolean whiteLabel = impl.whiteLabelEnabled;
-                        WhiteLabelConfig value = new WhiteLabelConfig(whiteLabel);
-                        configHolder.config = value;
+                        WhiteLabelConfig whiteLabelConfig = new WhiteLabelConfig(whiteLabel);
+                        configHolder.config = whiteLabelConfig;
                     } else if (config instanceof SecondaryWebPaymentConfig) {
-                        SecondaryConfigReference ref2 = holder.secondaryConfig;
-                        SecondaryWebPaymentConfig impl2 = (SecondaryWebPaymentConfig) config;
-                        ref2.reference.set(impl2);
+                        SecondaryConfigReference ref = holder.secondaryConfig;
+                        SecondaryWebPaymentConfig impl = (SecondaryWebPaymentConfig) config;
+                        ref.reference.set(impl);
                         flowState.reference.set(config);
-                        boolean whiteLabel2 = impl2.whiteLabel;
-                        WhiteLabelConfig value2 = new WhiteLabelConfig(whiteLabel2);
-                        configHolder.config = value2;
+                        boolean whiteLabel = impl.whiteLabel;
+                        WhiteLabelConfig whiteLabelConfig = new WhiteLabelConfig(whiteLabel);
+                        configHolder.config = whiteLabelConfig;
                     } else if (config instanceof DefaultWebPaymentConfig) {
                         flowState.reference.set(config);
-                        boolean whiteLabel3 = ((DefaultWebPaymentConfig) config).whiteLabel;
-                        WhiteLabelConfig value3 = new WhiteLabelConfig(whiteLabel3);
-                        configHolder.config = value3;
+                        boolean whiteLabel = ((DefaultWebPaymentConfig) config).whiteLabel;
+                        WhiteLabelConfig whiteLabelConfig = new WhiteLabelConfig(whiteLabel);
+                        configHolder.config = whiteLabelConfig;
                     }
                     return Unit.INSTANCE;
                 }
@@ -227,10 +225,10 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                         // Analytics run only when analyticsInfo is set. The bank name is added
                         // just for SbpBankPaymentAction.
                         if (info != null) {
-                            PaymentStateHolder value = (PaymentStateHolder) target.dependencies.analyticsHolder.getValue();
-                            Objects.requireNonNull(value);
+                            PaymentStateHolder analytics = (PaymentStateHolder) target.dependencies.analyticsHolder.getValue();
+                            Objects.requireNonNull(analytics);
                             MapBuilder eventParams = new MapBuilder();
-                            eventParams.putAll(value.paramsProvider.provide());
+                            eventParams.putAll(analytics.paramsProvider.provide());
                             eventParams.put("rustore_payment", StringUtils.toLabel(info.productType));
                             eventParams.put("invoiceId", info.invoiceId.getValue());
                             eventParams.put("purchaseId", info.purchaseId.getValue());
@@ -239,14 +237,14 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                                 eventParams.put("selectedBankName", ((SbpBankPaymentAction) action).bankInfo.name);
                             }
                             Map builtParams = eventParams.build();
-                            value.tracker.track("PaySheetPaymentMethodSelect", builtParams);
+                            analytics.tracker.track("PaySheetPaymentMethodSelect", builtParams);
                         }
                         // Transient actions update the screen but are neither stored in
                         // selectedActionStore nor emitted to its subscribers.
                         if (!(action instanceof MorePaymentAction)) {
-                            SelectedActionStore value = (SelectedActionStore) target.dependencies.selectedActionStore.getValue();
-                            value.selected = action;
-                            value.updates.emit(action);
+                            SelectedActionStore actionStore = (SelectedActionStore) target.dependencies.selectedActionStore.getValue();
+                            actionStore.selected = action;
+                            actionStore.updates.emit(action);
                         }
                         TaskRegistrar registrar = target.state;
                         AmountLabel amountLabel = content.amountLabel;
@@ -274,7 +272,6 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     // The result passes through a case 4 handler bound to the config store. That
                     // mapping runs before the step handler receives success.
                     SingleTransform mapped = SingleOperators.map(deferred, new ReferenceHandler(1, configStore, WebPaymentConfigStore.class, "set", "set(Lru/rustore/sdk/pay/internal/network/session/Session;)V", 0, 0, 4));
-                    SynchronizedLazy lazySchedulers = SchedulerProvider.ioLazy;
                     Executor executor = StreamAdapters.observeOn(SingleSchedulers.subscribeOn(mapped, SchedulerProvider.io()), SchedulerProvider.main());
                     // Failures go to AuthSuccessHandler.handleError through case 13.
                     ReferenceHandler errorHandler = new ReferenceHandler(1, handler, AuthSuccessHandler.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 0, 13);
@@ -412,7 +409,6 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                                 analytics.tracker.track("PaySheetPhoneNumberError", builtParams);
                             } else {
                                 // Unknown messages send no event.
-                                parsed.equals(unknown);
                             }
                         }
                     }
@@ -507,11 +503,11 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     BonusesSelectLockedError lockedError = BonusesSelectLockedError.INSTANCE;
                     BonusesLoading noBonuses = BonusesLoading.INSTANCE;
                     // A null input throws on unboxing.
-                    boolean booleanValue = ((Boolean) input).booleanValue();
+                    boolean checked = ((Boolean) input).booleanValue();
                     PurchaseCreationViewModel viewModel = (PurchaseCreationViewModel) receiver;
                     // Nothing happens unless the feature flag is on.
                     if (((Boolean) viewModel.featureEnabled.getValue()).booleanValue()) {
-                        BonusToggleHandler value = (BonusToggleHandler) viewModel.payClient.bonusToggleHandler.getValue();
+                        BonusToggleHandler toggleHandler = (BonusToggleHandler) viewModel.payClient.bonusToggleHandler.getValue();
                         PurchaseScreenState state = (PurchaseScreenState) viewModel.stateStore.current;
                         // callbackA receives new screen states, and callbackB receives lockedError
                         // or the unselected marker. callbackC is only passed on to applyState and
@@ -519,30 +515,30 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                         PurchaseViewModelCallback callbackA = new PurchaseViewModelCallback(viewModel, 4);
                         PurchaseViewModelCallback callbackB = new PurchaseViewModelCallback(viewModel, 5);
                         PurchaseViewModelCallback callbackC = new PurchaseViewModelCallback(viewModel, 6);
-                        Objects.requireNonNull(value);
+                        Objects.requireNonNull(toggleHandler);
                         Intrinsics.checkNotNullParameter(state, "state");
                         if (state instanceof PurchaseLoadedState) {
                             PurchaseLoadedState subscriptionState = (PurchaseLoadedState) state;
                             // Turning bonuses on while the state is MaxDiscount, MinDiscount or
                             // NoBonuses sets flag. The state is then switched locally through
                             // toggledState, with no bonus request.
-                            if (booleanValue) {
+                            if (checked) {
                                 BonusState bonusState = subscriptionState.bonusState;
                                 if ((bonusState instanceof MaxDiscount) || (bonusState instanceof MinDiscount) || (bonusState instanceof NoBonuses)) {
                                     flag = 1;
                                 }
                             }
                             // Locked bonuses, or bonuses still loading, report lockedError when
-                            // the input is true and UnselectedBonuses when it is false.
+                            // the input is true and BonusesUnselectLockedError when it is false.
                             if (!subscriptionState.bonusesLocked) {
                                 BonusState bonusState = subscriptionState.bonusState;
                                 if (!(bonusState instanceof BonusesLoading)) {
                                     if (flag != 0) {
                                         BonusToggleHandler.applyState(subscriptionState, BonusToggleHandler.toggledState(bonusState), callbackA, callbackC);
                                     } else if (!(bonusState instanceof BonusesDisabled)) {
-                                        Objects.requireNonNull(value.resolver);
+                                        Objects.requireNonNull(toggleHandler.resolver);
                                         // An operation of 0 means no request and no state change.
-                                        int operation = BonusOperationResolver.resolveOperation(bonusState, booleanValue);
+                                        int operation = BonusOperationResolver.resolveOperation(bonusState, checked);
                                         if (operation != 0) {
                                             // The screen is first switched to BonusesLoading. A
                                             // repeated toggle then sees the loading state and is
@@ -551,18 +547,18 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                                             ApplicationPurchase subscription = subscriptionState.purchase;
                                             // requestBonuses gets the screen state taken before
                                             // the loading copy, along with all three callbacks.
-                                            value.requestBonuses(subscription.purchaseId, subscription.invoiceId, 3, operation, subscriptionState.paymentInfo, subscriptionState, booleanValue, callbackA, callbackB, callbackC);
+                                            toggleHandler.requestBonuses(subscription.purchaseId, subscription.invoiceId, 3, operation, subscriptionState.paymentInfo, subscriptionState, checked, callbackA, callbackB, callbackC);
                                         }
                                     }
                                 } else {
-                                    callbackB.invoke(booleanValue ? lockedError : unselectedValue);
+                                    callbackB.invoke(checked ? lockedError : unselectedValue);
                                 }
                             } else {
-                                callbackB.invoke(booleanValue ? lockedError : unselectedValue);
+                                callbackB.invoke(checked ? lockedError : unselectedValue);
                             }
                         } else if (state instanceof ProductLoadedState2) {
                             ProductLoadedState2 productState = (ProductLoadedState2) state;
-                            if (booleanValue) {
+                            if (checked) {
                                 BonusState bonusState = productState.bonusState;
                                 if ((bonusState instanceof MaxDiscount) || (bonusState instanceof MinDiscount) || (bonusState instanceof NoBonuses)) {
                                     flag = 1;
@@ -574,23 +570,23 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                                     if (flag != 0) {
                                         BonusToggleHandler.applyState(productState, BonusToggleHandler.toggledState(bonusState), callbackA, callbackC);
                                     } else if (!(bonusState instanceof BonusesDisabled)) {
-                                        Objects.requireNonNull(value.resolver);
-                                        int operation = BonusOperationResolver.resolveOperation(bonusState, booleanValue);
+                                        Objects.requireNonNull(toggleHandler.resolver);
+                                        int operation = BonusOperationResolver.resolveOperation(bonusState, checked);
                                         if (operation != 0) {
                                             callbackA.invoke(ProductLoadedState2.copy(productState, null, null, noBonuses, null, null, null, 4091));
                                             ProductPurchase2 purchase = productState.purchase;
-                                            value.requestBonuses(purchase.purchaseId, purchase.invoiceId, ProductTypeMapper.map(purchase.productType), operation, productState.paymentInfo, productState, booleanValue, callbackA, callbackB, callbackC);
+                                            toggleHandler.requestBonuses(purchase.purchaseId, purchase.invoiceId, ProductTypeMapper.map(purchase.productType), operation, productState.paymentInfo, productState, checked, callbackA, callbackB, callbackC);
                                         }
                                     }
                                 } else {
-                                    callbackB.invoke(booleanValue ? lockedError : unselectedValue);
+                                    callbackB.invoke(checked ? lockedError : unselectedValue);
                                 }
                             } else {
-                                callbackB.invoke(booleanValue ? lockedError : unselectedValue);
+                                callbackB.invoke(checked ? lockedError : unselectedValue);
                             }
                         } else if (state instanceof SubscriptionLoadedState) {
                             SubscriptionLoadedState confirmationState = (SubscriptionLoadedState) state;
-                            if (booleanValue) {
+                            if (checked) {
                                 BonusState bonusState = confirmationState.bonusState;
                                 if ((bonusState instanceof MaxDiscount) || (bonusState instanceof MinDiscount) || (bonusState instanceof NoBonuses)) {
                                     flag = 1;
@@ -600,16 +596,16 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                             // state blocks the toggle here.
                             BonusState bonusState = confirmationState.bonusState;
                             if (bonusState instanceof BonusesLoading) {
-                                callbackB.invoke(booleanValue ? lockedError : unselectedValue);
+                                callbackB.invoke(checked ? lockedError : unselectedValue);
                             } else if (flag != 0) {
                                 BonusToggleHandler.applyState(confirmationState, BonusToggleHandler.toggledState(bonusState), callbackA, callbackC);
                             } else if (!(bonusState instanceof BonusesDisabled)) {
-                                Objects.requireNonNull(value.resolver);
-                                int operation = BonusOperationResolver.resolveOperation(bonusState, booleanValue);
+                                Objects.requireNonNull(toggleHandler.resolver);
+                                int operation = BonusOperationResolver.resolveOperation(bonusState, checked);
                                 if (operation != 0) {
                                     callbackA.invoke(SubscriptionLoadedState.copy(confirmationState, null, null, noBonuses, null, false, null, 4091));
-                                    ProductPurchase2 purchase2 = confirmationState.purchase;
-                                    value.requestBonuses(purchase2.purchaseId, purchase2.invoiceId, ProductTypeMapper.map(purchase2.productType), operation, confirmationState.paymentInfo, confirmationState, booleanValue, callbackA, callbackB, callbackC);
+                                    ProductPurchase2 purchase = confirmationState.purchase;
+                                    toggleHandler.requestBonuses(purchase.purchaseId, purchase.invoiceId, ProductTypeMapper.map(purchase.productType), operation, confirmationState.paymentInfo, confirmationState, checked, callbackA, callbackB, callbackC);
                                 }
                             }
                         }
@@ -626,7 +622,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     Intrinsics.checkNotNullParameter(bankApp, "p0");
                     BankSelector selector = (BankSelector) receiver;
                     // Picking a bank first sets the button to SECONDARY and resets the SBP flow to
-                    // InitialPaymentState.
+                    // PurchaseInProgress.
                     selector.buttonState.update(Variants.SECONDARY);
                     InvoiceId invoiceId = selector.currentInvoiceId();
                     SbpPaymentFlow sbpFlow = selector.sbpFlow;
@@ -655,7 +651,6 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     SingleTransform mapped = SingleOperators.map(new SingleTransform(executor, dispatcher, 1), new PaymentMethodDispatcher(1, repository, PaymentNetworkDataSource.class, "getPaymentDto", "getPaymentDto(Lru/rustore/sdk/pay/internal/network/NetworkRequestResult;)Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;", 0, 0, 2));
                     PaymentMapper mapper = factory.mapper;
                     SingleTransform withSbp = SingleOperators.map(SingleOperators.map(mapped, new PaymentMethodDispatcher(1, mapper, PaymentMapper.class, "mapToPaymentWithSbp", "mapToPaymentWithSbp(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$Sbp;", 0, 0, 22)), new SbpPaymentCallback(purchaseId, sbpFlow));
-                    SynchronizedLazy scheduler = SchedulerProvider.lazyDefault;
                     // Results are delivered on the main scheduler. This chain applies no
                     // subscribeOn of its own.
                     Executor resultExecutor = StreamAdapters.observeOn(withSbp, SchedulerProvider.main());
