@@ -38,10 +38,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      * Kind 0 stores the bank apps in source and the click listener in differ. This is the reverse
      * of kinds 1 and 2, where differ holds the item list.
      */
-    public MultiTypeAdapter(ArrayList arrayList, ReferenceHandler listener) {
+    public MultiTypeAdapter(ArrayList bankApps, ReferenceHandler listener) {
         super();
         this.kind = 0;
-        this.source = arrayList;
+        this.source = bankApps;
         this.differ = listener;
     }
 
@@ -63,7 +63,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         int viewType;
         // Only kind 2 has more than one view type. The numbers 1 to 8 returned here must match the
-        // cases in e(), which builds one holder per number.
+        // cases in onCreateViewHolder(), which builds one holder per number.
         switch (this.kind) {
             case 2:
                 break;
@@ -71,7 +71,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 return super.getItemViewType(position);
         }
         PaymentMethodItem item = (PaymentMethodItem)((AsyncListDiffer)this.differ).getCurrentList().get(position);
-        // A null entry fails here. In d(), a null entry only leaves the row unbound.
+        // A null entry fails here. In onBindViewHolder(), a null entry only leaves the row unbound.
         if (item == null) {
             throw new IllegalStateException("Invalid payment method item");
         }
@@ -118,111 +118,111 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 1: {
-                CouponViewHolder helper2 = (CouponViewHolder)holder;
+                CouponViewHolder couponHolder = (CouponViewHolder)holder;
                 CouponUiModel couponUiModel = (CouponUiModel)((AsyncListDiffer)this.differ).getCurrentList().get(position);
                 Intrinsics.checkNotNullExpressionValue(couponUiModel, "coupon");
-                View view = helper2.container;
-                View itemView = helper2.itemView;
-                boolean z = couponUiModel.selected;
-                TextView textNominalValue = helper2.nominalText;
-                String a = couponUiModel.nominal;
-                textNominalValue.setText(a);
-                TextView textTimeInterval = helper2.timeIntervalText;
-                String str = couponUiModel.timeInterval;
-                textTimeInterval.setText(str);
-                TextView textLabelFirst = helper2.firstPurchaseText;
+                View container = couponHolder.container;
+                View itemView = couponHolder.itemView;
+                boolean selected = couponUiModel.selected;
+                TextView textNominalValue = couponHolder.nominalText;
+                String nominal = couponUiModel.nominal;
+                textNominalValue.setText(nominal);
+                TextView textTimeInterval = couponHolder.timeIntervalText;
+                String timeInterval = couponUiModel.timeInterval;
+                textTimeInterval.setText(timeInterval);
+                TextView textLabelFirst = couponHolder.firstPurchaseText;
                 Intrinsics.checkNotNullExpressionValue(textLabelFirst, "firstPurchase");
-                int i = couponUiModel.useConditionType;
-                textLabelFirst.setVisibility(i == 1 ? View.VISIBLE : View.GONE);
+                int useConditionType = couponUiModel.useConditionType;
+                textLabelFirst.setVisibility(useConditionType == 1 ? View.VISIBLE : View.GONE);
                 // The description always holds the selected or unselected label, the nominal and
                 // the time interval. The first-purchase label is added only when firstPurchase is
                 // 1, the same rule that shows the badge.
-                String[] obj = new String[] { itemView.getContext().getString(z ? 2131755203 : 2131755200), a, str };
-                ArrayList arrayList = CollectionsKt.arrayListOf(obj);
-                if (i == 1) {
-                    arrayList.add(itemView.getContext().getString(2131755199));
+                String[] labels = new String[] { itemView.getContext().getString(selected ? 2131755203 : 2131755200), nominal, timeInterval };
+                ArrayList descriptionParts = CollectionsKt.arrayListOf(labels);
+                if (useConditionType == 1) {
+                    descriptionParts.add(itemView.getContext().getString(2131755199));
                 }
-                view.setContentDescription(CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null));
-                textLabelFirst.setBackgroundResource(z ? 2131165404 : 2131165403);
-                Context context_1 = itemView.getContext();
-                Intrinsics.checkNotNullExpressionValue(context_1, "itemView.context");
-                textLabelFirst.setTextColor(JsonHelper.resolveColor(context_1, z ? 2130903888 : 2130903892));
-                view.setBackground(itemView.getContext().getDrawable(z ? 2131165407 : 2131165406));
-                SdkPaySwitchView sdkPaySwitchView = helper2.switchView;
+                container.setContentDescription(CollectionsKt.joinToString(descriptionParts, ", ", "", "", -1, "...", null));
+                textLabelFirst.setBackgroundResource(selected ? 2131165404 : 2131165403);
+                Context badgeContext = itemView.getContext();
+                Intrinsics.checkNotNullExpressionValue(badgeContext, "itemView.context");
+                textLabelFirst.setTextColor(JsonHelper.resolveColor(badgeContext, selected ? 2130903888 : 2130903892));
+                container.setBackground(itemView.getContext().getDrawable(selected ? 2131165407 : 2131165406));
+                SdkPaySwitchView switchView = couponHolder.switchView;
                 // The old listener is removed before setChecked and the new one is attached after
                 // it. Any callback raised while restoring a recycled row's state therefore reaches
                 // no listener.
-                sdkPaySwitchView.setListener(null);
-                sdkPaySwitchView.setChecked(z);
-                sdkPaySwitchView.setListener(new app.payment.PaymentTask(helper2, 8, couponUiModel));
-                i = couponUiModel.segment;
-                Context context_2 = itemView.getContext();
-                Context context_3 = itemView.getContext();
-                Intrinsics.checkNotNullExpressionValue(context_3, "itemView.context");
-                app.util.StringUtils.checkIntParam("segment", i);
-                int a_1;
+                switchView.setListener(null);
+                switchView.setChecked(selected);
+                switchView.setListener(new app.payment.PaymentTask(couponHolder, 8, couponUiModel));
+                int segment = couponUiModel.segment;
+                Context iconColorContext = itemView.getContext();
+                Context iconContext = itemView.getContext();
+                Intrinsics.checkNotNullExpressionValue(iconContext, "itemView.context");
+                app.util.StringUtils.checkIntParam("segment", segment);
+                int color;
                 // Both switches map segment through EnumCodes.ordinal to a theme attribute and a fallback
                 // colour resource. The first tints the icon and the second its background. Cases 0
                 // and 4 to 8 share colours, and any other value throws. Keep the two case lists in
                 // step.
-                switch (EnumCodes.ordinal(i)) {
+                switch (EnumCodes.ordinal(segment)) {
                     case 2:
-                        a_1 = JsonHelper.resolveColorRes(context_3, 2130903868, 2131034736);
+                        color = JsonHelper.resolveColorRes(iconContext, 2130903868, 2131034736);
                         break;
                     case 4:
                     case 5:
                     case 6:
                     case 7:
                     case 8:
-                        a_1 = JsonHelper.resolveColorRes(context_3, 2130903866, 2131034732);
+                        color = JsonHelper.resolveColorRes(iconContext, 2130903866, 2131034732);
                         break;
                     case 3:
-                        a_1 = JsonHelper.resolveColorRes(context_3, 2130903864, 2131034728);
+                        color = JsonHelper.resolveColorRes(iconContext, 2130903864, 2131034728);
                         break;
                     case 1:
-                        a_1 = JsonHelper.resolveColorRes(context_3, 2130903871, 2131034742);
+                        color = JsonHelper.resolveColorRes(iconContext, 2130903871, 2131034742);
                         break;
                     case 0:
-                        a_1 = JsonHelper.resolveColorRes(context_3, 2130903866, 2131034732);
+                        color = JsonHelper.resolveColorRes(iconContext, 2130903866, 2131034732);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
                 // The resolved value is a colour resource id and is turned into a colour here.
                 // SRC_IN paints the icon's shape in that single colour.
-                a_1 = context_2.getColor(a_1);
-                helper2.segmentIcon.setColorFilter(new PorterDuffColorFilter(a_1, PorterDuff.Mode.SRC_IN));
-                Context context_0 = itemView.getContext();
+                color = iconColorContext.getColor(color);
+                couponHolder.segmentIcon.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
+                Context backgroundColorContext = itemView.getContext();
                 Context context = itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-                switch (EnumCodes.ordinal(i)) {
+                switch (EnumCodes.ordinal(segment)) {
                     case 2:
-                        a_1 = JsonHelper.resolveColorRes(context, 2130903869, 2131034738);
+                        color = JsonHelper.resolveColorRes(context, 2130903869, 2131034738);
                         break;
                     case 4:
                     case 5:
                     case 6:
                     case 7:
                     case 8:
-                        a_1 = JsonHelper.resolveColorRes(context, 2130903867, 2131034734);
+                        color = JsonHelper.resolveColorRes(context, 2130903867, 2131034734);
                         break;
                     case 3:
-                        a_1 = JsonHelper.resolveColorRes(context, 2130903865, 2131034730);
+                        color = JsonHelper.resolveColorRes(context, 2130903865, 2131034730);
                         break;
                     case 1:
-                        a_1 = JsonHelper.resolveColorRes(context, 2130903872, 2131034744);
+                        color = JsonHelper.resolveColorRes(context, 2130903872, 2131034744);
                         break;
                     case 0:
-                        a_1 = JsonHelper.resolveColorRes(context, 2130903867, 2131034734);
+                        color = JsonHelper.resolveColorRes(context, 2130903867, 2131034734);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                a_1 = context_0.getColor(a_1);
-                Drawable background = helper2.segmentIconBackground.getBackground();
+                color = backgroundColorContext.getColor(color);
+                Drawable background = couponHolder.segmentIconBackground.getBackground();
                 // If the view has no background drawable, only the icon gets tinted.
                 if (background != null) {
-                    background.setTint(a_1);
+                    background.setTint(color);
                     return;
                 }
                 return;
@@ -238,81 +238,81 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (holder instanceof ClickableViewHolder && paymentAction instanceof SbpPaymentAction) {
                     RecyclerView.ViewHolder sbpHolder = (ClickableViewHolder)holder;
                     SbpPaymentAction sbpMethod = (SbpPaymentAction)paymentAction;
-                    boolean z = item.selected;
+                    boolean selected = item.selected;
                     Intrinsics.checkNotNullParameter(sbpMethod, "method");
                     View itemView = sbpHolder.itemView;
                     itemView.setOnClickListener(new ItemClickListener(sbpHolder, sbpMethod, 14));
-                    itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
+                    itemView.setBackground(itemView.getContext().getDrawable(selected ? 2131165447 : unselectedBackground));
                 } else if (holder instanceof NewCardViewHolder && paymentAction instanceof NewCardPaymentAction) {
                     RecyclerView.ViewHolder newCardHolder = (NewCardViewHolder)holder;
                     NewCardPaymentAction newCardMethod = (NewCardPaymentAction)paymentAction;
-                    boolean z = item.selected;
+                    boolean selected = item.selected;
                     Intrinsics.checkNotNullParameter(newCardMethod, "method");
                     View itemView = newCardHolder.itemView;
                     itemView.setOnClickListener(new ItemClickListener(newCardHolder, newCardMethod, 4));
-                    itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
+                    itemView.setBackground(itemView.getContext().getDrawable(selected ? 2131165447 : unselectedBackground));
                 } else if (holder instanceof ClickableViewHolder2 && paymentAction instanceof SavedCardPaymentAction) {
                     ClickableViewHolder2 savedCardHolder = (ClickableViewHolder2)holder;
                     SavedCardPaymentAction savedCardMethod = (SavedCardPaymentAction)paymentAction;
-                    boolean z = item.selected;
+                    boolean selected = item.selected;
                     Intrinsics.checkNotNullParameter(savedCardMethod, "method");
                     View itemView = savedCardHolder.itemView;
                     itemView.setOnClickListener(new ItemClickListener(savedCardHolder, savedCardMethod, 7));
-                    itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
+                    itemView.setBackground(itemView.getContext().getDrawable(selected ? 2131165447 : unselectedBackground));
                     // Saved-card rows also load the bank icon with the placeholder, and the
                     // payment-system icon with no placeholder.
-                    Object value = savedCardHolder.firstView.getValue();
-                    Intrinsics.checkNotNullExpressionValue(value, "<get-bankIcon>(...)");
-                    JsonHelper.loadImage((ImageView)value, savedCardMethod.bankIconUrl.getValue(), placeholder, 4);
-                    Object value_1 = savedCardHolder.secondView.getValue();
-                    Intrinsics.checkNotNullExpressionValue(value_1, "<get-cardNumber>(...)");
-                    ((TextView)value_1).setText(savedCardMethod.cardNumber);
-                    Object value_2 = savedCardHolder.thirdView.getValue();
-                    Intrinsics.checkNotNullExpressionValue(value_2, "<get-paymentSystem>(...)");
-                    JsonHelper.loadImage((ImageView)value_2, savedCardMethod.paymentSystemIconUrl.getValue(), null, 6);
+                    Object bankIconView = savedCardHolder.firstView.getValue();
+                    Intrinsics.checkNotNullExpressionValue(bankIconView, "<get-bankIcon>(...)");
+                    JsonHelper.loadImage((ImageView)bankIconView, savedCardMethod.bankIconUrl.getValue(), placeholder, 4);
+                    Object cardNumberView = savedCardHolder.secondView.getValue();
+                    Intrinsics.checkNotNullExpressionValue(cardNumberView, "<get-cardNumber>(...)");
+                    ((TextView)cardNumberView).setText(savedCardMethod.cardNumber);
+                    Object paymentSystemIconView = savedCardHolder.thirdView.getValue();
+                    Intrinsics.checkNotNullExpressionValue(paymentSystemIconView, "<get-paymentSystem>(...)");
+                    JsonHelper.loadImage((ImageView)paymentSystemIconView, savedCardMethod.paymentSystemIconUrl.getValue(), null, 6);
                     return;
                 } else if (holder instanceof SberPayViewHolder && paymentAction instanceof SberPaymentMethod) {
                     SberPayViewHolder sberPayHolder = (SberPayViewHolder)holder;
                     SberPaymentMethod sberPayMethod = (SberPaymentMethod)paymentAction;
-                    boolean z = item.selected;
-                    boolean z2 = item.whiteLabelEnabled;
+                    boolean selected = item.selected;
+                    boolean whiteLabelEnabled = item.whiteLabelEnabled;
                     Intrinsics.checkNotNullParameter(sberPayMethod, "method");
                     View itemView = sberPayHolder.itemView;
                     itemView.setOnClickListener(new ItemClickListener(sberPayHolder, sberPayMethod, 10));
-                    Object value = sberPayHolder.sberPayIcon.getValue();
-                    Intrinsics.checkNotNullExpressionValue(value, "<get-sberPayIcon>(...)");
-                    ((ImageView)value).setImageResource(z2 ? 2131165427 : 2131165436);
-                    itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
+                    Object sberPayIconView = sberPayHolder.sberPayIcon.getValue();
+                    Intrinsics.checkNotNullExpressionValue(sberPayIconView, "<get-sberPayIcon>(...)");
+                    ((ImageView)sberPayIconView).setImageResource(whiteLabelEnabled ? 2131165427 : 2131165436);
+                    itemView.setBackground(itemView.getContext().getDrawable(selected ? 2131165447 : unselectedBackground));
                 } else if (holder instanceof TPayViewHolder && paymentAction instanceof TPayPaymentAction) {
                     RecyclerView.ViewHolder tPayHolder = (TPayViewHolder)holder;
                     TPayPaymentAction tPayMethod = (TPayPaymentAction)paymentAction;
-                    boolean z = item.selected;
+                    boolean selected = item.selected;
                     Intrinsics.checkNotNullParameter(tPayMethod, "method");
                     View itemView = tPayHolder.itemView;
                     itemView.setOnClickListener(new ItemClickListener(tPayHolder, tPayMethod, 3));
-                    itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
+                    itemView.setBackground(itemView.getContext().getDrawable(selected ? 2131165447 : unselectedBackground));
                 } else if (holder instanceof SbpBankViewHolder && paymentAction instanceof SbpBankPaymentAction) {
-                    SbpBankViewHolder q = (SbpBankViewHolder)holder;
+                    SbpBankViewHolder sbpBankHolder = (SbpBankViewHolder)holder;
                     SbpBankPaymentAction sbpBankMethod = (SbpBankPaymentAction)paymentAction;
-                    boolean z = item.selected;
+                    boolean selected = item.selected;
                     Intrinsics.checkNotNullParameter(sbpBankMethod, "method");
-                    View itemView = q.itemView;
-                    itemView.setOnClickListener(new ItemClickListener(q, sbpBankMethod, 12));
-                    itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
-                    Object value = q.bankIcon.getValue();
-                    Intrinsics.checkNotNullExpressionValue(value, "<get-bankIcon>(...)");
-                    JsonHelper.loadImage((ImageView)value, sbpBankMethod.bankIconUrl.getValue(), placeholder, 4);
-                    Object value_2 = q.bankInfo.getValue();
-                    Intrinsics.checkNotNullExpressionValue(value_2, "<get-bankInfo>(...)");
-                    ((TextView)value_2).setText(sbpBankMethod.bankInfo.name);
+                    View itemView = sbpBankHolder.itemView;
+                    itemView.setOnClickListener(new ItemClickListener(sbpBankHolder, sbpBankMethod, 12));
+                    itemView.setBackground(itemView.getContext().getDrawable(selected ? 2131165447 : unselectedBackground));
+                    Object bankIconView = sbpBankHolder.bankIcon.getValue();
+                    Intrinsics.checkNotNullExpressionValue(bankIconView, "<get-bankIcon>(...)");
+                    JsonHelper.loadImage((ImageView)bankIconView, sbpBankMethod.bankIconUrl.getValue(), placeholder, 4);
+                    Object bankInfoView = sbpBankHolder.bankInfo.getValue();
+                    Intrinsics.checkNotNullExpressionValue(bankInfoView, "<get-bankInfo>(...)");
+                    ((TextView)bankInfoView).setText(sbpBankMethod.bankInfo.name);
                 } else if (holder instanceof MirPayViewHolder && paymentAction instanceof MirPayPaymentAction) {
                     RecyclerView.ViewHolder mirPayHolder = (MirPayViewHolder)holder;
                     MirPayPaymentAction mirPayMethod = (MirPayPaymentAction)paymentAction;
-                    boolean z = item.selected;
+                    boolean selected = item.selected;
                     Intrinsics.checkNotNullParameter(mirPayMethod, "method");
                     View itemView = mirPayHolder.itemView;
                     itemView.setOnClickListener(new ItemClickListener(mirPayHolder, mirPayMethod, 8));
-                    itemView.setBackground(itemView.getContext().getDrawable(z ? 2131165447 : unselectedBackground));
+                    itemView.setBackground(itemView.getContext().getDrawable(selected ? 2131165447 : unselectedBackground));
                 } else if (holder instanceof MoreMethodsViewHolder && paymentAction instanceof MorePaymentAction) {
                     RecyclerView.ViewHolder moreHolder = (MoreMethodsViewHolder)holder;
                     MorePaymentAction moreMethod = (MorePaymentAction)paymentAction;
@@ -372,8 +372,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Kind 2 stores the listener typed as FunctionReferenceImpl. e() casts it back to Function1 for each
-     * holder.
+     * Kind 2 stores the listener typed as FunctionReferenceImpl. onCreateViewHolder() casts it back to
+     * Function1 for each holder.
      */
     public MultiTypeAdapter(Function1 onMethodClick) {
         super();
