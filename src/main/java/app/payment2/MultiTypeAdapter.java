@@ -236,7 +236,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 PaymentAction paymentAction = item != null ? item.paymentMethod : null;
                 int unselectedBackground = 2131165443;
                 if (holder instanceof ClickableViewHolder && paymentAction instanceof SbpPaymentAction) {
-                    RecyclerView.ViewHolder sbpHolder = (ClickableViewHolder)holder;
+                    ClickableViewHolder sbpHolder = (ClickableViewHolder)holder;
                     SbpPaymentAction sbpMethod = (SbpPaymentAction)paymentAction;
                     boolean selected = item.selected;
                     Intrinsics.checkNotNullParameter(sbpMethod, "method");
@@ -244,7 +244,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     itemView.setOnClickListener(new ItemClickListener(sbpHolder, sbpMethod, 14));
                     itemView.setBackground(itemView.getContext().getDrawable(selected ? 2131165447 : unselectedBackground));
                 } else if (holder instanceof NewCardViewHolder && paymentAction instanceof NewCardPaymentAction) {
-                    RecyclerView.ViewHolder newCardHolder = (NewCardViewHolder)holder;
+                    NewCardViewHolder newCardHolder = (NewCardViewHolder)holder;
                     NewCardPaymentAction newCardMethod = (NewCardPaymentAction)paymentAction;
                     boolean selected = item.selected;
                     Intrinsics.checkNotNullParameter(newCardMethod, "method");
@@ -284,7 +284,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     ((ImageView)sberPayIconView).setImageResource(whiteLabelEnabled ? 2131165427 : 2131165436);
                     itemView.setBackground(itemView.getContext().getDrawable(selected ? 2131165447 : unselectedBackground));
                 } else if (holder instanceof TPayViewHolder && paymentAction instanceof TPayPaymentAction) {
-                    RecyclerView.ViewHolder tPayHolder = (TPayViewHolder)holder;
+                    TPayViewHolder tPayHolder = (TPayViewHolder)holder;
                     TPayPaymentAction tPayMethod = (TPayPaymentAction)paymentAction;
                     boolean selected = item.selected;
                     Intrinsics.checkNotNullParameter(tPayMethod, "method");
@@ -306,7 +306,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullExpressionValue(bankInfoView, "<get-bankInfo>(...)");
                     ((TextView)bankInfoView).setText(sbpBankMethod.bankInfo.name);
                 } else if (holder instanceof MirPayViewHolder && paymentAction instanceof MirPayPaymentAction) {
-                    RecyclerView.ViewHolder mirPayHolder = (MirPayViewHolder)holder;
+                    MirPayViewHolder mirPayHolder = (MirPayViewHolder)holder;
                     MirPayPaymentAction mirPayMethod = (MirPayPaymentAction)paymentAction;
                     boolean selected = item.selected;
                     Intrinsics.checkNotNullParameter(mirPayMethod, "method");
@@ -314,7 +314,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     itemView.setOnClickListener(new ItemClickListener(mirPayHolder, mirPayMethod, 8));
                     itemView.setBackground(itemView.getContext().getDrawable(selected ? 2131165447 : unselectedBackground));
                 } else if (holder instanceof MoreMethodsViewHolder && paymentAction instanceof MorePaymentAction) {
-                    RecyclerView.ViewHolder moreHolder = (MoreMethodsViewHolder)holder;
+                    MoreMethodsViewHolder moreHolder = (MoreMethodsViewHolder)holder;
                     MorePaymentAction moreMethod = (MorePaymentAction)paymentAction;
                     Intrinsics.checkNotNullParameter(moreMethod, "method");
                     View itemView = moreHolder.itemView;
