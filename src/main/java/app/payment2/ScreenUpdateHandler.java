@@ -34,11 +34,11 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object input) {
         PaymentFragment paymentFragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                FragmentTransaction transaction = (FragmentTransaction) p0;
+                FragmentTransaction transaction = (FragmentTransaction) input;
                 Intrinsics.checkNotNullParameter(transaction, "transaction");
                 // The transaction gets its animation resources before it is handed the fragment,
                 // so they are set before PaymentFragment is attached.
@@ -47,7 +47,7 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                PaymentError error = (PaymentError) p0;
+                PaymentError error = (PaymentError) input;
                 Intrinsics.checkNotNullParameter(error, "error");
                 // Each coupon or bonus error type maps to its own message. Error types not listed
                 // here are ignored without any feedback.
@@ -115,7 +115,7 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                 // Any kind other than 0 and 1 falls through to the state rendering below.
                 break;
         }
-        PurchaseScreenState state = (PurchaseScreenState) p0;
+        PurchaseScreenState state = (PurchaseScreenState) input;
         Intrinsics.checkNotNullParameter(state, "state");
         Pending unconfigured = Pending.INSTANCE;
         if (state instanceof PurchaseLoadedState) {
