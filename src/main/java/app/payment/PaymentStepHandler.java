@@ -247,21 +247,21 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
         try {
             switch (this.label) {
                 case 0: {
-                    String str = (String) obj;
-                    Intrinsics.checkNotNullParameter(str, "data");
+                    String data = (String) obj;
+                    Intrinsics.checkNotNullParameter(data, "data");
                     BankAppRepository timeProvider = ((NetworkDependencies) this.owner).tokenProvider;
                     Object result;
                     // Required keys are installationId (string) plus versionCode and
                     // installationDate (longs). A missing or mistyped one throws inside this inner
                     // try and is caught here, so it never reaches the outer handler.
                     try {
-                        JSONObject jSONObject = new JSONObject(str);
-                        String string = jSONObject.getString("installationId");
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(INSTALLATION_ID_KEY)");
-                        VersionCode versionCode = new VersionCode(jSONObject.getLong("versionCode"));
-                        result = new InstallationInfo(string, versionCode, jSONObject.getLong("installationDate"));
-                    } catch (Throwable th) {
-                        result = ResultKt.createFailure(th);
+                        JSONObject json = new JSONObject(data);
+                        String installationId = json.getString("installationId");
+                        Intrinsics.checkNotNullExpressionValue(installationId, "getString(INSTALLATION_ID_KEY)");
+                        VersionCode versionCode = new VersionCode(json.getLong("versionCode"));
+                        result = new InstallationInfo(installationId, versionCode, json.getLong("installationDate"));
+                    } catch (Throwable e) {
+                        result = ResultKt.createFailure(e);
                     }
                     // A failure value is never returned as InstallationInfo; it is replaced by
                     // null.
@@ -280,152 +280,152 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     Response response = (Response) obj;
                     Intrinsics.checkNotNullParameter(response, "response");
                     SubscriptionsRepository subscriptionsRepository = ((SubscriptionsMapper) this.owner).repository;
-                    String str3 = response.body;
+                    String body = response.body;
                     subscriptionsRepository.getClass();
-                    List create = CollectionsKt.createListBuilder();
+                    List subscriptions = CollectionsKt.createListBuilder();
                     // Each array element must contain "meta" and "subscription" objects; these are
                     // fetched before any other field, so a missing one fails even when everything
                     // else is present. There is no per-element catch, so one bad element discards
                     // the whole response.
-                    JSONArray jSONArray = new JSONObject(str3).getJSONArray("body");
-                    int length = jSONArray.length();
+                    JSONArray jsonPurchases = new JSONObject(body).getJSONArray("body");
+                    int length = jsonPurchases.length();
                     for (int i = 0; i < length; i++) {
-                        JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                        JSONObject jSONObject3 = jSONObject2.getJSONObject("meta");
-                        JSONObject jSONObject4 = jSONObject2.getJSONObject("subscription");
+                        JSONObject jsonPurchase = jsonPurchases.getJSONObject(i);
+                        JSONObject jsonMeta = jsonPurchase.getJSONObject("meta");
+                        JSONObject jsonSubscription = jsonPurchase.getJSONObject("subscription");
                         // The token is read from the purchase object first and from the nested
                         // subscription object only when absent there. If neither has it, getString
                         // throws and the whole list fails.
-                        String optStringOrNull2 = JsonHelper.optStringOrNull(jSONObject2, "subscriptionToken");
-                        if (optStringOrNull2 == null) {
-                            optStringOrNull2 = jSONObject4.getString("subscriptionToken");
+                        String subscriptionToken = JsonHelper.optStringOrNull(jsonPurchase, "subscriptionToken");
+                        if (subscriptionToken == null) {
+                            subscriptionToken = jsonSubscription.getString("subscriptionToken");
                         }
-                        String string = jSONObject2.getString("purchaseId");
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(PURCHASE_ID_KEY)");
-                        String string2 = jSONObject2.getString("productId");
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(PRODUCT_ID_KEY)");
-                        String string3 = jSONObject2.getString("invoiceId");
-                        Intrinsics.checkNotNullExpressionValue(string3, "getString(INVOICE_ID_KEY)");
-                        String optStringOrNull3 = JsonHelper.optStringOrNull(jSONObject2, "orderId");
-                        String string4 = jSONObject2.getString("purchaseType");
-                        Intrinsics.checkNotNullExpressionValue(string4, "getString(PURCHASE_TYPE_KEY)");
-                        String string5 = jSONObject2.getString("purchaseStatus");
-                        Intrinsics.checkNotNullExpressionValue(string5, "getString(PURCHASE_STATUS_KEY)");
-                        String string6 = jSONObject2.getString("description");
-                        Intrinsics.checkNotNullExpressionValue(string6, "getString(DESCRIPTION_KEY)");
-                        String string7 = jSONObject2.getString("purchaseTime");
-                        Intrinsics.checkNotNullExpressionValue(string7, "getString(PURCHASE_TIME_KEY)");
+                        String purchaseId = jsonPurchase.getString("purchaseId");
+                        Intrinsics.checkNotNullExpressionValue(purchaseId, "getString(PURCHASE_ID_KEY)");
+                        String productId = jsonPurchase.getString("productId");
+                        Intrinsics.checkNotNullExpressionValue(productId, "getString(PRODUCT_ID_KEY)");
+                        String invoiceId = jsonPurchase.getString("invoiceId");
+                        Intrinsics.checkNotNullExpressionValue(invoiceId, "getString(INVOICE_ID_KEY)");
+                        String orderId = JsonHelper.optStringOrNull(jsonPurchase, "orderId");
+                        String purchaseType = jsonPurchase.getString("purchaseType");
+                        Intrinsics.checkNotNullExpressionValue(purchaseType, "getString(PURCHASE_TYPE_KEY)");
+                        String purchaseStatus = jsonPurchase.getString("purchaseStatus");
+                        Intrinsics.checkNotNullExpressionValue(purchaseStatus, "getString(PURCHASE_STATUS_KEY)");
+                        String description = jsonPurchase.getString("description");
+                        Intrinsics.checkNotNullExpressionValue(description, "getString(DESCRIPTION_KEY)");
+                        String purchaseTime = jsonPurchase.getString("purchaseTime");
+                        Intrinsics.checkNotNullExpressionValue(purchaseTime, "getString(PURCHASE_TIME_KEY)");
                         // getInt takes a number's int value, dropping any fraction; example: 199.5
                         // becomes 199. A numeric string is also accepted.
-                        int i2 = jSONObject2.getInt("amount");
-                        String string8 = jSONObject2.getString("amountLabel");
-                        Intrinsics.checkNotNullExpressionValue(string8, "getString(AMOUNT_LABEL_KEY)");
-                        String string9 = jSONObject2.getString("currency");
-                        Intrinsics.checkNotNullExpressionValue(string9, "getString(CURRENCY_KEY)");
-                        String optStringOrNull4 = JsonHelper.optStringOrNull(jSONObject2, "developerPayload");
-                        String string10 = jSONObject4.getString("expirationDate");
-                        Intrinsics.checkNotNullExpressionValue(string10, "jsonSubscription.getStri\u2026TION_EXPIRATION_DATE_KEY)");
-                        String string11 = jSONObject4.getString("period");
-                        Intrinsics.checkNotNullExpressionValue(string11, "jsonSubscription.getStri\u2026(SUBSCRIPTION_PERIOD_KEY)");
-                        Intrinsics.checkNotNullExpressionValue(optStringOrNull2, "subscriptionToken");
+                        int amount = jsonPurchase.getInt("amount");
+                        String amountLabel = jsonPurchase.getString("amountLabel");
+                        Intrinsics.checkNotNullExpressionValue(amountLabel, "getString(AMOUNT_LABEL_KEY)");
+                        String currency = jsonPurchase.getString("currency");
+                        Intrinsics.checkNotNullExpressionValue(currency, "getString(CURRENCY_KEY)");
+                        String developerPayload = JsonHelper.optStringOrNull(jsonPurchase, "developerPayload");
+                        String expirationDate = jsonSubscription.getString("expirationDate");
+                        Intrinsics.checkNotNullExpressionValue(expirationDate, "jsonSubscription.getStri\u2026TION_EXPIRATION_DATE_KEY)");
+                        String period = jsonSubscription.getString("period");
+                        Intrinsics.checkNotNullExpressionValue(period, "jsonSubscription.getStri\u2026(SUBSCRIPTION_PERIOD_KEY)");
+                        Intrinsics.checkNotNullExpressionValue(subscriptionToken, "subscriptionToken");
                         // The sandbox flag comes from "meta", not from the purchase object itself.
-                        create.add(new SubscriptionDto(string, string2, string3, optStringOrNull3, string4, string5, string6, string7, i2, string8, string9, optStringOrNull4, string10, string11, optStringOrNull2, jSONObject3.getBoolean("sandbox")));
+                        subscriptions.add(new SubscriptionDto(purchaseId, productId, invoiceId, orderId, purchaseType, purchaseStatus, description, purchaseTime, amount, amountLabel, currency, developerPayload, expirationDate, period, subscriptionToken, jsonMeta.getBoolean("sandbox")));
                     }
-                    return CollectionsKt.build(create);
+                    return CollectionsKt.build(subscriptions);
                 }
                 case 3: {
-                    List<ProductDto2> list = (List) obj;
-                    Intrinsics.checkNotNullParameter(list, "products");
+                    List<ProductDto2> dtos = (List) obj;
+                    Intrinsics.checkNotNullParameter(dtos, "products");
                     ProductMapper productMapper = ((ProductsHolder) this.owner).mapper;
                     // Output keeps the input order, one Product per DTO.
-                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-                    for (ProductDto2 productDto2 : list) {
+                    ArrayList products = new ArrayList(CollectionsKt.collectionSizeOrDefault(dtos, 10));
+                    for (ProductDto2 dto : dtos) {
                         productMapper.getClass();
-                        Intrinsics.checkNotNullParameter(productDto2, "dto");
-                        ProductId productId = new ProductId(productDto2.productId);
-                        ProductTypeMapperImpl productTypeMapperImpl = productMapper.typeMapper;
-                        String str4 = productDto2.type;
-                        productTypeMapperImpl.getClass();
-                        ProductType productType = ProductTypeMapperImpl.parse(str4);
-                        AmountLabel amountLabel = new AmountLabel(productDto2.amountLabel);
-                        Number number = productDto2.price;
+                        Intrinsics.checkNotNullParameter(dto, "dto");
+                        ProductId productId = new ProductId(dto.productId);
+                        ProductTypeMapperImpl typeMapper = productMapper.typeMapper;
+                        String type = dto.type;
+                        typeMapper.getClass();
+                        ProductType productType = ProductTypeMapperImpl.parse(type);
+                        AmountLabel amountLabel = new AmountLabel(dto.amountLabel);
+                        Number rawPrice = dto.price;
                         // intValue drops any fraction of the price; example: 149.9 becomes 149. A
                         // null price stays null rather than becoming zero.
-                        Price price = number != null ? new Price(number.intValue()) : null;
-                        Currency currency = new Currency(productDto2.currency);
-                        Url url = new Url(productDto2.imageUrl);
-                        String str5 = productDto2.promoImageUrl;
-                        Url url2 = str5 != null ? new Url(str5) : null;
-                        Title title = new Title(productDto2.title);
-                        String str6 = productDto2.description;
-                        Description description = str6 != null ? new Description(str6) : null;
-                        SubscriptionInfoDto subscriptionInfoDto = productDto2.subscriptionInfo;
+                        Price price = rawPrice != null ? new Price(rawPrice.intValue()) : null;
+                        Currency currency = new Currency(dto.currency);
+                        Url imageUrl = new Url(dto.imageUrl);
+                        String rawPromoImageUrl = dto.promoImageUrl;
+                        Url promoImageUrl = rawPromoImageUrl != null ? new Url(rawPromoImageUrl) : null;
+                        Title title = new Title(dto.title);
+                        String rawDescription = dto.description;
+                        Description description = rawDescription != null ? new Description(rawDescription) : null;
+                        SubscriptionInfoDto subscriptionInfoDto = dto.subscriptionInfo;
                         SubscriptionInfo subscriptionInfo;
                         if (subscriptionInfoDto != null) {
                             productMapper.periodMapper.getClass();
                             ArrayList periods = subscriptionInfoDto.periods;
-                            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(periods, 10));
+                            ArrayList mappedPeriods = new ArrayList(CollectionsKt.collectionSizeOrDefault(periods, 10));
                             int size = periods.size();
                             for (int i = 0; i < size; i++) {
-                                SubscriptionPeriodDto gaVar = (SubscriptionPeriodDto) periods.get(i);
-                                String str7 = gaVar.period;
-                                Integer num = gaVar.price;
-                                String str8 = gaVar.currency;
-                                String str9 = gaVar.duration;
+                                SubscriptionPeriodDto periodDto = (SubscriptionPeriodDto) periods.get(i);
+                                String periodType = periodDto.period;
+                                Integer periodPrice = periodDto.price;
+                                String periodCurrency = periodDto.currency;
+                                String duration = periodDto.duration;
                                 Object period;
                                 // The wire names do not match the model classes: PROMO builds a
                                 // TrialPeriod and START builds a PromoPeriod. The exception texts
                                 // use the model names, not the wire names. HOLD and GRACE take
                                 // only the duration and ignore price and currency.
-                                switch (str7) {
+                                switch (periodType) {
                                     case "HOLD":
-                                        period = new HoldPeriod(str9);
+                                        period = new HoldPeriod(duration);
                                         break;
                                     case "GRACE":
-                                        period = new GracePeriod(str9);
+                                        period = new GracePeriod(duration);
                                         break;
                                     case "PROMO":
-                                        if (str8 == null) {
+                                        if (periodCurrency == null) {
                                             throw new IllegalArgumentException("Currency is required for TRIAL period");
                                         }
-                                        if (num == null) {
+                                        if (periodPrice == null) {
                                             throw new IllegalArgumentException("Price is required for TRIAL period");
                                         }
-                                        period = new TrialPeriod(str9, str8, num.intValue());
+                                        period = new TrialPeriod(duration, periodCurrency, periodPrice.intValue());
                                         break;
                                     case "START":
-                                        if (str8 == null) {
+                                        if (periodCurrency == null) {
                                             throw new IllegalArgumentException("Currency is required for PROMO period");
                                         }
-                                        if (num == null) {
+                                        if (periodPrice == null) {
                                             throw new IllegalArgumentException("Price is required for PROMO period");
                                         }
-                                        period = new PromoPeriod(str9, str8, num.intValue());
+                                        period = new PromoPeriod(duration, periodCurrency, periodPrice.intValue());
                                         break;
                                     case "STANDARD":
-                                        if (str8 == null) {
+                                        if (periodCurrency == null) {
                                             throw new IllegalArgumentException("Currency is required for MAIN period");
                                         }
-                                        if (num == null) {
+                                        if (periodPrice == null) {
                                             throw new IllegalArgumentException("Price is required for MAIN period");
                                         }
-                                        period = new MainPeriod(str9, str8, num.intValue());
+                                        period = new MainPeriod(duration, periodCurrency, periodPrice.intValue());
                                         break;
                                     // An unknown period type throws IllegalArgumentException,
                                     // which aborts mapping of the whole product list, not just
                                     // this product.
                                     default:
-                                        throw new IllegalArgumentException("Unknown period type: ".concat(gaVar.period));
+                                        throw new IllegalArgumentException("Unknown period type: ".concat(periodDto.period));
                                 }
-                                arrayList2.add(period);
+                                mappedPeriods.add(period);
                             }
-                            subscriptionInfo = new SubscriptionInfo(arrayList2);
+                            subscriptionInfo = new SubscriptionInfo(mappedPeriods);
                         } else {
                             subscriptionInfo = null;
                         }
-                        arrayList.add(new Product(productId, productType, amountLabel, price, currency, url, url2, title, description, subscriptionInfo));
+                        products.add(new Product(productId, productType, amountLabel, price, currency, imageUrl, promoImageUrl, title, description, subscriptionInfo));
                     }
-                    return arrayList;
+                    return products;
                 }
                 case 4: {
                     EripPaymentArgs eripPaymentArgs = (EripPaymentArgs) obj;
