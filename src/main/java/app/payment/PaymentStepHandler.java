@@ -447,36 +447,36 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     EripPaymentStore eripPaymentStore = eripPaymentViewModel.orderStore;
                     // The purchase state is read again after the event is emitted, and that second
                     // read drives the analytics type code.
-                    PaymentMarker2 purchaseSource2 = (PaymentMarker2) eripPaymentViewModel.stateHolder.current;
-                    int i;
+                    PaymentMarker2 purchaseSourceAfterStart = (PaymentMarker2) eripPaymentViewModel.stateHolder.current;
+                    int productTypeCode;
                     // NoPurchase gives type code 0, and code 0 keeps the rustore_payment key out
                     // of the event.
-                    if (purchaseSource2 instanceof NoPurchase) {
-                        i = 0;
+                    if (purchaseSourceAfterStart instanceof NoPurchase) {
+                        productTypeCode = 0;
                     } else {
                         // Any other PurchaseSource subtype throws NoWhenBranchMatchedException. A
                         // new subtype needs a branch both here and in the checks above.
-                        if (!(purchaseSource2 instanceof ErripPurchase)) {
+                        if (!(purchaseSourceAfterStart instanceof ErripPurchase)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        i = ProductTypeMapper.map(((ErripPurchase) purchaseSource2).purchase.productType);
+                        productTypeCode = ProductTypeMapper.map(((ErripPurchase) purchaseSourceAfterStart).purchase.productType);
                     }
                     InvoiceId invoiceId = eripPaymentArgs.invoiceId;
                     PurchaseId purchaseId = eripPaymentArgs.purchaseId;
                     eripPaymentStore.getClass();
                     MapBuilder paramMap = new MapBuilder();
                     paramMap.putAll(eripPaymentStore.parametersFactory.baseParams());
-                    if (i != 0) {
-                        paramMap.put("rustore_payment", StringUtils.toLabel(i));
+                    if (productTypeCode != 0) {
+                        paramMap.put("rustore_payment", StringUtils.toLabel(productTypeCode));
                     }
                     paramMap.put("invoiceId", invoiceId.getValue());
                     paramMap.put("purchaseId", purchaseId.getValue());
                     eripPaymentStore.metricsReporter.sendEvent("PaySheetPaymentERIP.redirect.start", paramMap.build());
                     PaymentLinkStore paymentLinkStore = eripPaymentViewModel.resultChannel;
-                    String value = eripPaymentArgs.url.getValue();
+                    String url = eripPaymentArgs.url.getValue();
                     paymentLinkStore.getClass();
-                    Intrinsics.checkNotNullParameter(value, "url");
-                    paymentLinkStore.store.setUrl(value);
+                    Intrinsics.checkNotNullParameter(url, "url");
+                    paymentLinkStore.store.setUrl(url);
                     PaymentLinkStore paymentLinkStore2 = eripPaymentViewModel.resultChannel;
                     PurchaseId purchaseId2 = eripPaymentArgs.purchaseId;
                     paymentLinkStore2.getClass();
@@ -484,10 +484,10 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    Response response2 = (Response) obj;
-                    Intrinsics.checkNotNullParameter(response2, "response");
+                    Response response = (Response) obj;
+                    Intrinsics.checkNotNullParameter(response, "response");
                     AcknowledgementMapper acknowledgementMapper = ((AcknowledgementHandler) this.owner).mapper;
-                    String jsonString = response2.body;
+                    String jsonString = response.body;
                     acknowledgementMapper.getClass();
                     Intrinsics.checkNotNullParameter(jsonString, "jsonString");
                     // A missing "body" object throws; only the acknowledgement state inside it is
@@ -497,15 +497,15 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     return JsonHelper.optStringOrNull(body, "acknowledgementState");
                 }
                 case 6: {
-                    List<ProductDto> list2 = (List) obj;
-                    Intrinsics.checkNotNullParameter(list2, "listDto");
+                    List<ProductDto> dtos = (List) obj;
+                    Intrinsics.checkNotNullParameter(dtos, "listDto");
                     ProductDtoMapper productDtoMapper = ((ProductRepository) this.owner).mapper;
-                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
+                    ArrayList products = new ArrayList(CollectionsKt.collectionSizeOrDefault(dtos, 10));
                     // Mapping is one to one and keeps the input order.
-                    for (ProductDto productDto : list2) {
-                        arrayList3.add(productDtoMapper.map(productDto));
+                    for (ProductDto productDto : dtos) {
+                        products.add(productDtoMapper.map(productDto));
                     }
-                    return arrayList3;
+                    return products;
                 }
                 case 7: {
                     PaymentMethodsFragment paymentMethodsFragment = (PaymentMethodsFragment) this.owner;
@@ -515,138 +515,138 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     // two handled below are ignored in the same way. Visibility 0 shows a view and
                     // 8 removes it, as in View.VISIBLE and View.GONE.
                     if (!(viewState instanceof LoadingState)) {
-                        boolean z = viewState instanceof PaymentMethodsContent;
-                        View view = paymentMethodsFragment.footerContainer;
-                        if (z) {
+                        boolean isContent = viewState instanceof PaymentMethodsContent;
+                        View footerContainer = paymentMethodsFragment.footerContainer;
+                        if (isContent) {
                             PaymentMethodsContent paymentMethodsContent = (PaymentMethodsContent) viewState;
                             PriceLabel priceLabel = paymentMethodsContent.subscriptionTariff;
-                            if (view != null) {
-                                view.setVisibility(8);
+                            if (footerContainer != null) {
+                                footerContainer.setVisibility(8);
                             }
-                            View view2 = paymentMethodsFragment.container;
-                            if (view2 != null) {
-                                view2.setVisibility(0);
+                            View container = paymentMethodsFragment.container;
+                            if (container != null) {
+                                container.setVisibility(0);
                             }
                             ListAdapterHolder listAdapterHolder = paymentMethodsFragment.adapter;
                             if (listAdapterHolder != null) {
-                                List list3 = paymentMethodsContent.paymentMethods;
-                                Intrinsics.checkNotNullParameter(list3, "items");
-                                listAdapterHolder.differ.submitList(list3);
+                                List paymentMethods = paymentMethodsContent.paymentMethods;
+                                Intrinsics.checkNotNullParameter(paymentMethods, "items");
+                                listAdapterHolder.differ.submitList(paymentMethods);
                             }
-                            View view3 = paymentMethodsFragment.methodsList;
-                            if (view3 != null) {
-                                view3.setVisibility(0);
+                            View methodsList = paymentMethodsFragment.methodsList;
+                            if (methodsList != null) {
+                                methodsList.setVisibility(0);
                             }
-                            View view4 = paymentMethodsFragment.footerView;
-                            if (view4 != null) {
+                            View footerView = paymentMethodsFragment.footerView;
+                            if (footerView != null) {
                                 // The footer shows only for a OneTimeTariff; a null or other price
                                 // label hides it.
-                                view4.setVisibility(priceLabel instanceof OneTimeTariff ? 0 : 8);
+                                footerView.setVisibility(priceLabel instanceof OneTimeTariff ? 0 : 8);
                             }
-                            String string12 = paymentMethodsFragment.getString(2131755255, paymentMethodsContent.amountLabel.getValue());
-                            Intrinsics.checkNotNullExpressionValue(string12, "getString(R.string.sdk_p\u2026 state.amountLabel.value)");
+                            String priceText = paymentMethodsFragment.getString(2131755255, paymentMethodsContent.amountLabel.getValue());
+                            Intrinsics.checkNotNullExpressionValue(priceText, "getString(R.string.sdk_p\u2026 state.amountLabel.value)");
                             // When a price label is present it replaces the amount label text. The
                             // same text then goes onto all four labels below.
                             if (priceLabel != null) {
                                 Resources resources = paymentMethodsFragment.getResources();
                                 Intrinsics.checkNotNullExpressionValue(resources, "resources");
-                                string12 = JsonHelper.formatPrice(priceLabel, resources);
+                                priceText = JsonHelper.formatPrice(priceLabel, resources);
                             }
-                            TextView textView = paymentMethodsFragment.payButton;
-                            if (textView != null) {
-                                textView.setText(string12);
+                            TextView payButton = paymentMethodsFragment.payButton;
+                            if (payButton != null) {
+                                payButton.setText(priceText);
                             }
-                            TextView textView2 = paymentMethodsFragment.couponsLabel;
-                            if (textView2 != null) {
-                                textView2.setText(string12);
+                            TextView couponsLabel = paymentMethodsFragment.couponsLabel;
+                            if (couponsLabel != null) {
+                                couponsLabel.setText(priceText);
                             }
-                            TextView textView3 = paymentMethodsFragment.bonusesLabel;
-                            if (textView3 != null) {
-                                textView3.setText(string12);
+                            TextView bonusesLabel = paymentMethodsFragment.bonusesLabel;
+                            if (bonusesLabel != null) {
+                                bonusesLabel.setText(priceText);
                             }
-                            TextView textView4 = paymentMethodsFragment.loyaltyLabel;
-                            if (textView4 != null) {
-                                textView4.setText(string12);
+                            TextView loyaltyLabel = paymentMethodsFragment.loyaltyLabel;
+                            if (loyaltyLabel != null) {
+                                loyaltyLabel.setText(priceText);
                             }
                             PaymentAction paymentAction = paymentMethodsContent.activeMethod;
-                            boolean z2 = paymentMethodsContent.whiteLabelEnabled;
+                            boolean whiteLabelEnabled = paymentMethodsContent.whiteLabelEnabled;
                             // For SberPaymentMethod the white-label flag decides which container
                             // shows. With the flag set the discount block shows; without it the
                             // bonuses block shows, never both.
-                            boolean z3 = (paymentAction instanceof CardPaymentAction) || (paymentAction instanceof SbpPaymentAction);
-                            boolean areEqual = Intrinsics.areEqual(paymentAction, SberPaymentMethod.instance);
-                            View view5 = paymentMethodsFragment.discountContainer;
-                            if (view5 != null) {
-                                view5.setVisibility((z3 || Intrinsics.areEqual(paymentAction, DefaultPaymentMethod.instance) || (areEqual && z2)) ? 0 : 8);
+                            boolean isCardOrSbp = (paymentAction instanceof CardPaymentAction) || (paymentAction instanceof SbpPaymentAction);
+                            boolean isSber = Intrinsics.areEqual(paymentAction, SberPaymentMethod.instance);
+                            View discountContainer = paymentMethodsFragment.discountContainer;
+                            if (discountContainer != null) {
+                                discountContainer.setVisibility((isCardOrSbp || Intrinsics.areEqual(paymentAction, DefaultPaymentMethod.instance) || (isSber && whiteLabelEnabled)) ? 0 : 8);
                             }
-                            View view6 = paymentMethodsFragment.couponsContainer;
-                            if (view6 != null) {
+                            View couponsContainer = paymentMethodsFragment.couponsContainer;
+                            if (couponsContainer != null) {
                                 // Coupons show for no method at all or for a PaymentQualifier
                                 // action.
-                                view6.setVisibility((Intrinsics.areEqual(paymentAction, NoPaymentMethod.instance) || (paymentAction instanceof PaymentQualifier)) ? 0 : 8);
+                                couponsContainer.setVisibility((Intrinsics.areEqual(paymentAction, NoPaymentMethod.instance) || (paymentAction instanceof PaymentQualifier)) ? 0 : 8);
                             }
-                            View view7 = paymentMethodsFragment.bonusesContainer;
-                            if (view7 != null) {
-                                view7.setVisibility((!areEqual || z2) ? 8 : 0);
+                            View bonusesContainer = paymentMethodsFragment.bonusesContainer;
+                            if (bonusesContainer != null) {
+                                bonusesContainer.setVisibility((!isSber || whiteLabelEnabled) ? 8 : 0);
                             }
-                            View view8 = paymentMethodsFragment.loyaltyContainer;
-                            if (view8 != null) {
-                                view8.setVisibility(Intrinsics.areEqual(paymentAction, PaymentQualifier.instance) ? 0 : 8);
+                            View loyaltyContainer = paymentMethodsFragment.loyaltyContainer;
+                            if (loyaltyContainer != null) {
+                                loyaltyContainer.setVisibility(Intrinsics.areEqual(paymentAction, PaymentQualifier.instance) ? 0 : 8);
                             }
                         } else if (viewState instanceof ErrorState) {
                             // The error layout hides every content block and shows only the footer
                             // container. Content states do the reverse.
-                            View view9 = paymentMethodsFragment.container;
-                            if (view9 != null) {
-                                view9.setVisibility(8);
+                            View container = paymentMethodsFragment.container;
+                            if (container != null) {
+                                container.setVisibility(8);
                             }
-                            View view10 = paymentMethodsFragment.methodsList;
-                            if (view10 != null) {
-                                view10.setVisibility(8);
+                            View methodsList = paymentMethodsFragment.methodsList;
+                            if (methodsList != null) {
+                                methodsList.setVisibility(8);
                             }
-                            View view11 = paymentMethodsFragment.discountContainer;
-                            if (view11 != null) {
-                                view11.setVisibility(8);
+                            View discountContainer = paymentMethodsFragment.discountContainer;
+                            if (discountContainer != null) {
+                                discountContainer.setVisibility(8);
                             }
-                            View view12 = paymentMethodsFragment.couponsContainer;
-                            if (view12 != null) {
-                                view12.setVisibility(8);
+                            View couponsContainer = paymentMethodsFragment.couponsContainer;
+                            if (couponsContainer != null) {
+                                couponsContainer.setVisibility(8);
                             }
-                            View view13 = paymentMethodsFragment.bonusesContainer;
-                            if (view13 != null) {
-                                view13.setVisibility(8);
+                            View bonusesContainer = paymentMethodsFragment.bonusesContainer;
+                            if (bonusesContainer != null) {
+                                bonusesContainer.setVisibility(8);
                             }
-                            View view14 = paymentMethodsFragment.loyaltyContainer;
-                            if (view14 != null) {
-                                view14.setVisibility(8);
+                            View loyaltyContainer = paymentMethodsFragment.loyaltyContainer;
+                            if (loyaltyContainer != null) {
+                                loyaltyContainer.setVisibility(8);
                             }
-                            if (view != null) {
-                                view.setVisibility(0);
+                            if (footerContainer != null) {
+                                footerContainer.setVisibility(0);
                             }
                         }
                     }
                     return Unit.INSTANCE;
                 }
                 case 8: {
-                    String str10 = (String) obj;
-                    Intrinsics.checkNotNullParameter(str10, "host");
+                    String host = (String) obj;
+                    Intrinsics.checkNotNullParameter(host, "host");
                     PublicKeyRequestParams publicKeyRequestParams = (PublicKeyRequestParams) this.owner;
                     publicKeyRequestParams.getClass();
                     // Two steps run in order. The host task runs on Schedulers.executor(), and the
                     // PaymentTask with label 9 then runs for the given host.
                     CallableOperation hostTask = new CallableOperation(SdkHostHolder.INSTANCE);
                     Lazy lazyExecutor = SchedulerProvider.ioLazy;
-                    return new SingleTransform(SingleSchedulers.subscribeOn(hostTask, SchedulerProvider.io()), new PaymentTask(publicKeyRequestParams, 9, str10), 1);
+                    return new SingleTransform(SingleSchedulers.subscribeOn(hostTask, SchedulerProvider.io()), new PaymentTask(publicKeyRequestParams, 9, host), 1);
                 }
                 case 9: {
-                    Response response3 = (Response) obj;
-                    Intrinsics.checkNotNullParameter(response3, "response");
+                    Response response = (Response) obj;
+                    Intrinsics.checkNotNullParameter(response, "response");
                     BooleanMapper booleanMapper = ((ServiceResponseMapper) this.owner).mapper;
-                    String str = response3.body;
+                    String body = response.body;
                     booleanMapper.getClass();
                     // The body must hold a "value" boolean; a missing key or non-boolean value
                     // throws JSONException.
-                    return new BooleanResult(new JSONObject(str).getJSONObject("body").getBoolean("value"));
+                    return new BooleanResult(new JSONObject(body).getJSONObject("body").getBoolean("value"));
                 }
                 case 10: {
                     BindingStatusFragment bindingStatusFragment = (BindingStatusFragment) this.owner;
