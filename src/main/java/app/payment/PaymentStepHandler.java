@@ -650,65 +650,65 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                 }
                 case 10: {
                     BindingStatusFragment bindingStatusFragment = (BindingStatusFragment) this.owner;
-                    PaymentMarker2 paymentMarker2 = (PaymentMarker2) obj;
-                    Intrinsics.checkNotNullParameter(paymentMarker2, "state");
+                    PaymentMarker2 state = (PaymentMarker2) obj;
+                    Intrinsics.checkNotNullParameter(state, "state");
                     // Only CardPurchase states update the views; SbpPurchase and any other state
                     // leave them unchanged.
-                    if (!(paymentMarker2 instanceof NoPurchase) && (paymentMarker2 instanceof ErripPurchase)) {
-                        View view15 = bindingStatusFragment.logoView;
-                        if (view15 != null) {
+                    if (!(state instanceof NoPurchase) && (state instanceof ErripPurchase)) {
+                        View logoView = bindingStatusFragment.logoView;
+                        if (logoView != null) {
                             // The logo is visible only while the purchase is not loading.
-                            view15.setVisibility(!((ErripPurchase) paymentMarker2).whiteLabelEnabled ? 0 : 8);
+                            logoView.setVisibility(!((ErripPurchase) state).whiteLabelEnabled ? 0 : 8);
                         }
-                        ErripPurchase cardPurchase = (ErripPurchase) paymentMarker2;
-                        ProductInfo2 productInfo2 = cardPurchase.purchase.purchaseInfo;
+                        ErripPurchase cardPurchase = (ErripPurchase) state;
+                        ProductInfo2 productInfo = cardPurchase.purchase.purchaseInfo;
                         PurchaseOffer purchaseOffer = cardPurchase.offer;
-                        ImageView imageView = bindingStatusFragment.iconView;
-                        if (imageView != null) {
-                            JsonHelper.loadImage(imageView, productInfo2.getIcon().getValue(), 2131165424, bindingStatusFragment.getResources().getDimension(2131100230));
+                        ImageView iconView = bindingStatusFragment.iconView;
+                        if (iconView != null) {
+                            JsonHelper.loadImage(iconView, productInfo.getIcon().getValue(), 2131165424, bindingStatusFragment.getResources().getDimension(2131100230));
                         }
-                        TextView textView5 = bindingStatusFragment.titleView;
-                        if (textView5 != null) {
-                            textView5.setText(productInfo2.getTitle().getValue());
+                        TextView titleView = bindingStatusFragment.titleView;
+                        if (titleView != null) {
+                            titleView.setText(productInfo.getTitle().getValue());
                         }
-                        TextView textView6 = bindingStatusFragment.subtitleView;
-                        if (textView6 != null) {
+                        TextView subtitleView = bindingStatusFragment.subtitleView;
+                        if (subtitleView != null) {
                             String subtitle;
                             // The subtitle depends on the product info type. Any ProductInfo2
                             // other than SberBank or SubscriptionInfo2 throws
                             // NoWhenBranchMatchedException.
-                            if (productInfo2 instanceof SberBank) {
+                            if (productInfo instanceof SberBank) {
                                 subtitle = bindingStatusFragment.getString(2131755248);
                             } else {
-                                if (!(productInfo2 instanceof SubscriptionInfo2)) {
+                                if (!(productInfo instanceof SubscriptionInfo2)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
                                 subtitle = bindingStatusFragment.getString(2131755273);
                             }
-                            textView6.setText(subtitle);
+                            subtitleView.setText(subtitle);
                         }
                         // The footer is shown only when an offer exists. Its icon is loaded only
                         // when that offer also has an image URL.
                         if (purchaseOffer != null) {
-                            TextView textView7 = bindingStatusFragment.footerTitleView;
-                            if (textView7 != null) {
-                                textView7.setText(purchaseOffer.title);
+                            TextView footerTitleView = bindingStatusFragment.footerTitleView;
+                            if (footerTitleView != null) {
+                                footerTitleView.setText(purchaseOffer.title);
                             }
-                            Url url3 = purchaseOffer.imageUrl;
-                            if (url3 != null) {
-                                ImageView imageView2 = bindingStatusFragment.footerIconView;
-                                if (imageView2 != null) {
-                                    JsonHelper.loadImage(imageView2, url3.getValue(), 2131165442, 4);
+                            Url footerImageUrl = purchaseOffer.imageUrl;
+                            if (footerImageUrl != null) {
+                                ImageView footerIconView = bindingStatusFragment.footerIconView;
+                                if (footerIconView != null) {
+                                    JsonHelper.loadImage(footerIconView, footerImageUrl.getValue(), 2131165442, 4);
                                 }
                             }
-                            View view16 = bindingStatusFragment.footerLayout;
-                            if (view16 != null) {
-                                view16.setVisibility(0);
+                            View footerLayout = bindingStatusFragment.footerLayout;
+                            if (footerLayout != null) {
+                                footerLayout.setVisibility(0);
                             }
                         } else {
-                            View view17 = bindingStatusFragment.footerLayout;
-                            if (view17 != null) {
-                                view17.setVisibility(8);
+                            View footerLayout = bindingStatusFragment.footerLayout;
+                            if (footerLayout != null) {
+                                footerLayout.setVisibility(8);
                             }
                         }
                     }
@@ -721,92 +721,92 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                 }
                 case 12: {
                     PurchaseUseCase purchaseUseCase = (PurchaseUseCase) this.owner;
-                    Response response4 = (Response) obj;
-                    Intrinsics.checkNotNullParameter(response4, "result");
+                    Response response = (Response) obj;
+                    Intrinsics.checkNotNullParameter(response, "result");
                     // Any status of 400 or more takes the error callback path and never reaches
                     // errorHandler. Example: 399 and 3xx responses go down the chained path below,
                     // 400 does not.
-                    if (response4.code >= 400) {
-                        return new CallableOperation(new ErrorCallback(purchaseUseCase, response4));
+                    if (response.code >= 400) {
+                        return new CallableOperation(new ErrorCallback(purchaseUseCase, response));
                     }
                     PurchaseErrorHandler errorHandler = purchaseUseCase.signatureVerifier;
                     errorHandler.getClass();
                     // Order matters: the ResponseTask with label 7 runs first, then the
                     // PaymentTask with label 14 on the same response. The chain is moved onto
                     // Schedulers.executor() before it is returned.
-                    SingleTransform chainedTask = new SingleTransform(new CallableOperation(new ResponseTask(errorHandler, 7, response4)), new PaymentTask(errorHandler, 14, response4), 1);
+                    SingleTransform chainedTask = new SingleTransform(new CallableOperation(new ResponseTask(errorHandler, 7, response)), new PaymentTask(errorHandler, 14, response), 1);
                     Lazy lazyExecutor = SchedulerProvider.ioLazy;
                     return SingleSchedulers.subscribeOn(chainedTask, SchedulerProvider.io());
                 }
                 case 13: {
-                    Response response5 = (Response) obj;
-                    Intrinsics.checkNotNullParameter(response5, "response");
-                    Placeholder2 placeholder2 = ((ProductsMapper) this.owner).placeholder;
-                    String str11 = response5.body;
-                    placeholder2.getClass();
-                    List create2 = CollectionsKt.createListBuilder();
+                    Response response = (Response) obj;
+                    Intrinsics.checkNotNullParameter(response, "response");
+                    Placeholder2 placeholder = ((ProductsMapper) this.owner).placeholder;
+                    String body = response.body;
+                    placeholder.getClass();
+                    List products = CollectionsKt.createListBuilder();
                     // Product id, type, amount label, currency, image URL and title are required
                     // on every element. One missing field fails the whole list.
-                    JSONArray jSONArray2 = new JSONObject(str11).getJSONArray("body");
-                    int length2 = jSONArray2.length();
-                    for (int i3 = 0; i3 < length2; i3++) {
-                        JSONObject jSONObject5 = jSONArray2.getJSONObject(i3);
-                        String string13 = jSONObject5.getString("productId");
-                        Intrinsics.checkNotNullExpressionValue(string13, "getString(PRODUCT_ID_KEY)");
-                        String string14 = jSONObject5.getString("type");
-                        Intrinsics.checkNotNullExpressionValue(string14, "getString(PRODUCT_TYPE_KEY)");
-                        String string15 = jSONObject5.getString("amountLabel");
-                        Intrinsics.checkNotNullExpressionValue(string15, "getString(AMOUNT_LABEL_KEY)");
+                    JSONArray jsonProducts = new JSONObject(body).getJSONArray("body");
+                    int length = jsonProducts.length();
+                    for (int i = 0; i < length; i++) {
+                        JSONObject jsonProduct = jsonProducts.getJSONObject(i);
+                        String productId = jsonProduct.getString("productId");
+                        Intrinsics.checkNotNullExpressionValue(productId, "getString(PRODUCT_ID_KEY)");
+                        String type = jsonProduct.getString("type");
+                        Intrinsics.checkNotNullExpressionValue(type, "getString(PRODUCT_TYPE_KEY)");
+                        String amountLabel = jsonProduct.getString("amountLabel");
+                        Intrinsics.checkNotNullExpressionValue(amountLabel, "getString(AMOUNT_LABEL_KEY)");
                         // A price key that is absent gives a null price, and label 3 then maps
                         // that to a null Price.
-                        Integer valueOf = jSONObject5.has("price") ? Integer.valueOf(jSONObject5.getInt("price")) : null;
-                        String string16 = jSONObject5.getString("currency");
-                        Intrinsics.checkNotNullExpressionValue(string16, "getString(CURRENCY_KEY)");
-                        String string17 = jSONObject5.getString("imageUrl");
-                        Intrinsics.checkNotNullExpressionValue(string17, "getString(IMAGE_URL_KEY)");
-                        String optStringOrNull5 = JsonHelper.optStringOrNull(jSONObject5, "promoImageUrl");
-                        String string18 = jSONObject5.getString("title");
-                        Intrinsics.checkNotNullExpressionValue(string18, "getString(TITLE_KEY)");
-                        String optStringOrNull6 = JsonHelper.optStringOrNull(jSONObject5, "description");
-                        JSONObject optJSONObject;
+                        Integer price = jsonProduct.has("price") ? Integer.valueOf(jsonProduct.getInt("price")) : null;
+                        String currency = jsonProduct.getString("currency");
+                        Intrinsics.checkNotNullExpressionValue(currency, "getString(CURRENCY_KEY)");
+                        String imageUrl = jsonProduct.getString("imageUrl");
+                        Intrinsics.checkNotNullExpressionValue(imageUrl, "getString(IMAGE_URL_KEY)");
+                        String promoImageUrl = JsonHelper.optStringOrNull(jsonProduct, "promoImageUrl");
+                        String title = jsonProduct.getString("title");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(TITLE_KEY)");
+                        String description = JsonHelper.optStringOrNull(jsonProduct, "description");
+                        JSONObject jsonSubscriptionInfo;
                         // An absent key and an explicit JSON null are treated alike, both giving
                         // no subscription info.
-                        if (jSONObject5.has("subscriptionInfo") && !jSONObject5.isNull("subscriptionInfo")) {
-                            optJSONObject = jSONObject5.getJSONObject("subscriptionInfo");
+                        if (jsonProduct.has("subscriptionInfo") && !jsonProduct.isNull("subscriptionInfo")) {
+                            jsonSubscriptionInfo = jsonProduct.getJSONObject("subscriptionInfo");
                         } else {
-                            optJSONObject = null;
+                            jsonSubscriptionInfo = null;
                         }
-                        SubscriptionInfoDto w8;
-                        if (optJSONObject != null) {
-                            JSONArray jSONArray3 = optJSONObject.getJSONArray("periods");
-                            ArrayList arrayList4 = new ArrayList();
-                            int length3 = jSONArray3.length();
-                            for (int i4 = 0; i4 < length3; i4++) {
-                                JSONObject jSONObject6 = jSONArray3.getJSONObject(i4);
-                                String string19 = jSONObject6.getString("period");
-                                Intrinsics.checkNotNullExpressionValue(string19, "periodObject.getString(PERIOD_TYPE_KEY)");
-                                String string20 = jSONObject6.getString("duration");
-                                Intrinsics.checkNotNullExpressionValue(string20, "periodObject.getString(DURATION_KEY)");
+                        SubscriptionInfoDto subscriptionInfo;
+                        if (jsonSubscriptionInfo != null) {
+                            JSONArray jsonPeriods = jsonSubscriptionInfo.getJSONArray("periods");
+                            ArrayList periods = new ArrayList();
+                            int periodCount = jsonPeriods.length();
+                            for (int j = 0; j < periodCount; j++) {
+                                JSONObject periodObject = jsonPeriods.getJSONObject(j);
+                                String period = periodObject.getString("period");
+                                Intrinsics.checkNotNullExpressionValue(period, "periodObject.getString(PERIOD_TYPE_KEY)");
+                                String duration = periodObject.getString("duration");
+                                Intrinsics.checkNotNullExpressionValue(duration, "periodObject.getString(DURATION_KEY)");
                                 // Currency and price stay optional here; label 3 rejects PROMO,
                                 // START and STANDARD periods that lack either.
-                                String optStringOrNull7 = JsonHelper.optStringOrNull(jSONObject6, "currency");
-                                arrayList4.add(new SubscriptionPeriodDto(string19, string20, optStringOrNull7, jSONObject6.has("price") ? Integer.valueOf(jSONObject6.getInt("price")) : null));
+                                String periodCurrency = JsonHelper.optStringOrNull(periodObject, "currency");
+                                periods.add(new SubscriptionPeriodDto(period, duration, periodCurrency, periodObject.has("price") ? Integer.valueOf(periodObject.getInt("price")) : null));
                             }
-                            w8 = new SubscriptionInfoDto(arrayList4);
+                            subscriptionInfo = new SubscriptionInfoDto(periods);
                         } else {
-                            w8 = null;
+                            subscriptionInfo = null;
                         }
-                        create2.add(new ProductDto2(string13, string14, string15, valueOf, string16, string17, optStringOrNull5, string18, optStringOrNull6, w8));
+                        products.add(new ProductDto2(productId, type, amountLabel, price, currency, imageUrl, promoImageUrl, title, description, subscriptionInfo));
                     }
-                    return CollectionsKt.build(create2);
+                    return CollectionsKt.build(products);
                 }
                 case 14: {
-                    List<PublicKeyDto> list4 = (List) obj;
-                    Intrinsics.checkNotNullParameter(list4, "keysDto");
+                    List<PublicKeyDto> keysDto = (List) obj;
+                    Intrinsics.checkNotNullParameter(keysDto, "keysDto");
                     PublicKeyRepository publicKeyRepository = (PublicKeyRepository) this.owner;
                     KeyMapper keyMapper = publicKeyRepository.mapper;
-                    ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list4, 10));
-                    for (PublicKeyDto publicKeyDto : list4) {
+                    ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(keysDto, 10));
+                    for (PublicKeyDto publicKeyDto : keysDto) {
                         keyMapper.getClass();
                         Intrinsics.checkNotNullParameter(publicKeyDto, "dto");
                         String id = publicKeyDto.id;
@@ -815,24 +815,24 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         if (StringsKt.isBlank(id)) {
                             throw new IllegalStateException("Check failed.");
                         }
-                        arrayList5.add(new PublicKeyEntry(id, publicKeyDto.value));
+                        keys.add(new PublicKeyEntry(id, publicKeyDto.value));
                     }
                     // Caching starts only after every key has passed the id check in the loop
                     // above. One bad id therefore throws before any preference is written.
                     CachedPublicKeyDataSource cachedPublicKeyDataSource = publicKeyRepository.cachedPublicKeyDataSource;
-                    int size = arrayList5.size();
-                    for (int i5 = 0; i5 < size; i5++) {
-                        PublicKeyEntry publicKeyEntry = (PublicKeyEntry) arrayList5.get(i5);
+                    int size = keys.size();
+                    for (int i = 0; i < size; i++) {
+                        PublicKeyEntry publicKeyEntry = (PublicKeyEntry) keys.get(i);
                         cachedPublicKeyDataSource.getClass();
                         Intrinsics.checkNotNullParameter(publicKeyEntry, "key");
                         // Each key gets its own editor and a synchronous commit, so keys written
                         // before a failure stay written. Ids already present are overwritten, and
                         // ids missing from this response stay in the preferences.
-                        SharedPreferences.Editor edit = cachedPublicKeyDataSource.prefs.edit();
-                        edit.putString(publicKeyEntry.id, publicKeyEntry.value);
-                        edit.commit();
+                        SharedPreferences.Editor editor = cachedPublicKeyDataSource.prefs.edit();
+                        editor.putString(publicKeyEntry.id, publicKeyEntry.value);
+                        editor.commit();
                     }
-                    return arrayList5;
+                    return keys;
                 }
                 case 15: {
                     ProductsState productsState = (ProductsState) obj;
@@ -843,116 +843,116 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     if (productsState instanceof ProductLoadedState) {
                         ProductLoadedState productLoadedState = (ProductLoadedState) productsState;
                         ProductDetails productDetails = productLoadedState.product.details;
-                        View view18 = productViewHolder.selectedView;
-                        if (view18 != null) {
-                            view18.setVisibility(productLoadedState.visible ? 0 : 8);
+                        View selectedView = productViewHolder.selectedView;
+                        if (selectedView != null) {
+                            selectedView.setVisibility(productLoadedState.visible ? 0 : 8);
                         }
-                        View view19 = productViewHolder.contentView;
-                        if (view19 != null) {
-                            view19.setVisibility(0);
+                        View contentView = productViewHolder.contentView;
+                        if (contentView != null) {
+                            contentView.setVisibility(0);
                         }
-                        View view20 = productViewHolder.subscriptionView;
-                        if (view20 != null) {
-                            view20.setVisibility(8);
+                        View subscriptionView = productViewHolder.subscriptionView;
+                        if (subscriptionView != null) {
+                            subscriptionView.setVisibility(8);
                         }
-                        View view21 = productViewHolder.spinnerView;
-                        if (view21 != null) {
-                            view21.setVisibility(8);
+                        View spinnerView = productViewHolder.spinnerView;
+                        if (spinnerView != null) {
+                            spinnerView.setVisibility(8);
                         }
-                        View view22 = productViewHolder.ribbonView;
-                        if (view22 != null) {
-                            view22.setVisibility(8);
+                        View ribbonView = productViewHolder.ribbonView;
+                        if (ribbonView != null) {
+                            ribbonView.setVisibility(8);
                         }
-                        ImageView imageView3 = productViewHolder.iconView;
-                        if (imageView3 != null) {
-                            JsonHelper.loadImage(imageView3, productDetails.icon.getValue(), 2131165424, productViewHolder.getResources().getDimension(2131100230));
+                        ImageView iconView = productViewHolder.iconView;
+                        if (iconView != null) {
+                            JsonHelper.loadImage(iconView, productDetails.icon.getValue(), 2131165424, productViewHolder.getResources().getDimension(2131100230));
                         }
-                        TextView textView8 = productViewHolder.titleView;
-                        if (textView8 != null) {
-                            textView8.setText(productDetails.title.getValue());
+                        TextView titleView = productViewHolder.titleView;
+                        if (titleView != null) {
+                            titleView.setText(productDetails.title.getValue());
                         }
-                        TextView textView9 = productViewHolder.descriptionView;
-                        if (textView9 != null) {
-                            textView9.setText(productViewHolder.getString(2131755173));
+                        TextView descriptionView = productViewHolder.descriptionView;
+                        if (descriptionView != null) {
+                            descriptionView.setText(productViewHolder.getString(2131755173));
                         }
-                        View view23 = productViewHolder.actionView;
-                        if (view23 != null) {
-                            view23.setVisibility(0);
+                        View actionView = productViewHolder.actionView;
+                        if (actionView != null) {
+                            actionView.setVisibility(0);
                         }
-                        ImageView imageView4 = productViewHolder.actionIcon;
-                        if (imageView4 != null) {
-                            imageView4.setImageResource(2131165438);
+                        ImageView actionIcon = productViewHolder.actionIcon;
+                        if (actionIcon != null) {
+                            actionIcon.setImageResource(2131165438);
                         }
-                        TextView textView10 = productViewHolder.actionLabel;
-                        if (textView10 != null) {
-                            textView10.setText(2131755246);
+                        TextView actionLabel = productViewHolder.actionLabel;
+                        if (actionLabel != null) {
+                            actionLabel.setText(2131755246);
                         }
                         productViewHolder.updateState(ShowProductsState.instance);
                     } else if (productsState instanceof ProductLoadedEvent) {
                         ProductLoadedEvent productLoadedEvent = (ProductLoadedEvent) productsState;
-                        PurchaseOffer purchaseOffer2 = productLoadedEvent.offer;
-                        boolean z4 = productLoadedEvent.enabled;
-                        ProductInfo2 productInfo22 = productLoadedEvent.purchase.purchaseInfo;
-                        View view24 = productViewHolder.selectedView;
-                        if (view24 != null) {
-                            view24.setVisibility(z4 ? 0 : 8);
+                        PurchaseOffer offer = productLoadedEvent.offer;
+                        boolean enabled = productLoadedEvent.enabled;
+                        ProductInfo2 productInfo = productLoadedEvent.purchase.purchaseInfo;
+                        View selectedView = productViewHolder.selectedView;
+                        if (selectedView != null) {
+                            selectedView.setVisibility(enabled ? 0 : 8);
                         }
-                        View view25 = productViewHolder.contentView;
-                        if (view25 != null) {
-                            view25.setVisibility(!productLoadedEvent.hidden ? 0 : 8);
+                        View contentView = productViewHolder.contentView;
+                        if (contentView != null) {
+                            contentView.setVisibility(!productLoadedEvent.hidden ? 0 : 8);
                         }
-                        View view26 = productViewHolder.subscriptionView;
-                        if (view26 != null) {
+                        View subscriptionView = productViewHolder.subscriptionView;
+                        if (subscriptionView != null) {
                             // The subscription view needs both the enabled flag and a non-null
                             // offer.
-                            view26.setVisibility((!z4 || purchaseOffer2 == null) ? 8 : 0);
+                            subscriptionView.setVisibility((!enabled || offer == null) ? 8 : 0);
                         }
-                        View view27 = productViewHolder.spinnerView;
-                        if (view27 != null) {
-                            view27.setVisibility(8);
+                        View spinnerView = productViewHolder.spinnerView;
+                        if (spinnerView != null) {
+                            spinnerView.setVisibility(8);
                         }
-                        ImageView imageView5 = productViewHolder.iconView;
-                        if (imageView5 != null) {
-                            JsonHelper.loadImage(imageView5, productInfo22.getIcon().getValue(), 2131165424, productViewHolder.getResources().getDimension(2131100230));
+                        ImageView iconView = productViewHolder.iconView;
+                        if (iconView != null) {
+                            JsonHelper.loadImage(iconView, productInfo.getIcon().getValue(), 2131165424, productViewHolder.getResources().getDimension(2131100230));
                         }
-                        TextView textView11 = productViewHolder.titleView;
-                        if (textView11 != null) {
-                            textView11.setText(productInfo22.getTitle().getValue());
+                        TextView titleView = productViewHolder.titleView;
+                        if (titleView != null) {
+                            titleView.setText(productInfo.getTitle().getValue());
                         }
-                        TextView textView12 = productViewHolder.descriptionView;
-                        if (textView12 != null) {
-                            String string;
-                            if (productInfo22 instanceof SberBank) {
-                                string = productViewHolder.getString(2131755248);
+                        TextView descriptionView = productViewHolder.descriptionView;
+                        if (descriptionView != null) {
+                            String description;
+                            if (productInfo instanceof SberBank) {
+                                description = productViewHolder.getString(2131755248);
                             } else {
                                 // Same rule as the status screen: an unexpected ProductInfo2
                                 // subtype throws.
-                                if (!(productInfo22 instanceof SubscriptionInfo2)) {
+                                if (!(productInfo instanceof SubscriptionInfo2)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
-                                string = productViewHolder.getString(2131755273);
+                                description = productViewHolder.getString(2131755273);
                             }
-                            textView12.setText(string);
+                            descriptionView.setText(description);
                         }
-                        View view28 = productViewHolder.actionView;
-                        if (view28 != null) {
-                            view28.setVisibility(0);
+                        View actionView = productViewHolder.actionView;
+                        if (actionView != null) {
+                            actionView.setVisibility(0);
                         }
-                        ImageView imageView6 = productViewHolder.actionIcon;
-                        if (imageView6 != null) {
-                            imageView6.setImageResource(2131165438);
+                        ImageView actionIcon = productViewHolder.actionIcon;
+                        if (actionIcon != null) {
+                            actionIcon.setImageResource(2131165438);
                         }
-                        TextView textView13 = productViewHolder.actionLabel;
-                        if (textView13 != null) {
-                            textView13.setText(2131755246);
+                        TextView actionLabel = productViewHolder.actionLabel;
+                        if (actionLabel != null) {
+                            actionLabel.setText(2131755246);
                         }
-                        View view29 = productViewHolder.ribbonView;
-                        if (view29 != null) {
-                            view29.setVisibility(productLoadedEvent.visible ? 0 : 8);
+                        View ribbonView = productViewHolder.ribbonView;
+                        if (ribbonView != null) {
+                            ribbonView.setVisibility(productLoadedEvent.visible ? 0 : 8);
                         }
                         // The offer is bound before the state update, and the state comes from the
                         // event rather than being fixed.
-                        productViewHolder.bindOffer(purchaseOffer2, false);
+                        productViewHolder.bindOffer(offer, false);
                         productViewHolder.updateState(productLoadedEvent.showState);
                     } else if (productsState instanceof ShowErrorEvent) {
                         ShowErrorEvent showErrorEvent = (ShowErrorEvent) productsState;
