@@ -975,77 +975,77 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter((Unit) obj, "it");
                     AuthSuccessHandler authSuccessHandler = (AuthSuccessHandler) this.owner;
                     AuthParams authParams = authSuccessHandler.params;
-                    MapBuilder paramMap2 = new MapBuilder();
-                    paramMap2.putAll(authParams.factory.baseParams());
+                    MapBuilder paramMap = new MapBuilder();
+                    paramMap.putAll(authParams.factory.baseParams());
                     // This event always carries the fixed value "3" for rustore_payment, unlike
                     // the other analytics events, which derive it from the product type.
-                    paramMap2.put("rustore_payment", "3");
-                    authParams.reporter.sendEvent("payAuthSuccess", paramMap2.build());
+                    paramMap.put("rustore_payment", "3");
+                    authParams.reporter.sendEvent("payAuthSuccess", paramMap.build());
                     PaymentNavigator paymentNavigator = authSuccessHandler.navigatorHolder.navigator;
                     paymentNavigator.getClass();
                     // The same Deferred is passed both as the new screen and to its update
                     // handler.
-                    PaymentFragment deferred = new PaymentFragment();
-                    paymentNavigator.replaceScreen(deferred, new ScreenUpdateHandler(deferred, 0));
+                    PaymentFragment paymentFragment = new PaymentFragment();
+                    paymentNavigator.replaceScreen(paymentFragment, new ScreenUpdateHandler(paymentFragment, 0));
                     return Unit.INSTANCE;
                 }
                 case 17: {
-                    Response response6 = (Response) obj;
-                    Intrinsics.checkNotNullParameter(response6, "response");
+                    Response response = (Response) obj;
+                    Intrinsics.checkNotNullParameter(response, "response");
                     BankAppRepository bankAppRepository = ((NetworkDependencies) this.owner).tokenProvider;
-                    String str12 = response6.body;
-                    List create3 = CollectionsKt.createListBuilder();
+                    String body = response.body;
+                    List bankApps = CollectionsKt.createListBuilder();
                     // All four fields are required for each bank app; one missing field fails the
                     // whole list.
-                    JSONArray jSONArray4 = new JSONObject(str12).getJSONArray("body");
-                    int length4 = jSONArray4.length();
-                    for (int i6 = 0; i6 < length4; i6++) {
-                        JSONObject jSONObject7 = jSONArray4.getJSONObject(i6);
-                        String string21 = jSONObject7.getString("name");
-                        Intrinsics.checkNotNullExpressionValue(string21, "getString(NAME_KEY)");
-                        String string22 = jSONObject7.getString("logoUrl");
-                        Intrinsics.checkNotNullExpressionValue(string22, "getString(LOGO_URL_KEY)");
-                        String string23 = jSONObject7.getString("packageName");
-                        Intrinsics.checkNotNullExpressionValue(string23, "getString(PACKAGE_NAME_KEY)");
-                        String string24 = jSONObject7.getString("schema");
-                        Intrinsics.checkNotNullExpressionValue(string24, "getString(SCHEMA_KEY)");
-                        create3.add(new BankAppDto(string21, string22, string23, string24));
+                    JSONArray jsonBankApps = new JSONObject(body).getJSONArray("body");
+                    int length = jsonBankApps.length();
+                    for (int i = 0; i < length; i++) {
+                        JSONObject jsonBankApp = jsonBankApps.getJSONObject(i);
+                        String name = jsonBankApp.getString("name");
+                        Intrinsics.checkNotNullExpressionValue(name, "getString(NAME_KEY)");
+                        String logoUrl = jsonBankApp.getString("logoUrl");
+                        Intrinsics.checkNotNullExpressionValue(logoUrl, "getString(LOGO_URL_KEY)");
+                        String packageName = jsonBankApp.getString("packageName");
+                        Intrinsics.checkNotNullExpressionValue(packageName, "getString(PACKAGE_NAME_KEY)");
+                        String schema = jsonBankApp.getString("schema");
+                        Intrinsics.checkNotNullExpressionValue(schema, "getString(SCHEMA_KEY)");
+                        bankApps.add(new BankAppDto(name, logoUrl, packageName, schema));
                     }
-                    return CollectionsKt.build(create3);
+                    return CollectionsKt.build(bankApps);
                 }
                 case 18: {
-                    List<SubscriptionDto> list5 = (List) obj;
-                    Intrinsics.checkNotNullParameter(list5, "dtoList");
+                    List<SubscriptionDto> dtoList = (List) obj;
+                    Intrinsics.checkNotNullParameter(dtoList, "dtoList");
                     BillingSubscriptionMapper billingSubscriptionMapper = ((DataSourceMapper) this.owner).mapper;
-                    ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list5, 10));
-                    for (SubscriptionDto subscriptionDto : list5) {
+                    ArrayList subscriptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(dtoList, 10));
+                    for (SubscriptionDto subscriptionDto : dtoList) {
                         billingSubscriptionMapper.getClass();
                         DateParser dateParser = billingSubscriptionMapper.dateParser;
                         Intrinsics.checkNotNullParameter(subscriptionDto, "dto");
-                        PurchaseId purchaseId3 = new PurchaseId(subscriptionDto.purchaseId);
-                        ProductId productId2 = new ProductId(subscriptionDto.productId);
-                        InvoiceId invoiceId2 = new InvoiceId(subscriptionDto.invoiceId);
-                        String str13 = subscriptionDto.orderId;
+                        PurchaseId purchaseId = new PurchaseId(subscriptionDto.purchaseId);
+                        ProductId productId = new ProductId(subscriptionDto.productId);
+                        InvoiceId invoiceId = new InvoiceId(subscriptionDto.invoiceId);
+                        String rawOrderId = subscriptionDto.orderId;
                         // orderId and developerPayload are the only optional fields; a null string
                         // gives a null wrapper rather than an empty one.
-                        OrderId orderId = str13 != null ? new OrderId(str13) : null;
-                        PurchaseType map = billingSubscriptionMapper.typeMapper.map(subscriptionDto.purchaseType);
-                        SubscriptionPurchaseStatus map2 = billingSubscriptionMapper.statusMapper.map(subscriptionDto.purchaseStatus);
-                        Description description2 = new Description(subscriptionDto.description);
-                        String str14 = subscriptionDto.purchaseTime;
+                        OrderId orderId = rawOrderId != null ? new OrderId(rawOrderId) : null;
+                        PurchaseType purchaseType = billingSubscriptionMapper.typeMapper.map(subscriptionDto.purchaseType);
+                        SubscriptionPurchaseStatus purchaseStatus = billingSubscriptionMapper.statusMapper.map(subscriptionDto.purchaseStatus);
+                        Description description = new Description(subscriptionDto.description);
+                        String rawPurchaseTime = subscriptionDto.purchaseTime;
                         dateParser.getClass();
-                        Date parse = DateParser.parse(str14);
-                        Price price2 = new Price(subscriptionDto.amount);
-                        AmountLabel amountLabel2 = new AmountLabel(subscriptionDto.amountLabel);
-                        Currency currency2 = new Currency(subscriptionDto.currency);
-                        String str15 = subscriptionDto.developerPayload;
-                        DeveloperPayload developerPayload = str15 != null ? new DeveloperPayload(str15) : null;
+                        Date purchaseTime = DateParser.parse(rawPurchaseTime);
+                        Price price = new Price(subscriptionDto.amount);
+                        AmountLabel amountLabel = new AmountLabel(subscriptionDto.amountLabel);
+                        Currency currency = new Currency(subscriptionDto.currency);
+                        String rawDeveloperPayload = subscriptionDto.developerPayload;
+                        DeveloperPayload developerPayload = rawDeveloperPayload != null ? new DeveloperPayload(rawDeveloperPayload) : null;
                         // Arguments are positional; productId comes after the sandbox flag here,
                         // not next to purchaseId. The grace flag is an exact, case-sensitive match
                         // on the period string, so "grace" gives false.
-                        arrayList6.add(new BillingSubscription(purchaseId3, invoiceId2, orderId, map, map2, description2, parse, price2, amountLabel2, currency2, developerPayload, subscriptionDto.sandbox, productId2, DateParser.parse(subscriptionDto.expirationDate), subscriptionDto.period.equals("GRACE"), new SubscriptionToken(subscriptionDto.subscriptionToken)));
+                        subscriptions.add(new BillingSubscription(purchaseId, invoiceId, orderId, purchaseType, purchaseStatus, description, purchaseTime, price, amountLabel, currency, developerPayload, subscriptionDto.sandbox, productId, DateParser.parse(subscriptionDto.expirationDate), subscriptionDto.period.equals("GRACE"), new SubscriptionToken(subscriptionDto.subscriptionToken)));
                     }
-                    return arrayList6;
+                    return subscriptions;
                 }
                 case 19: {
                     StatusViewHolder statusViewHolder = (StatusViewHolder) this.owner;
@@ -1054,43 +1054,43 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     // Exactly one of loading, content and error is visible afterwards. Any other
                     // marker type leaves the views unchanged.
                     if (moduleMarker instanceof EmptyHandler) {
-                        View view30 = statusViewHolder.contentView;
-                        if (view30 != null) {
-                            view30.setVisibility(8);
+                        View contentView = statusViewHolder.contentView;
+                        if (contentView != null) {
+                            contentView.setVisibility(8);
                         }
-                        View view31 = statusViewHolder.errorView;
-                        if (view31 != null) {
-                            view31.setVisibility(8);
+                        View errorView = statusViewHolder.errorView;
+                        if (errorView != null) {
+                            errorView.setVisibility(8);
                         }
-                        View view32 = statusViewHolder.loadingView;
-                        if (view32 != null) {
-                            view32.setVisibility(0);
+                        View loadingView = statusViewHolder.loadingView;
+                        if (loadingView != null) {
+                            loadingView.setVisibility(0);
                         }
                     } else if (moduleMarker instanceof ModuleMarkerImpl) {
-                        View view33 = statusViewHolder.loadingView;
-                        if (view33 != null) {
-                            view33.setVisibility(8);
+                        View loadingView = statusViewHolder.loadingView;
+                        if (loadingView != null) {
+                            loadingView.setVisibility(8);
                         }
-                        View view34 = statusViewHolder.errorView;
-                        if (view34 != null) {
-                            view34.setVisibility(8);
+                        View errorView = statusViewHolder.errorView;
+                        if (errorView != null) {
+                            errorView.setVisibility(8);
                         }
-                        View view35 = statusViewHolder.contentView;
-                        if (view35 != null) {
-                            view35.setVisibility(0);
+                        View contentView = statusViewHolder.contentView;
+                        if (contentView != null) {
+                            contentView.setVisibility(0);
                         }
                     } else if (moduleMarker instanceof ErrorStateObj) {
-                        View view36 = statusViewHolder.loadingView;
-                        if (view36 != null) {
-                            view36.setVisibility(8);
+                        View loadingView = statusViewHolder.loadingView;
+                        if (loadingView != null) {
+                            loadingView.setVisibility(8);
                         }
-                        View view37 = statusViewHolder.contentView;
-                        if (view37 != null) {
-                            view37.setVisibility(8);
+                        View contentView = statusViewHolder.contentView;
+                        if (contentView != null) {
+                            contentView.setVisibility(8);
                         }
-                        View view38 = statusViewHolder.errorView;
-                        if (view38 != null) {
-                            view38.setVisibility(0);
+                        View errorView = statusViewHolder.errorView;
+                        if (errorView != null) {
+                            errorView.setVisibility(0);
                         }
                     }
                     return Unit.INSTANCE;
@@ -1103,125 +1103,125 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                 case 21: {
                     // The argument may be null, and every field read below is guarded for that. A
                     // null purchase still sends the cancel event, only without its ids.
-                    ProductPurchase2 productPurchase2 = (ProductPurchase2) obj;
+                    ProductPurchase2 purchase = (ProductPurchase2) obj;
                     PaymentSheetModel paymentSheetModel = (PaymentSheetModel) ((PaymentViewModel) this.owner).client.paymentSheetModel.getValue();
-                    ProductType productType2 = productPurchase2 != null ? productPurchase2.productType : null;
+                    ProductType productType = purchase != null ? purchase.productType : null;
                     // Type code 0 covers both a null purchase and a null product type; like the
                     // other analytics events, code 0 leaves out rustore_payment.
-                    int i7 = productType2 != null ? ProductTypeMapper.map(productType2) : 0;
-                    InvoiceId invoiceId3 = productPurchase2 != null ? productPurchase2.invoiceId : null;
-                    PurchaseId purchaseId4 = productPurchase2 != null ? productPurchase2.purchaseId : null;
+                    int productTypeCode = productType != null ? ProductTypeMapper.map(productType) : 0;
+                    InvoiceId invoiceId = purchase != null ? purchase.invoiceId : null;
+                    PurchaseId purchaseId = purchase != null ? purchase.purchaseId : null;
                     paymentSheetModel.getClass();
-                    MapBuilder paramMap3 = new MapBuilder();
+                    MapBuilder paramMap = new MapBuilder();
                     GeneralAnalyticsParametersFactory generalAnalyticsParametersFactory = paymentSheetModel.parametersFactory;
-                    paramMap3.putAll(generalAnalyticsParametersFactory.baseParams());
-                    paramMap3.putAll(generalAnalyticsParametersFactory.sessionParams());
-                    paramMap3.putAll(generalAnalyticsParametersFactory.userParams());
-                    if (i7 != 0) {
-                        paramMap3.put("rustore_payment", StringUtils.toLabel(i7));
+                    paramMap.putAll(generalAnalyticsParametersFactory.baseParams());
+                    paramMap.putAll(generalAnalyticsParametersFactory.sessionParams());
+                    paramMap.putAll(generalAnalyticsParametersFactory.userParams());
+                    if (productTypeCode != 0) {
+                        paramMap.put("rustore_payment", StringUtils.toLabel(productTypeCode));
                     }
                     // Each id is added only when both the wrapper and its value are non-null, so
                     // the event never carries a null id.
-                    if (invoiceId3 != null) {
-                        String invoiceValue = invoiceId3.getValue();
+                    if (invoiceId != null) {
+                        String invoiceValue = invoiceId.getValue();
                         if (invoiceValue != null) {
-                            paramMap3.put("invoiceId", invoiceValue);
+                            paramMap.put("invoiceId", invoiceValue);
                         }
                     }
-                    if (purchaseId4 != null) {
-                        String purchaseValue = purchaseId4.getValue();
+                    if (purchaseId != null) {
+                        String purchaseValue = purchaseId.getValue();
                         if (purchaseValue != null) {
-                            paramMap3.put("purchaseId", purchaseValue);
+                            paramMap.put("purchaseId", purchaseValue);
                         }
                     }
-                    paymentSheetModel.metricsReporter.sendEvent("paySheetCancel", paramMap3.build());
+                    paymentSheetModel.metricsReporter.sendEvent("paySheetCancel", paramMap.build());
                     return Unit.INSTANCE;
                 }
                 case 22: {
-                    Response response7 = (Response) obj;
-                    Intrinsics.checkNotNullParameter(response7, "response");
+                    Response response = (Response) obj;
+                    Intrinsics.checkNotNullParameter(response, "response");
                     PublicKeyDtoDeserializer publicKeyDtoDeserializer = ((PublicKeyFetcher) this.owner).publicKeyDtoDeserializer;
-                    String str16 = response7.body;
+                    String body = response.body;
                     publicKeyDtoDeserializer.getClass();
-                    List create4 = CollectionsKt.createListBuilder();
-                    JSONObject jSONObject8 = new JSONObject(str16).getJSONObject("body");
+                    List keyDtos = CollectionsKt.createListBuilder();
+                    JSONObject jsonResponse = new JSONObject(body).getJSONObject("body");
                     // The body is an object whose keys are the key ids and whose values are the
                     // keys themselves. A non-string value is taken in its string form.
-                    Iterator<String> keys = jSONObject8.keys();
+                    Iterator<String> keys = jsonResponse.keys();
                     while (keys.hasNext()) {
-                        String next = keys.next();
-                        Intrinsics.checkNotNullExpressionValue(next, "keyId");
-                        String string25 = jSONObject8.getString(next);
-                        Intrinsics.checkNotNullExpressionValue(string25, "jsonResponse.getString(keyId)");
-                        create4.add(new PublicKeyDto(next, string25));
+                        String keyId = keys.next();
+                        Intrinsics.checkNotNullExpressionValue(keyId, "keyId");
+                        String value = jsonResponse.getString(keyId);
+                        Intrinsics.checkNotNullExpressionValue(value, "jsonResponse.getString(keyId)");
+                        keyDtos.add(new PublicKeyDto(keyId, value));
                     }
-                    return CollectionsKt.build(create4);
+                    return CollectionsKt.build(keyDtos);
                 }
                 case 23: {
-                    PaySheetViewHolder2 paySheetViewHolder2 = (PaySheetViewHolder2) this.owner;
+                    PaySheetViewHolder2 paySheetViewHolder = (PaySheetViewHolder2) this.owner;
                     Variant option = (Variant) obj;
                     Intrinsics.checkNotNullParameter(option, "state");
                     // SECONDARY shows only the empty view, while PRIMARY shows the primary and
                     // secondary views and hides the bank list. Any other option not matched below
                     // changes nothing.
                     if (option.equals(Variants.SECONDARY)) {
-                        View view39 = paySheetViewHolder2.primaryView;
-                        if (view39 != null) {
-                            view39.setVisibility(8);
+                        View primaryView = paySheetViewHolder.primaryView;
+                        if (primaryView != null) {
+                            primaryView.setVisibility(8);
                         }
-                        View view40 = paySheetViewHolder2.secondaryView;
-                        if (view40 != null) {
-                            view40.setVisibility(8);
+                        View secondaryView = paySheetViewHolder.secondaryView;
+                        if (secondaryView != null) {
+                            secondaryView.setVisibility(8);
                         }
-                        View view41 = paySheetViewHolder2.bankListContainer;
-                        if (view41 != null) {
-                            view41.setVisibility(8);
+                        View bankListContainer = paySheetViewHolder.bankListContainer;
+                        if (bankListContainer != null) {
+                            bankListContainer.setVisibility(8);
                         }
-                        View view42 = paySheetViewHolder2.emptyView;
-                        if (view42 != null) {
-                            view42.setVisibility(0);
+                        View emptyView = paySheetViewHolder.emptyView;
+                        if (emptyView != null) {
+                            emptyView.setVisibility(0);
                         }
                     } else if (option.equals(Variants.PRIMARY)) {
-                        View view43 = paySheetViewHolder2.bankListContainer;
-                        if (view43 != null) {
-                            view43.setVisibility(8);
+                        View bankListContainer = paySheetViewHolder.bankListContainer;
+                        if (bankListContainer != null) {
+                            bankListContainer.setVisibility(8);
                         }
-                        View view44 = paySheetViewHolder2.emptyView;
-                        if (view44 != null) {
-                            view44.setVisibility(8);
+                        View emptyView = paySheetViewHolder.emptyView;
+                        if (emptyView != null) {
+                            emptyView.setVisibility(8);
                         }
-                        View view45 = paySheetViewHolder2.primaryView;
-                        if (view45 != null) {
-                            view45.setVisibility(0);
+                        View primaryView = paySheetViewHolder.primaryView;
+                        if (primaryView != null) {
+                            primaryView.setVisibility(0);
                         }
-                        View view46 = paySheetViewHolder2.secondaryView;
-                        if (view46 != null) {
-                            view46.setVisibility(0);
+                        View secondaryView = paySheetViewHolder.secondaryView;
+                        if (secondaryView != null) {
+                            secondaryView.setVisibility(0);
                         }
                     } else if (option instanceof BankAppsContent) {
-                        ArrayList arrayList7 = ((BankAppsContent) option).bankApps;
-                        View view47 = paySheetViewHolder2.secondaryView;
-                        if (view47 != null) {
-                            view47.setVisibility(8);
+                        ArrayList bankApps = ((BankAppsContent) option).bankApps;
+                        View secondaryView = paySheetViewHolder.secondaryView;
+                        if (secondaryView != null) {
+                            secondaryView.setVisibility(8);
                         }
-                        View view48 = paySheetViewHolder2.emptyView;
-                        if (view48 != null) {
-                            view48.setVisibility(8);
+                        View emptyView = paySheetViewHolder.emptyView;
+                        if (emptyView != null) {
+                            emptyView.setVisibility(8);
                         }
-                        View view49 = paySheetViewHolder2.primaryView;
-                        if (view49 != null) {
-                            view49.setVisibility(0);
+                        View primaryView = paySheetViewHolder.primaryView;
+                        if (primaryView != null) {
+                            primaryView.setVisibility(0);
                         }
-                        RecyclerView recyclerView = paySheetViewHolder2.bankList;
+                        RecyclerView recyclerView = paySheetViewHolder.bankList;
                         if (recyclerView != null) {
                             // A fresh adapter is built on every BankAppsContent state. Taps are
                             // routed to BankSelector.selectBank on the selector instance read at
                             // this moment.
-                            recyclerView.setAdapter(new MultiTypeAdapter(arrayList7, new ReferenceHandler(1, (BankSelector) paySheetViewHolder2.bankSelector.getValue(), BankSelector.class, "selectBank", "selectBank(Lru/rustore/sdk/pay/internal/bank/domain/BankApp;)V", 0, 0, 28)));
+                            recyclerView.setAdapter(new MultiTypeAdapter(bankApps, new ReferenceHandler(1, (BankSelector) paySheetViewHolder.bankSelector.getValue(), BankSelector.class, "selectBank", "selectBank(Lru/rustore/sdk/pay/internal/bank/domain/BankApp;)V", 0, 0, 28)));
                         }
-                        View view50 = paySheetViewHolder2.bankListContainer;
-                        if (view50 != null) {
-                            view50.setVisibility(0);
+                        View bankListContainer = paySheetViewHolder.bankListContainer;
+                        if (bankListContainer != null) {
+                            bankListContainer.setVisibility(0);
                         }
                     }
                     return Unit.INSTANCE;
@@ -1236,11 +1236,11 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     // An SbpPurchase state reports an unsupported purchase type. Only a
                     // CardPurchase opens the payment URL.
                     if (purchaseState instanceof NoPurchase) {
-                        RuStorePaymentException.RuStorePaymentCommonException paymentError2 = new RuStorePaymentException.RuStorePaymentCommonException("Unsupported purchase type during purchase with sbp binding", null, 2, null);
-                        PaymentLogger paymentLogger2 = sbpBindingViewModel.errorReporter;
-                        paymentLogger2.getClass();
-                        LogUtils.logError(paymentLogger2.logUtils, paymentError2);
-                        sbpBindingViewModel.handleError(paymentError2);
+                        RuStorePaymentException.RuStorePaymentCommonException paymentError = new RuStorePaymentException.RuStorePaymentCommonException("Unsupported purchase type during purchase with sbp binding", null, 2, null);
+                        PaymentLogger paymentLogger = sbpBindingViewModel.errorReporter;
+                        paymentLogger.getClass();
+                        LogUtils.logError(paymentLogger.logUtils, paymentError);
+                        sbpBindingViewModel.handleError(paymentError);
                     } else if (purchaseState instanceof ErripPurchase) {
                         sbpBindingViewModel.router.showPaymentUrl(sbpBinding.url);
                     }
@@ -1263,7 +1263,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         cardDataSource.getClass();
                         cardDataSource.store.save(paymentCard);
                     }
-                    List list6 = paymentExtras.methods;
+                    List methods = paymentExtras.methods;
                     ClientHolder clientHolder = paymentExtrasHandler.clientHolder;
                     clientHolder.getClass();
                     // The package lookup runs on every call, so the result reflects the device at
@@ -1271,47 +1271,47 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     boolean installed = clientHolder.client.queryPackage(new PackageName("ru.sberbankmobile")).installed;
                     SberPaymentMethod sberPaymentMethod = SberPaymentMethod.instance;
                     // Without the Sber app installed, its first payment method entry is dropped.
-                    if (list6.contains(sberPaymentMethod) && !installed) {
-                        // Only the first SberPaymentMethod is skipped; z5 lets every later equal
-                        // entry through. Example: [Sber, Card, Sber] becomes [Card, Sber]. Order
-                        // among the kept entries is preserved.
-                        ArrayList arrayList8 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list6, 10));
-                        Iterator it = list6.iterator();
-                        boolean z5 = false;
+                    if (methods.contains(sberPaymentMethod) && !installed) {
+                        // Only the first SberPaymentMethod is skipped; sberSkipped lets every later
+                        // equal entry through. Example: [Sber, Card, Sber] becomes [Card, Sber].
+                        // Order among the kept entries is preserved.
+                        ArrayList filteredMethods = new ArrayList(CollectionsKt.collectionSizeOrDefault(methods, 10));
+                        Iterator it = methods.iterator();
+                        boolean sberSkipped = false;
                         while (it.hasNext()) {
-                            Object next2 = it.next();
-                            if (z5 || !Intrinsics.areEqual(next2, sberPaymentMethod)) {
-                                arrayList8.add(next2);
+                            Object method = it.next();
+                            if (sberSkipped || !Intrinsics.areEqual(method, sberPaymentMethod)) {
+                                filteredMethods.add(method);
                             } else {
-                                z5 = true;
+                                sberSkipped = true;
                             }
                         }
-                        list6 = arrayList8;
+                        methods = filteredMethods;
                     }
                     ListHolder listHolder = paymentExtrasHandler.itemsHolder;
                     listHolder.getClass();
-                    listHolder.items = list6;
-                    PaymentAction paymentAction2 = paymentExtras.selectedMethod;
+                    listHolder.items = methods;
+                    PaymentAction selectedAction = paymentExtras.selectedMethod;
                     // The chosen action is checked against the filtered list, not the original
                     // one. An action that depended on a removed entry therefore ends up null
                     // rather than pointing at a method no longer offered.
-                    if (!CollectionsKt.contains(list6, paymentAction2)) {
-                        paymentAction2 = null;
+                    if (!CollectionsKt.contains(methods, selectedAction)) {
+                        selectedAction = null;
                     }
                     // The same action, possibly null, is written to the field, to the store and
                     // into the new PaymentExtras below, so all three agree after this call.
                     PaymentState paymentState = paymentExtrasHandler.paymentState;
-                    paymentState.selectedAction = paymentAction2;
-                    paymentState.store.update(paymentAction2);
+                    paymentState.selectedAction = selectedAction;
+                    paymentState.store.update(selectedAction);
                     // A new PaymentExtras is built and returned; the incoming one is left as it
                     // was. Callers must use the return value to see the filtered list.
-                    PaymentExtras paymentExtras2 = new PaymentExtras(list6, paymentAction2, paymentCard, paymentExtras.target);
+                    PaymentExtras updatedExtras = new PaymentExtras(methods, selectedAction, paymentCard, paymentExtras.target);
                     PaymentSheetHolder paymentSheetHolder = paymentExtrasHandler.sheetHolder;
                     paymentSheetHolder.getClass();
                     StateHolder stateHolder = paymentSheetHolder.stateHolder;
                     stateHolder.getClass();
-                    stateHolder.store.update(paymentExtras2);
-                    return paymentExtras2;
+                    stateHolder.store.update(updatedExtras);
+                    return updatedExtras;
                 }
                 case 27: {
                     PluginHolder pluginHolder = (PluginHolder) this.owner;
@@ -1322,62 +1322,62 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     // passed to PurchaseEventNotifier.
                     if (paymentMarker instanceof PurchaseSuccessEvent) {
                         PurchaseSuccessEvent purchaseSuccessEvent = (PurchaseSuccessEvent) paymentMarker;
-                        PurchaseId purchaseId5 = purchaseSuccessEvent.purchaseId;
-                        InvoiceId invoiceId4 = purchaseSuccessEvent.invoiceId;
+                        PurchaseId purchaseId = purchaseSuccessEvent.purchaseId;
+                        InvoiceId invoiceId = purchaseSuccessEvent.invoiceId;
                         pluginHolder.getClass();
-                        ((Handler) pluginHolder.handler).post(new PurchaseEventNotifier(pluginHolder, purchaseId5, invoiceId4, 2));
+                        ((Handler) pluginHolder.handler).post(new PurchaseEventNotifier(pluginHolder, purchaseId, invoiceId, 2));
                     } else if (paymentMarker instanceof PurchaseFailEvent) {
                         PurchaseFailEvent purchaseFailEvent = (PurchaseFailEvent) paymentMarker;
-                        PurchaseId purchaseId6 = purchaseFailEvent.purchaseId;
-                        InvoiceId invoiceId5 = purchaseFailEvent.invoiceId;
+                        PurchaseId purchaseId = purchaseFailEvent.purchaseId;
+                        InvoiceId invoiceId = purchaseFailEvent.invoiceId;
                         pluginHolder.getClass();
                         // Only the fail event checks its ids for null before posting.
-                        Intrinsics.checkNotNullParameter(purchaseId6, "purchaseId");
-                        Intrinsics.checkNotNullParameter(invoiceId5, "invoiceId");
-                        ((Handler) pluginHolder.handler).post(new PurchaseEventNotifier(pluginHolder, purchaseId6, invoiceId5, 1));
+                        Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
+                        Intrinsics.checkNotNullParameter(invoiceId, "invoiceId");
+                        ((Handler) pluginHolder.handler).post(new PurchaseEventNotifier(pluginHolder, purchaseId, invoiceId, 1));
                     } else if (paymentMarker instanceof PurchaseResultEvent) {
                         PurchaseResultEvent purchaseResultEvent = (PurchaseResultEvent) paymentMarker;
-                        PurchaseId purchaseId7 = purchaseResultEvent.purchaseId;
-                        InvoiceId invoiceId6 = purchaseResultEvent.invoiceId;
+                        PurchaseId purchaseId = purchaseResultEvent.purchaseId;
+                        InvoiceId invoiceId = purchaseResultEvent.invoiceId;
                         pluginHolder.getClass();
-                        ((Handler) pluginHolder.handler).post(new PurchaseEventNotifier(pluginHolder, purchaseId7, invoiceId6, 0));
+                        ((Handler) pluginHolder.handler).post(new PurchaseEventNotifier(pluginHolder, purchaseId, invoiceId, 0));
                     } else if (paymentMarker instanceof PurchaseCancelEvent) {
                         PurchaseCancelEvent purchaseCancelEvent = (PurchaseCancelEvent) paymentMarker;
-                        PurchaseId purchaseId8 = purchaseCancelEvent.purchaseId;
-                        InvoiceId invoiceId7 = purchaseCancelEvent.invoiceId;
-                        ((Handler) pluginHolder.handler).post(new PurchaseEventNotifier(pluginHolder, purchaseId8, invoiceId7, 3));
+                        PurchaseId purchaseId = purchaseCancelEvent.purchaseId;
+                        InvoiceId invoiceId = purchaseCancelEvent.invoiceId;
+                        ((Handler) pluginHolder.handler).post(new PurchaseEventNotifier(pluginHolder, purchaseId, invoiceId, 3));
                     } else if (paymentMarker instanceof PurchaseErrorEvent) {
-                        PurchaseId purchaseId9 = ((PurchaseErrorEvent) paymentMarker).purchaseId;
-                        ((Handler) pluginHolder.handler).post(new DismissNotifier(pluginHolder, 11, purchaseId9));
+                        PurchaseId purchaseId = ((PurchaseErrorEvent) paymentMarker).purchaseId;
+                        ((Handler) pluginHolder.handler).post(new DismissNotifier(pluginHolder, 11, purchaseId));
                     }
                     return Unit.INSTANCE;
                 }
                 case 28: {
-                    Response response8 = (Response) obj;
-                    Intrinsics.checkNotNullParameter(response8, "response");
+                    Response response = (Response) obj;
+                    Intrinsics.checkNotNullParameter(response, "response");
                     AnonymousSessionStore anonymousSessionStore = ((SessionRequester) this.owner).store;
-                    String str17 = response8.body;
+                    String body = response.body;
                     Object sessionResult;
                     try {
                         // "url", "jwe" and "localUserId" are required; any of them missing lands
                         // in the catch below.
-                        JSONObject jSONObject9 = new JSONObject(str17).getJSONObject("body");
-                        String string26 = jSONObject9.getString("url");
-                        Intrinsics.checkNotNullExpressionValue(string26, "getString(URL_KEY)");
-                        String string27 = jSONObject9.getString("jwe");
-                        Intrinsics.checkNotNullExpressionValue(string27, "getString(TOKEN_KEY)");
+                        JSONObject jsonBody = new JSONObject(body).getJSONObject("body");
+                        String url = jsonBody.getString("url");
+                        Intrinsics.checkNotNullExpressionValue(url, "getString(URL_KEY)");
+                        String token = jsonBody.getString("jwe");
+                        Intrinsics.checkNotNullExpressionValue(token, "getString(TOKEN_KEY)");
                         // Both an absent key and an explicit JSON null give false. whitelabel goes
                         // through optBoolean, which also defaults to false and accepts the strings
                         // "true" and "false".
-                        boolean sandboxEnabled = jSONObject9.has("sandboxEnabled") && !jSONObject9.isNull("sandboxEnabled")
-                                ? jSONObject9.getBoolean("sandboxEnabled") : false;
-                        boolean optBoolean = jSONObject9.optBoolean("whitelabel", false);
-                        SessionConfig sessionConfig = new SessionConfig(string26, string27, sandboxEnabled, optBoolean);
-                        String string28 = jSONObject9.getString("localUserId");
-                        Intrinsics.checkNotNullExpressionValue(string28, "getString(LOCAL_USER_ID_KEY)");
-                        sessionResult = new AnonymousSessionInfo(sessionConfig, string28);
-                    } catch (Throwable th) {
-                        sessionResult = ResultKt.createFailure(th);
+                        boolean sandboxEnabled = jsonBody.has("sandboxEnabled") && !jsonBody.isNull("sandboxEnabled")
+                                ? jsonBody.getBoolean("sandboxEnabled") : false;
+                        boolean whiteLabel = jsonBody.optBoolean("whitelabel", false);
+                        SessionConfig sessionConfig = new SessionConfig(url, token, sandboxEnabled, whiteLabel);
+                        String localUserId = jsonBody.getString("localUserId");
+                        Intrinsics.checkNotNullExpressionValue(localUserId, "getString(LOCAL_USER_ID_KEY)");
+                        sessionResult = new AnonymousSessionInfo(sessionConfig, localUserId);
+                    } catch (Throwable e) {
+                        sessionResult = ResultKt.createFailure(e);
                     }
                     // A null error means parsing succeeded, and the parsed session info is
                     // returned unchanged.
@@ -1393,25 +1393,25 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     // The failure is logged first and then thrown as a
                     // RuStorePaymentCommonException. Callers never see the JSONException itself,
                     // only its message inside this one.
-                    RuStorePaymentException.RuStorePaymentCommonException paymentError4 = new RuStorePaymentException.RuStorePaymentCommonException(message, null, 2, null);
-                    PaymentLogger paymentLogger4 = anonymousSessionStore.logger;
-                    paymentLogger4.getClass();
-                    LogUtils.logError(paymentLogger4.logUtils, paymentError4);
-                    throw paymentError4;
+                    RuStorePaymentException.RuStorePaymentCommonException paymentError = new RuStorePaymentException.RuStorePaymentCommonException(message, null, 2, null);
+                    PaymentLogger paymentLogger = anonymousSessionStore.logger;
+                    paymentLogger.getClass();
+                    LogUtils.logError(paymentLogger.logUtils, paymentError);
+                    throw paymentError;
                 }
                 default: {
-                    List<BankAppDto> list7 = (List) obj;
-                    Intrinsics.checkNotNullParameter(list7, "list");
+                    List<BankAppDto> dtos = (List) obj;
+                    Intrinsics.checkNotNullParameter(dtos, "list");
                     DataSourceHolder2 bankAppMapper = (DataSourceHolder2) this.owner;
-                    ArrayList arrayList9 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list7, 10));
-                    for (BankAppDto bankAppDto : list7) {
-                        BankAppRepository bankAppRepository2 = bankAppMapper.storage;
+                    ArrayList bankApps = new ArrayList(CollectionsKt.collectionSizeOrDefault(dtos, 10));
+                    for (BankAppDto bankAppDto : dtos) {
+                        BankAppRepository bankAppRepository = bankAppMapper.storage;
                         Intrinsics.checkNotNullParameter(bankAppDto, "dto");
                         // The schema string is stored as the AppSignature, and each field maps one
                         // to one in list order.
-                        arrayList9.add(new BankApp(new AppName(bankAppDto.name), new Url(bankAppDto.logoUrl), new PackageName(bankAppDto.packageName), new AppSignature(bankAppDto.schema)));
+                        bankApps.add(new BankApp(new AppName(bankAppDto.name), new Url(bankAppDto.logoUrl), new PackageName(bankAppDto.packageName), new AppSignature(bankAppDto.schema)));
                     }
-                    return arrayList9;
+                    return bankApps;
                 }
             }
         } catch (Throwable thrown) {
