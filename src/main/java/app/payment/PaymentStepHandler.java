@@ -178,6 +178,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -229,16 +230,16 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
     }
 
     /**
-     * Used by label 24, which needs a PaymentClient owner. parse is static, so the getClass call
-     * only makes a null parser fail with NullPointerException before parsing. The same pattern
-     * appears throughout invoke.
+     * Used by label 24, which needs a PaymentClient owner. parse is static, so the requireNonNull
+     * call only makes a null parser fail with NullPointerException before parsing. The same
+     * pattern appears throughout invoke.
      */
     private final Object parseResponse(Object obj) throws JSONException {
         Response response = (Response) obj;
         Intrinsics.checkNotNullParameter(response, "response");
         ResponseParser parser = ((PaymentClient) this.owner).parser;
         String body = response.body;
-        parser.getClass();
+        Objects.requireNonNull(parser);
         return ResponseParser.parse(body);
     }
 
@@ -281,7 +282,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(response, "response");
                     SubscriptionsRepository subscriptionsRepository = ((SubscriptionsMapper) this.owner).repository;
                     String body = response.body;
-                    subscriptionsRepository.getClass();
+                    Objects.requireNonNull(subscriptionsRepository);
                     List subscriptions = CollectionsKt.createListBuilder();
                     // Each array element must contain "meta" and "subscription" objects; these are
                     // fetched before any other field, so a missing one fails even when everything
@@ -340,12 +341,12 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     // Output keeps the input order, one Product per DTO.
                     ArrayList products = new ArrayList(CollectionsKt.collectionSizeOrDefault(dtos, 10));
                     for (ProductDto2 dto : dtos) {
-                        productMapper.getClass();
+                        Objects.requireNonNull(productMapper);
                         Intrinsics.checkNotNullParameter(dto, "dto");
                         ProductId productId = new ProductId(dto.productId);
                         ProductTypeMapperImpl typeMapper = productMapper.typeMapper;
                         String type = dto.type;
-                        typeMapper.getClass();
+                        Objects.requireNonNull(typeMapper);
                         ProductType productType = ProductTypeMapperImpl.parse(type);
                         AmountLabel amountLabel = new AmountLabel(dto.amountLabel);
                         Number rawPrice = dto.price;
@@ -362,7 +363,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         SubscriptionInfoDto subscriptionInfoDto = dto.subscriptionInfo;
                         SubscriptionInfo subscriptionInfo;
                         if (subscriptionInfoDto != null) {
-                            productMapper.periodMapper.getClass();
+                            Objects.requireNonNull(productMapper.periodMapper);
                             ArrayList periods = subscriptionInfoDto.periods;
                             ArrayList mappedPeriods = new ArrayList(CollectionsKt.collectionSizeOrDefault(periods, 10));
                             int size = periods.size();
@@ -435,7 +436,6 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     if (purchaseSource instanceof NoPurchase) {
                         RuStorePaymentException.RuStorePaymentCommonException paymentError = new RuStorePaymentException.RuStorePaymentCommonException("Unsupported purchase type during purchase with ERIP.", null, 2, null);
                         PaymentLogger paymentLogger = eripPaymentViewModel.errorReporter;
-                        paymentLogger.getClass();
                         LogUtils.logError(paymentLogger.logUtils, paymentError);
                         eripPaymentViewModel.handleError(paymentError);
                     } else if (purchaseSource instanceof ErripPurchase) {
@@ -463,7 +463,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     }
                     InvoiceId invoiceId = eripPaymentArgs.invoiceId;
                     PurchaseId purchaseId = eripPaymentArgs.purchaseId;
-                    eripPaymentStore.getClass();
+                    Objects.requireNonNull(eripPaymentStore);
                     MapBuilder paramMap = new MapBuilder();
                     paramMap.putAll(eripPaymentStore.parametersFactory.baseParams());
                     if (productTypeCode != 0) {
@@ -474,13 +474,10 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     eripPaymentStore.metricsReporter.sendEvent("PaySheetPaymentERIP.redirect.start", paramMap.build());
                     PaymentLinkStore paymentLinkStore = eripPaymentViewModel.resultChannel;
                     String url = eripPaymentArgs.url.getValue();
-                    paymentLinkStore.getClass();
+                    Objects.requireNonNull(paymentLinkStore);
                     Intrinsics.checkNotNullParameter(url, "url");
                     paymentLinkStore.store.setUrl(url);
-                    PaymentLinkStore paymentLinkStore2 = eripPaymentViewModel.resultChannel;
-                    PurchaseId purchaseId2 = eripPaymentArgs.purchaseId;
-                    paymentLinkStore2.getClass();
-                    paymentLinkStore2.store.setPurchaseId(purchaseId2);
+                    eripPaymentViewModel.resultChannel.store.setPurchaseId(eripPaymentArgs.purchaseId);
                     return Unit.INSTANCE;
                 }
                 case 5: {
@@ -488,7 +485,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(response, "response");
                     AcknowledgementMapper acknowledgementMapper = ((AcknowledgementHandler) this.owner).mapper;
                     String jsonString = response.body;
-                    acknowledgementMapper.getClass();
+                    Objects.requireNonNull(acknowledgementMapper);
                     Intrinsics.checkNotNullParameter(jsonString, "jsonString");
                     // A missing "body" object throws; only the acknowledgement state inside it is
                     // optional.
@@ -631,7 +628,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     String host = (String) obj;
                     Intrinsics.checkNotNullParameter(host, "host");
                     PublicKeyRequestParams publicKeyRequestParams = (PublicKeyRequestParams) this.owner;
-                    publicKeyRequestParams.getClass();
+                    Objects.requireNonNull(publicKeyRequestParams);
                     // Two steps run in order. The host task runs on Schedulers.executor(), and the
                     // PaymentTask with label 9 then runs for the given host.
                     CallableOperation hostTask = new CallableOperation(SdkHostHolder.INSTANCE);
@@ -643,7 +640,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(response, "response");
                     BooleanMapper booleanMapper = ((ServiceResponseMapper) this.owner).mapper;
                     String body = response.body;
-                    booleanMapper.getClass();
+                    Objects.requireNonNull(booleanMapper);
                     // The body must hold a "value" boolean; a missing key or non-boolean value
                     // throws JSONException.
                     return new BooleanResult(new JSONObject(body).getJSONObject("body").getBoolean("value"));
@@ -730,7 +727,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         return new CallableOperation(new ErrorCallback(purchaseUseCase, response));
                     }
                     PurchaseErrorHandler errorHandler = purchaseUseCase.signatureVerifier;
-                    errorHandler.getClass();
+                    Objects.requireNonNull(errorHandler);
                     // Order matters: the ResponseTask with label 7 runs first, then the
                     // PaymentTask with label 14 on the same response. The chain is moved onto
                     // Schedulers.executor() before it is returned.
@@ -743,7 +740,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(response, "response");
                     Placeholder2 placeholder = ((ProductsMapper) this.owner).placeholder;
                     String body = response.body;
-                    placeholder.getClass();
+                    Objects.requireNonNull(placeholder);
                     List products = CollectionsKt.createListBuilder();
                     // Product id, type, amount label, currency, image URL and title are required
                     // on every element. One missing field fails the whole list.
@@ -807,7 +804,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     KeyMapper keyMapper = publicKeyRepository.mapper;
                     ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(keysDto, 10));
                     for (PublicKeyDto publicKeyDto : keysDto) {
-                        keyMapper.getClass();
+                        Objects.requireNonNull(keyMapper);
                         Intrinsics.checkNotNullParameter(publicKeyDto, "dto");
                         String id = publicKeyDto.id;
                         // A failing id check throws IllegalStateException and ends the whole
@@ -823,7 +820,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     int size = keys.size();
                     for (int i = 0; i < size; i++) {
                         PublicKeyEntry publicKeyEntry = (PublicKeyEntry) keys.get(i);
-                        cachedPublicKeyDataSource.getClass();
+                        Objects.requireNonNull(cachedPublicKeyDataSource);
                         Intrinsics.checkNotNullParameter(publicKeyEntry, "key");
                         // Each key gets its own editor and a synchronous commit, so keys written
                         // before a failure stay written. Ids already present are overwritten, and
@@ -982,7 +979,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     paramMap.put("rustore_payment", "3");
                     authParams.reporter.sendEvent("payAuthSuccess", paramMap.build());
                     PaymentNavigator paymentNavigator = authSuccessHandler.navigatorHolder.navigator;
-                    paymentNavigator.getClass();
+                    Objects.requireNonNull(paymentNavigator);
                     // The same Deferred is passed both as the new screen and to its update
                     // handler.
                     PaymentFragment paymentFragment = new PaymentFragment();
@@ -1019,7 +1016,6 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     BillingSubscriptionMapper billingSubscriptionMapper = ((DataSourceMapper) this.owner).mapper;
                     ArrayList subscriptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(dtoList, 10));
                     for (SubscriptionDto subscriptionDto : dtoList) {
-                        billingSubscriptionMapper.getClass();
                         DateParser dateParser = billingSubscriptionMapper.dateParser;
                         Intrinsics.checkNotNullParameter(subscriptionDto, "dto");
                         PurchaseId purchaseId = new PurchaseId(subscriptionDto.purchaseId);
@@ -1033,7 +1029,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         SubscriptionPurchaseStatus purchaseStatus = billingSubscriptionMapper.statusMapper.map(subscriptionDto.purchaseStatus);
                         Description description = new Description(subscriptionDto.description);
                         String rawPurchaseTime = subscriptionDto.purchaseTime;
-                        dateParser.getClass();
+                        Objects.requireNonNull(dateParser);
                         Date purchaseTime = DateParser.parse(rawPurchaseTime);
                         Price price = new Price(subscriptionDto.amount);
                         AmountLabel amountLabel = new AmountLabel(subscriptionDto.amountLabel);
@@ -1111,7 +1107,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     int productTypeCode = productType != null ? ProductTypeMapper.map(productType) : 0;
                     InvoiceId invoiceId = purchase != null ? purchase.invoiceId : null;
                     PurchaseId purchaseId = purchase != null ? purchase.purchaseId : null;
-                    paymentSheetModel.getClass();
+                    Objects.requireNonNull(paymentSheetModel);
                     MapBuilder paramMap = new MapBuilder();
                     GeneralAnalyticsParametersFactory generalAnalyticsParametersFactory = paymentSheetModel.parametersFactory;
                     paramMap.putAll(generalAnalyticsParametersFactory.baseParams());
@@ -1142,7 +1138,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(response, "response");
                     PublicKeyDtoDeserializer publicKeyDtoDeserializer = ((PublicKeyFetcher) this.owner).publicKeyDtoDeserializer;
                     String body = response.body;
-                    publicKeyDtoDeserializer.getClass();
+                    Objects.requireNonNull(publicKeyDtoDeserializer);
                     List keyDtos = CollectionsKt.createListBuilder();
                     JSONObject jsonResponse = new JSONObject(body).getJSONObject("body");
                     // The body is an object whose keys are the key ids and whose values are the
@@ -1238,14 +1234,12 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     if (purchaseState instanceof NoPurchase) {
                         RuStorePaymentException.RuStorePaymentCommonException paymentError = new RuStorePaymentException.RuStorePaymentCommonException("Unsupported purchase type during purchase with sbp binding", null, 2, null);
                         PaymentLogger paymentLogger = sbpBindingViewModel.errorReporter;
-                        paymentLogger.getClass();
                         LogUtils.logError(paymentLogger.logUtils, paymentError);
                         sbpBindingViewModel.handleError(paymentError);
                     } else if (purchaseState instanceof ErripPurchase) {
                         sbpBindingViewModel.router.showPaymentUrl(sbpBinding.url);
                     }
                     ((SbpBindingViewModel) this.owner).bindingRepository.emit(ShowStatusState.INSTANCE);
-                    sbpBindingViewModel.resultHandler.getClass();
                     sbpBindingViewModel.resultHandler.store.setPurchaseId(sbpBinding.purchaseId);
                     return Unit.INSTANCE;
                 }
@@ -1258,14 +1252,11 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     // untouched.
                     if (paymentCard != null) {
                         PaymentCardStore cardRepository = paymentExtrasHandler.cardRepository;
-                        cardRepository.getClass();
                         PaymentCardDataSource cardDataSource = cardRepository.dataSource;
-                        cardDataSource.getClass();
                         cardDataSource.store.save(paymentCard);
                     }
                     List methods = paymentExtras.methods;
                     ClientHolder clientHolder = paymentExtrasHandler.clientHolder;
-                    clientHolder.getClass();
                     // The package lookup runs on every call, so the result reflects the device at
                     // this moment.
                     boolean installed = clientHolder.client.queryPackage(new PackageName("ru.sberbankmobile")).installed;
@@ -1289,7 +1280,6 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         methods = filteredMethods;
                     }
                     ListHolder listHolder = paymentExtrasHandler.itemsHolder;
-                    listHolder.getClass();
                     listHolder.items = methods;
                     PaymentAction selectedAction = paymentExtras.selectedMethod;
                     // The chosen action is checked against the filtered list, not the original
@@ -1307,9 +1297,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     // was. Callers must use the return value to see the filtered list.
                     PaymentExtras updatedExtras = new PaymentExtras(methods, selectedAction, paymentCard, paymentExtras.target);
                     PaymentSheetHolder paymentSheetHolder = paymentExtrasHandler.sheetHolder;
-                    paymentSheetHolder.getClass();
                     StateHolder stateHolder = paymentSheetHolder.stateHolder;
-                    stateHolder.getClass();
                     stateHolder.store.update(updatedExtras);
                     return updatedExtras;
                 }
@@ -1324,13 +1312,12 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         PurchaseSuccessEvent purchaseSuccessEvent = (PurchaseSuccessEvent) paymentMarker;
                         PurchaseId purchaseId = purchaseSuccessEvent.purchaseId;
                         InvoiceId invoiceId = purchaseSuccessEvent.invoiceId;
-                        pluginHolder.getClass();
                         ((Handler) pluginHolder.handler).post(new PurchaseEventNotifier(pluginHolder, purchaseId, invoiceId, 2));
                     } else if (paymentMarker instanceof PurchaseFailEvent) {
                         PurchaseFailEvent purchaseFailEvent = (PurchaseFailEvent) paymentMarker;
                         PurchaseId purchaseId = purchaseFailEvent.purchaseId;
                         InvoiceId invoiceId = purchaseFailEvent.invoiceId;
-                        pluginHolder.getClass();
+                        Objects.requireNonNull(pluginHolder);
                         // Only the fail event checks its ids for null before posting.
                         Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
                         Intrinsics.checkNotNullParameter(invoiceId, "invoiceId");
@@ -1339,7 +1326,6 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         PurchaseResultEvent purchaseResultEvent = (PurchaseResultEvent) paymentMarker;
                         PurchaseId purchaseId = purchaseResultEvent.purchaseId;
                         InvoiceId invoiceId = purchaseResultEvent.invoiceId;
-                        pluginHolder.getClass();
                         ((Handler) pluginHolder.handler).post(new PurchaseEventNotifier(pluginHolder, purchaseId, invoiceId, 0));
                     } else if (paymentMarker instanceof PurchaseCancelEvent) {
                         PurchaseCancelEvent purchaseCancelEvent = (PurchaseCancelEvent) paymentMarker;
@@ -1395,7 +1381,6 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     // only its message inside this one.
                     RuStorePaymentException.RuStorePaymentCommonException paymentError = new RuStorePaymentException.RuStorePaymentCommonException(message, null, 2, null);
                     PaymentLogger paymentLogger = anonymousSessionStore.logger;
-                    paymentLogger.getClass();
                     LogUtils.logError(paymentLogger.logUtils, paymentError);
                     throw paymentError;
                 }
