@@ -1,6 +1,5 @@
 package app.payment;
 
-import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -632,7 +631,6 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     // Two steps run in order. The host task runs on Schedulers.executor(), and the
                     // PaymentTask with label 9 then runs for the given host.
                     CallableOperation hostTask = new CallableOperation(SdkHostHolder.INSTANCE);
-                    Lazy lazyExecutor = SchedulerProvider.ioLazy;
                     return new SingleTransform(SingleSchedulers.subscribeOn(hostTask, SchedulerProvider.io()), new PaymentTask(publicKeyRequestParams, 9, host), 1);
                 }
                 case 9: {
@@ -732,7 +730,6 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     // PaymentTask with label 14 on the same response. The chain is moved onto
                     // Schedulers.executor() before it is returned.
                     SingleTransform chainedTask = new SingleTransform(new CallableOperation(new ResponseTask(errorHandler, 7, response)), new PaymentTask(errorHandler, 14, response), 1);
-                    Lazy lazyExecutor = SchedulerProvider.ioLazy;
                     return SingleSchedulers.subscribeOn(chainedTask, SchedulerProvider.io());
                 }
                 case 13: {
