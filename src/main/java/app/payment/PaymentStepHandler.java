@@ -442,7 +442,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         // emitted.
                         eripPaymentViewModel.invoiceStore.save(eripPaymentArgs.orderId);
                     }
-                    ((EripPaymentViewModel) this.owner).paymentRepository.emit(EripStartEvent.instance);
+                    eripPaymentViewModel.paymentRepository.emit(EripStartEvent.instance);
                     EripPaymentStore eripPaymentStore = eripPaymentViewModel.orderStore;
                     // The purchase state is read again after the event is emitted, and that second
                     // read drives the analytics type code.
@@ -1236,7 +1236,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     } else if (purchaseState instanceof ErripPurchase) {
                         sbpBindingViewModel.router.showPaymentUrl(sbpBinding.url);
                     }
-                    ((SbpBindingViewModel) this.owner).bindingRepository.emit(ShowStatusState.INSTANCE);
+                    sbpBindingViewModel.bindingRepository.emit(ShowStatusState.INSTANCE);
                     sbpBindingViewModel.resultHandler.store.setPurchaseId(sbpBinding.purchaseId);
                     return Unit.INSTANCE;
                 }
