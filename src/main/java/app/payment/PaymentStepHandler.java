@@ -173,6 +173,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
@@ -517,11 +518,11 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                             PaymentMethodsContent paymentMethodsContent = (PaymentMethodsContent) viewState;
                             PriceLabel priceLabel = paymentMethodsContent.subscriptionTariff;
                             if (footerContainer != null) {
-                                footerContainer.setVisibility(8);
+                                footerContainer.setVisibility(View.GONE);
                             }
                             View container = paymentMethodsFragment.container;
                             if (container != null) {
-                                container.setVisibility(0);
+                                container.setVisibility(View.VISIBLE);
                             }
                             ListAdapterHolder listAdapterHolder = paymentMethodsFragment.adapter;
                             if (listAdapterHolder != null) {
@@ -531,13 +532,13 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                             }
                             View methodsList = paymentMethodsFragment.methodsList;
                             if (methodsList != null) {
-                                methodsList.setVisibility(0);
+                                methodsList.setVisibility(View.VISIBLE);
                             }
                             View footerView = paymentMethodsFragment.footerView;
                             if (footerView != null) {
                                 // The footer shows only for a OneTimeTariff; a null or other price
                                 // label hides it.
-                                footerView.setVisibility(priceLabel instanceof OneTimeTariff ? 0 : 8);
+                                footerView.setVisibility(priceLabel instanceof OneTimeTariff ? View.VISIBLE : View.GONE);
                             }
                             String priceText = paymentMethodsFragment.getString(2131755255, paymentMethodsContent.amountLabel.getValue());
                             Intrinsics.checkNotNullExpressionValue(priceText, "getString(R.string.sdk_p\u2026 state.amountLabel.value)");
@@ -573,51 +574,51 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                             boolean isSber = Intrinsics.areEqual(paymentAction, SberPaymentMethod.instance);
                             View discountContainer = paymentMethodsFragment.discountContainer;
                             if (discountContainer != null) {
-                                discountContainer.setVisibility((isCardOrSbp || Intrinsics.areEqual(paymentAction, DefaultPaymentMethod.instance) || (isSber && whiteLabelEnabled)) ? 0 : 8);
+                                discountContainer.setVisibility((isCardOrSbp || Intrinsics.areEqual(paymentAction, DefaultPaymentMethod.instance) || (isSber && whiteLabelEnabled)) ? View.VISIBLE : View.GONE);
                             }
                             View couponsContainer = paymentMethodsFragment.couponsContainer;
                             if (couponsContainer != null) {
                                 // Coupons show for no method at all or for a PaymentQualifier
                                 // action.
-                                couponsContainer.setVisibility((Intrinsics.areEqual(paymentAction, NoPaymentMethod.instance) || (paymentAction instanceof PaymentQualifier)) ? 0 : 8);
+                                couponsContainer.setVisibility((Intrinsics.areEqual(paymentAction, NoPaymentMethod.instance) || (paymentAction instanceof PaymentQualifier)) ? View.VISIBLE : View.GONE);
                             }
                             View bonusesContainer = paymentMethodsFragment.bonusesContainer;
                             if (bonusesContainer != null) {
-                                bonusesContainer.setVisibility((!isSber || whiteLabelEnabled) ? 8 : 0);
+                                bonusesContainer.setVisibility((!isSber || whiteLabelEnabled) ? View.GONE : View.VISIBLE);
                             }
                             View loyaltyContainer = paymentMethodsFragment.loyaltyContainer;
                             if (loyaltyContainer != null) {
-                                loyaltyContainer.setVisibility(Intrinsics.areEqual(paymentAction, PaymentQualifier.instance) ? 0 : 8);
+                                loyaltyContainer.setVisibility(Intrinsics.areEqual(paymentAction, PaymentQualifier.instance) ? View.VISIBLE : View.GONE);
                             }
                         } else if (viewState instanceof ErrorState) {
                             // The error layout hides every content block and shows only the footer
                             // container. Content states do the reverse.
                             View container = paymentMethodsFragment.container;
                             if (container != null) {
-                                container.setVisibility(8);
+                                container.setVisibility(View.GONE);
                             }
                             View methodsList = paymentMethodsFragment.methodsList;
                             if (methodsList != null) {
-                                methodsList.setVisibility(8);
+                                methodsList.setVisibility(View.GONE);
                             }
                             View discountContainer = paymentMethodsFragment.discountContainer;
                             if (discountContainer != null) {
-                                discountContainer.setVisibility(8);
+                                discountContainer.setVisibility(View.GONE);
                             }
                             View couponsContainer = paymentMethodsFragment.couponsContainer;
                             if (couponsContainer != null) {
-                                couponsContainer.setVisibility(8);
+                                couponsContainer.setVisibility(View.GONE);
                             }
                             View bonusesContainer = paymentMethodsFragment.bonusesContainer;
                             if (bonusesContainer != null) {
-                                bonusesContainer.setVisibility(8);
+                                bonusesContainer.setVisibility(View.GONE);
                             }
                             View loyaltyContainer = paymentMethodsFragment.loyaltyContainer;
                             if (loyaltyContainer != null) {
-                                loyaltyContainer.setVisibility(8);
+                                loyaltyContainer.setVisibility(View.GONE);
                             }
                             if (footerContainer != null) {
-                                footerContainer.setVisibility(0);
+                                footerContainer.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -653,7 +654,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         View logoView = bindingStatusFragment.logoView;
                         if (logoView != null) {
                             // The logo is visible only while the purchase is not loading.
-                            logoView.setVisibility(!((ErripPurchase) state).whiteLabelEnabled ? 0 : 8);
+                            logoView.setVisibility(!((ErripPurchase) state).whiteLabelEnabled ? View.VISIBLE : View.GONE);
                         }
                         ErripPurchase cardPurchase = (ErripPurchase) state;
                         ProductInfo2 productInfo = cardPurchase.purchase.purchaseInfo;
@@ -698,12 +699,12 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                             }
                             View footerLayout = bindingStatusFragment.footerLayout;
                             if (footerLayout != null) {
-                                footerLayout.setVisibility(0);
+                                footerLayout.setVisibility(View.VISIBLE);
                             }
                         } else {
                             View footerLayout = bindingStatusFragment.footerLayout;
                             if (footerLayout != null) {
-                                footerLayout.setVisibility(8);
+                                footerLayout.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -721,7 +722,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     // Any status of 400 or more takes the error callback path and never reaches
                     // errorHandler. Example: 399 and 3xx responses go down the chained path below,
                     // 400 does not.
-                    if (response.code >= 400) {
+                    if (response.code >= HttpURLConnection.HTTP_BAD_REQUEST) {
                         return new CallableOperation(new ErrorCallback(purchaseUseCase, response));
                     }
                     PurchaseErrorHandler errorHandler = purchaseUseCase.signatureVerifier;
@@ -839,23 +840,23 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         ProductDetails productDetails = productLoadedState.product.details;
                         View selectedView = productViewHolder.selectedView;
                         if (selectedView != null) {
-                            selectedView.setVisibility(productLoadedState.visible ? 0 : 8);
+                            selectedView.setVisibility(productLoadedState.visible ? View.VISIBLE : View.GONE);
                         }
                         View contentView = productViewHolder.contentView;
                         if (contentView != null) {
-                            contentView.setVisibility(0);
+                            contentView.setVisibility(View.VISIBLE);
                         }
                         View subscriptionView = productViewHolder.subscriptionView;
                         if (subscriptionView != null) {
-                            subscriptionView.setVisibility(8);
+                            subscriptionView.setVisibility(View.GONE);
                         }
                         View spinnerView = productViewHolder.spinnerView;
                         if (spinnerView != null) {
-                            spinnerView.setVisibility(8);
+                            spinnerView.setVisibility(View.GONE);
                         }
                         View ribbonView = productViewHolder.ribbonView;
                         if (ribbonView != null) {
-                            ribbonView.setVisibility(8);
+                            ribbonView.setVisibility(View.GONE);
                         }
                         ImageView iconView = productViewHolder.iconView;
                         if (iconView != null) {
@@ -871,7 +872,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         }
                         View actionView = productViewHolder.actionView;
                         if (actionView != null) {
-                            actionView.setVisibility(0);
+                            actionView.setVisibility(View.VISIBLE);
                         }
                         ImageView actionIcon = productViewHolder.actionIcon;
                         if (actionIcon != null) {
@@ -889,21 +890,21 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         ProductInfo2 productInfo = productLoadedEvent.purchase.purchaseInfo;
                         View selectedView = productViewHolder.selectedView;
                         if (selectedView != null) {
-                            selectedView.setVisibility(enabled ? 0 : 8);
+                            selectedView.setVisibility(enabled ? View.VISIBLE : View.GONE);
                         }
                         View contentView = productViewHolder.contentView;
                         if (contentView != null) {
-                            contentView.setVisibility(!productLoadedEvent.hidden ? 0 : 8);
+                            contentView.setVisibility(!productLoadedEvent.hidden ? View.VISIBLE : View.GONE);
                         }
                         View subscriptionView = productViewHolder.subscriptionView;
                         if (subscriptionView != null) {
                             // The subscription view needs both the enabled flag and a non-null
                             // offer.
-                            subscriptionView.setVisibility((!enabled || offer == null) ? 8 : 0);
+                            subscriptionView.setVisibility((!enabled || offer == null) ? View.GONE : View.VISIBLE);
                         }
                         View spinnerView = productViewHolder.spinnerView;
                         if (spinnerView != null) {
-                            spinnerView.setVisibility(8);
+                            spinnerView.setVisibility(View.GONE);
                         }
                         ImageView iconView = productViewHolder.iconView;
                         if (iconView != null) {
@@ -930,7 +931,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         }
                         View actionView = productViewHolder.actionView;
                         if (actionView != null) {
-                            actionView.setVisibility(0);
+                            actionView.setVisibility(View.VISIBLE);
                         }
                         ImageView actionIcon = productViewHolder.actionIcon;
                         if (actionIcon != null) {
@@ -942,7 +943,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         }
                         View ribbonView = productViewHolder.ribbonView;
                         if (ribbonView != null) {
-                            ribbonView.setVisibility(productLoadedEvent.visible ? 0 : 8);
+                            ribbonView.setVisibility(productLoadedEvent.visible ? View.VISIBLE : View.GONE);
                         }
                         // The offer is bound before the state update, and the state comes from the
                         // event rather than being fixed.
@@ -1049,41 +1050,41 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     if (moduleMarker instanceof EmptyHandler) {
                         View contentView = statusViewHolder.contentView;
                         if (contentView != null) {
-                            contentView.setVisibility(8);
+                            contentView.setVisibility(View.GONE);
                         }
                         View errorView = statusViewHolder.errorView;
                         if (errorView != null) {
-                            errorView.setVisibility(8);
+                            errorView.setVisibility(View.GONE);
                         }
                         View loadingView = statusViewHolder.loadingView;
                         if (loadingView != null) {
-                            loadingView.setVisibility(0);
+                            loadingView.setVisibility(View.VISIBLE);
                         }
                     } else if (moduleMarker instanceof ModuleMarkerImpl) {
                         View loadingView = statusViewHolder.loadingView;
                         if (loadingView != null) {
-                            loadingView.setVisibility(8);
+                            loadingView.setVisibility(View.GONE);
                         }
                         View errorView = statusViewHolder.errorView;
                         if (errorView != null) {
-                            errorView.setVisibility(8);
+                            errorView.setVisibility(View.GONE);
                         }
                         View contentView = statusViewHolder.contentView;
                         if (contentView != null) {
-                            contentView.setVisibility(0);
+                            contentView.setVisibility(View.VISIBLE);
                         }
                     } else if (moduleMarker instanceof ErrorStateObj) {
                         View loadingView = statusViewHolder.loadingView;
                         if (loadingView != null) {
-                            loadingView.setVisibility(8);
+                            loadingView.setVisibility(View.GONE);
                         }
                         View contentView = statusViewHolder.contentView;
                         if (contentView != null) {
-                            contentView.setVisibility(8);
+                            contentView.setVisibility(View.GONE);
                         }
                         View errorView = statusViewHolder.errorView;
                         if (errorView != null) {
-                            errorView.setVisibility(0);
+                            errorView.setVisibility(View.VISIBLE);
                         }
                     }
                     return Unit.INSTANCE;
@@ -1160,50 +1161,50 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     if (option.equals(Variants.SECONDARY)) {
                         View primaryView = paySheetViewHolder.primaryView;
                         if (primaryView != null) {
-                            primaryView.setVisibility(8);
+                            primaryView.setVisibility(View.GONE);
                         }
                         View secondaryView = paySheetViewHolder.secondaryView;
                         if (secondaryView != null) {
-                            secondaryView.setVisibility(8);
+                            secondaryView.setVisibility(View.GONE);
                         }
                         View bankListContainer = paySheetViewHolder.bankListContainer;
                         if (bankListContainer != null) {
-                            bankListContainer.setVisibility(8);
+                            bankListContainer.setVisibility(View.GONE);
                         }
                         View emptyView = paySheetViewHolder.emptyView;
                         if (emptyView != null) {
-                            emptyView.setVisibility(0);
+                            emptyView.setVisibility(View.VISIBLE);
                         }
                     } else if (option.equals(Variants.PRIMARY)) {
                         View bankListContainer = paySheetViewHolder.bankListContainer;
                         if (bankListContainer != null) {
-                            bankListContainer.setVisibility(8);
+                            bankListContainer.setVisibility(View.GONE);
                         }
                         View emptyView = paySheetViewHolder.emptyView;
                         if (emptyView != null) {
-                            emptyView.setVisibility(8);
+                            emptyView.setVisibility(View.GONE);
                         }
                         View primaryView = paySheetViewHolder.primaryView;
                         if (primaryView != null) {
-                            primaryView.setVisibility(0);
+                            primaryView.setVisibility(View.VISIBLE);
                         }
                         View secondaryView = paySheetViewHolder.secondaryView;
                         if (secondaryView != null) {
-                            secondaryView.setVisibility(0);
+                            secondaryView.setVisibility(View.VISIBLE);
                         }
                     } else if (option instanceof BankAppsContent) {
                         ArrayList bankApps = ((BankAppsContent) option).bankApps;
                         View secondaryView = paySheetViewHolder.secondaryView;
                         if (secondaryView != null) {
-                            secondaryView.setVisibility(8);
+                            secondaryView.setVisibility(View.GONE);
                         }
                         View emptyView = paySheetViewHolder.emptyView;
                         if (emptyView != null) {
-                            emptyView.setVisibility(8);
+                            emptyView.setVisibility(View.GONE);
                         }
                         View primaryView = paySheetViewHolder.primaryView;
                         if (primaryView != null) {
-                            primaryView.setVisibility(0);
+                            primaryView.setVisibility(View.VISIBLE);
                         }
                         RecyclerView recyclerView = paySheetViewHolder.bankList;
                         if (recyclerView != null) {
@@ -1214,7 +1215,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         }
                         View bankListContainer = paySheetViewHolder.bankListContainer;
                         if (bankListContainer != null) {
-                            bankListContainer.setVisibility(0);
+                            bankListContainer.setVisibility(View.VISIBLE);
                         }
                     }
                     return Unit.INSTANCE;
