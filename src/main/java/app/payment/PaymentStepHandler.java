@@ -454,7 +454,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     if (purchaseSourceAfterStart instanceof NoPurchase) {
                         productTypeCode = 0;
                     } else {
-                        // Any other PurchaseSource subtype throws NoWhenBranchMatchedException. A
+                        // Any other PaymentMarker2 subtype throws NoWhenBranchMatchedException. A
                         // new subtype needs a branch both here and in the checks above.
                         if (!(purchaseSourceAfterStart instanceof ErripPurchase)) {
                             throw new NoWhenBranchMatchedException();
@@ -629,8 +629,8 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(host, "host");
                     PublicKeyRequestParams publicKeyRequestParams = (PublicKeyRequestParams) this.owner;
                     Objects.requireNonNull(publicKeyRequestParams);
-                    // Two steps run in order. The host task runs on Schedulers.executor(), and the
-                    // PaymentTask with label 9 then runs for the given host.
+                    // Two steps run in order. The host task runs on SchedulerProvider.io(), and
+                    // the PaymentTask with label 9 then runs for the given host.
                     CallableOperation hostTask = new CallableOperation(SdkHostHolder.INSTANCE);
                     return new SingleTransform(SingleSchedulers.subscribeOn(hostTask, SchedulerProvider.io()), new PaymentTask(publicKeyRequestParams, 9, host), 1);
                 }
@@ -648,7 +648,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     BindingStatusFragment bindingStatusFragment = (BindingStatusFragment) this.owner;
                     PaymentMarker2 state = (PaymentMarker2) obj;
                     Intrinsics.checkNotNullParameter(state, "state");
-                    // Only CardPurchase states update the views; SbpPurchase and any other state
+                    // Only ErripPurchase states update the views; NoPurchase and any other state
                     // leave them unchanged.
                     if (!(state instanceof NoPurchase) && (state instanceof ErripPurchase)) {
                         View logoView = bindingStatusFragment.logoView;
@@ -729,7 +729,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     Objects.requireNonNull(errorHandler);
                     // Order matters: the ResponseTask with label 7 runs first, then the
                     // PaymentTask with label 14 on the same response. The chain is moved onto
-                    // Schedulers.executor() before it is returned.
+                    // SchedulerProvider.io() before it is returned.
                     SingleTransform chainedTask = new SingleTransform(new CallableOperation(new ResponseTask(errorHandler, 7, response)), new PaymentTask(errorHandler, 14, response), 1);
                     return SingleSchedulers.subscribeOn(chainedTask, SchedulerProvider.io());
                 }
@@ -978,7 +978,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     authParams.reporter.sendEvent("payAuthSuccess", paramMap.build());
                     PaymentNavigator paymentNavigator = authSuccessHandler.navigatorHolder.navigator;
                     Objects.requireNonNull(paymentNavigator);
-                    // The same Deferred is passed both as the new screen and to its update
+                    // The same PaymentFragment is passed both as the new screen and to its update
                     // handler.
                     PaymentFragment paymentFragment = new PaymentFragment();
                     paymentNavigator.replaceScreen(paymentFragment, new ScreenUpdateHandler(paymentFragment, 0));
@@ -1227,8 +1227,8 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(sbpBinding, "purchaseWithSbpBinding");
                     SbpBindingViewModel sbpBindingViewModel = (SbpBindingViewModel) this.owner;
                     PaymentMarker2 purchaseState = (PaymentMarker2) sbpBindingViewModel.stateHolder.current;
-                    // An SbpPurchase state reports an unsupported purchase type. Only a
-                    // CardPurchase opens the payment URL.
+                    // A NoPurchase state reports an unsupported purchase type. Only an
+                    // ErripPurchase opens the payment URL.
                     if (purchaseState instanceof NoPurchase) {
                         RuStorePaymentException.RuStorePaymentCommonException paymentError = new RuStorePaymentException.RuStorePaymentCommonException("Unsupported purchase type during purchase with sbp binding", null, 2, null);
                         PaymentLogger paymentLogger = sbpBindingViewModel.errorReporter;
