@@ -2,6 +2,7 @@ package app.payment2;
 
 import android.text.Editable;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -15,9 +16,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        // 4, 6 and 0 are EditorInfo's SEND, DONE and UNSPECIFIED actions; UNSPECIFIED also arrives
-        // from a hardware Enter key.
-        if (actionId == 4 || actionId == 6 || actionId == 0) {
+        // UNSPECIFIED also arrives from a hardware Enter key.
+        if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
             ReceiptViewModel inputViewModel = (ReceiptViewModel) this.fragment.viewModel.getValue();
             AppCompatEditText editText = this.fragment.inputField;
             Editable text;

@@ -148,7 +148,7 @@ public final class EsiaFragment extends Fragment {
         @Override
         public final <T extends ViewModel> T create(Class<T> modelClass) {
             Bundle arguments = this.fragment.requireArguments();
-            Serializable purchaseId = Build.VERSION.SDK_INT >= 33 ? arguments.getSerializable("purchaseId", PurchaseId.class) : arguments.getSerializable("purchaseId");
+            Serializable purchaseId = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? arguments.getSerializable("purchaseId", PurchaseId.class) : arguments.getSerializable("purchaseId");
             Serializable status = arguments.getSerializable("consentStatus");
             PermissionState consent = status instanceof PermissionState ? (PermissionState) status : PermissionState.NONE;
             return (T) new EsiaViewModel(purchaseId instanceof PurchaseId ? (PurchaseId) purchaseId : null, consent);

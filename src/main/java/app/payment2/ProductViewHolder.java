@@ -74,14 +74,14 @@ public final class ProductViewHolder extends Fragment {
         PaymentResult result = result();
         if (result instanceof PaidPurchaseResult) {
             this.resultTitleView.setText(R.string.sdk_pay_result_success_title);
-            this.resultSubtitleView.setVisibility(8);
+            this.resultSubtitleView.setVisibility(View.GONE);
         } else if (result instanceof FailedPurchaseResult) {
             this.resultTitleView.setText(R.string.sdk_pay_result_failure_title);
             String message = ((FailedPurchaseResult) result).error.getMessage();
             this.resultSubtitleView.setText(message != null ? message : "");
         } else {
             this.resultTitleView.setText(R.string.sdk_pay_result_other_title);
-            this.resultSubtitleView.setVisibility(8);
+            this.resultSubtitleView.setVisibility(View.GONE);
         }
         this.actionView.setOnClickListener(new ScreenClickListener(this, 6));
         this.subscription = Source.subscribeWithDefaults(StreamAdapters.asStream(((PurchaseResultViewModel) this.viewModel.getValue()).state), null, new ScreenRenderer(this, 2), 3);
@@ -89,32 +89,32 @@ public final class ProductViewHolder extends Fragment {
 
     /** The product part could not be loaded: only the result and its action show. */
     public final void showNoProduct() {
-        this.spinnerView.setVisibility(8);
-        this.contentView.setVisibility(8);
+        this.spinnerView.setVisibility(View.GONE);
+        this.contentView.setVisibility(View.GONE);
     }
 
     /** The state the product part shows now (ShowProductsState once the product is bound). */
     public final void updateState(Object state) {
         this.shownState = state;
         if (state instanceof ShowProductsState) {
-            this.spinnerView.setVisibility(8);
+            this.spinnerView.setVisibility(View.GONE);
         }
     }
 
     /** Shows offer's line under the product, or clears it. */
     public final void bindOffer(PurchaseOffer offer, boolean checked) {
         this.subscriptionView.setText(offer != null ? offer.title : "");
-        this.selectedView.setVisibility(checked ? 0 : 8);
+        this.selectedView.setVisibility(checked ? View.VISIBLE : View.GONE);
     }
 
     /** Shows the product with the method it is paid with (its payment or invoice id named by id). */
     public final void bindProduct(PaymentAction method, Object id, boolean selected, PurchaseOffer offer, boolean withOffer, boolean checked) {
-        this.contentView.setVisibility(0);
-        this.spinnerView.setVisibility(8);
-        this.selectedView.setVisibility(selected ? 0 : 8);
+        this.contentView.setVisibility(View.VISIBLE);
+        this.spinnerView.setVisibility(View.GONE);
+        this.selectedView.setVisibility(selected ? View.VISIBLE : View.GONE);
         this.ribbonView.setText(method != null ? method.toString() : "");
-        this.ribbonView.setVisibility(method != null ? 0 : 8);
-        this.subscriptionView.setVisibility(withOffer && offer != null ? 0 : 8);
+        this.ribbonView.setVisibility(method != null ? View.VISIBLE : View.GONE);
+        this.subscriptionView.setVisibility(withOffer && offer != null ? View.VISIBLE : View.GONE);
         if (withOffer) {
             bindOffer(offer, checked);
         }
@@ -122,12 +122,12 @@ public final class ProductViewHolder extends Fragment {
 
     /** Shows a subscription's method; loading keeps the spinner. */
     public final void bindSubscription(PaymentAction method, boolean selected, boolean loading, PurchaseOffer offer, boolean withOffer) {
-        this.contentView.setVisibility(0);
-        this.spinnerView.setVisibility(loading ? 0 : 8);
-        this.selectedView.setVisibility(selected ? 0 : 8);
+        this.contentView.setVisibility(View.VISIBLE);
+        this.spinnerView.setVisibility(loading ? View.VISIBLE : View.GONE);
+        this.selectedView.setVisibility(selected ? View.VISIBLE : View.GONE);
         this.ribbonView.setText(method != null ? method.toString() : "");
-        this.ribbonView.setVisibility(method != null ? 0 : 8);
-        this.subscriptionView.setVisibility(withOffer && offer != null ? 0 : 8);
+        this.ribbonView.setVisibility(method != null ? View.VISIBLE : View.GONE);
+        this.subscriptionView.setVisibility(withOffer && offer != null ? View.VISIBLE : View.GONE);
         if (withOffer) {
             bindOffer(offer, false);
         }

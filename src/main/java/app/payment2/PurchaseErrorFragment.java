@@ -28,8 +28,8 @@ public final class PurchaseErrorFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         StatusViewHolder holder = new StatusViewHolder(view);
-        holder.loadingView.setVisibility(8);
-        holder.contentView.setVisibility(0);
+        holder.loadingView.setVisibility(View.GONE);
+        holder.contentView.setVisibility(View.VISIBLE);
         ((TextView) view.findViewById(R.id.screenTitle)).setText(R.string.sdk_pay_purchase_error_title);
         ((TextView) view.findViewById(R.id.screenSubtitle)).setText(R.string.sdk_pay_purchase_error_subtitle);
         TextView retry = (TextView) view.findViewById(R.id.screenPrimaryButton);

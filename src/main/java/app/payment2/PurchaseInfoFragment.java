@@ -43,7 +43,7 @@ public final class PurchaseInfoFragment extends Fragment {
         TextView back = (TextView) view.findViewById(R.id.screenPrimaryButton);
         back.setText(R.string.sdk_pay_purchase_info_back);
         back.setOnClickListener(new ScreenClickListener(this, 2));
-        view.findViewById(R.id.screenSecondaryButton).setVisibility(8);
+        view.findViewById(R.id.screenSecondaryButton).setVisibility(View.GONE);
         ((TextView) view.findViewById(R.id.screenErrorText)).setText(R.string.sdk_pay_purchase_info_error);
         view.findViewById(R.id.screenRetryButton).setOnClickListener(new ScreenClickListener(this, 3));
         PurchaseDetailsViewModel model = (PurchaseDetailsViewModel) this.viewModel.getValue();
