@@ -46,7 +46,7 @@ public final class AuthPageFragment extends Fragment {
         this.webView = (WebView) view.findViewById(R.id.webPageView);
         this.progressView = view.findViewById(R.id.webPageProgress);
         Url url = authUrl();
-        this.viewModel = (AuthPageViewModel) new ViewModelProvider(this, new UrlFactory(url, 0)).get(AuthPageViewModel.class);
+        this.viewModel = new ViewModelProvider(this, new UrlFactory(url, 0)).get(AuthPageViewModel.class);
         WebPages.setUp(this.webView, new PaymentPageClient(null, this.progressView));
         this.webView.addJavascriptInterface(this.viewModel.handler.successBridge(), JS_SUCCESS_INTERFACE);
         this.webView.addJavascriptInterface(this.viewModel.handler.errorBridge(), JS_ERROR_INTERFACE);

@@ -47,16 +47,14 @@ public final class BonusToggleHandler {
 
     /** A tier offer with its switch the other way; other offers as they are. */
     public static final BonusState toggledState(BonusState state) {
-        // Through Object: the tier offers are first-commit classes whose declared interface is
-        // named differently there.
         Object offer = state;
         if (offer instanceof NoBonuses) {
             NoBonuses tier = (NoBonuses) offer;
-            return (BonusState) (Object) new NoBonuses(tier.accumulateAmount, !tier.withdrawChecked, tier.highlightReason);
+            return new NoBonuses(tier.accumulateAmount, !tier.withdrawChecked, tier.highlightReason);
         }
         if (offer instanceof MaxDiscount) {
             MaxDiscount tier = (MaxDiscount) offer;
-            return (BonusState) (Object) new MaxDiscount(tier.accumulateAmount, !tier.withdrawChecked, tier.highlightReason);
+            return new MaxDiscount(tier.accumulateAmount, !tier.withdrawChecked, tier.highlightReason);
         }
         if (offer instanceof MinDiscount) {
             MinDiscount tier = (MinDiscount) offer;

@@ -25,7 +25,6 @@ import scheduler.SchedulerProvider;
 import single.SingleTransform;
 import single.Executor;
 import app.flow.ForwardingSubscriber;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -126,7 +125,7 @@ public final class CardBindingFragment extends Fragment {
             PaymentRequestFactory requestFactory = networkDataSource.requestFactory;
             // Request type "CARD_BINDING" carrying the binding id from the arguments. The last
             // argument differs from the new-card request.
-            Executor request = PaymentRequestFactory.buildRequest(requestFactory, (String)null, successUrl, failUrl, bindingIdArg, theme, "CARD_BINDING", purchaseId, 1);
+            Executor request = PaymentRequestFactory.buildRequest(requestFactory, null, successUrl, failUrl, bindingIdArg, theme, "CARD_BINDING", purchaseId, 1);
             ReferenceHandler createRequestRef = new ReferenceHandler(1, requestFactory.networkClient, PurchaseUseCase.class, "createRequest",
                   "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
                   0, 0, 21);
@@ -150,11 +149,11 @@ public final class CardBindingFragment extends Fragment {
          }
 
          if (activePurchase == null) {
-            viewModel.onError((Throwable)(new RuStorePaymentException.RuStorePayInvalidActivePurchase((String)null, (String)null, 3, (DefaultConstructorMarker)null)));
+            viewModel.onError(new RuStorePaymentException.RuStorePayInvalidActivePurchase(null, null, 3, null));
          }
          return;
       } else {
-         viewModel.onError((Throwable)(new RuStorePaymentException.InvalidCardBindingIdException()));
+         viewModel.onError(new RuStorePaymentException.InvalidCardBindingIdException());
       }
    }
 

@@ -1321,7 +1321,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     }
     boolean deselect = coupons instanceof SelectedCouponState && ((SelectedCouponState) coupons).selectedCoupon.id.equals(coupon.id);
     if (CouponParser.locked(coupons)) {
-      showDiscountError(deselect ? (PaymentError) CouponUnselectLockedError.INSTANCE : CouponSelectLockedError.INSTANCE);
+      showDiscountError(deselect ? CouponUnselectLockedError.INSTANCE : CouponSelectLockedError.INSTANCE);
       return;
     }
     ArrayList selected = new ArrayList();
