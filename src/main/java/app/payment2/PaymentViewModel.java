@@ -1,5 +1,7 @@
 package app.payment2;
 
+import java.util.Objects;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import logging.LogUtils;
@@ -7,7 +9,7 @@ import ru.rustore.sdk.pay.model.RuStorePaymentException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bound to the PayClient singleton. Constructing it before the client is initialized throws
+ * Bound to the AppModule singleton. Constructing it before the client is initialized throws
  * RuStorePayClientNotCreated.
  */
 public final class PaymentViewModel extends androidx.lifecycle.ViewModel {
@@ -16,7 +18,7 @@ public final class PaymentViewModel extends androidx.lifecycle.ViewModel {
     public PaymentViewModel() throws RuStorePaymentException.RuStorePayClientNotCreated {
         super();
         AppModule payClient = AppModule.instance;
-        // PayClient.instance is read once here, so a later change to it is not seen by this model.
+        // AppModule.instance is read once here, so a later change to it is not seen by this model.
         if (payClient == null) {
             throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it", null, 2, null);
         }
@@ -70,7 +72,7 @@ public final class PaymentViewModel extends androidx.lifecycle.ViewModel {
     public final void handlePayResult(PayResult result) {
         AppModule payClient = this.client;
         PayResultHandler payResultHandler = (PayResultHandler) payClient.payResultHandler.getValue();
-        payResultHandler.getClass();
+        Objects.requireNonNull(payResultHandler);
         Intrinsics.checkNotNullParameter(result, "result");
         Object purchaseResultEvent;
         if (result instanceof PurchaseSuccess) {
@@ -95,14 +97,10 @@ public final class PaymentViewModel extends androidx.lifecycle.ViewModel {
         // The mapped event goes out on the purchase event stream before the raw result goes out on
         // the result stream.
         PurchaseEventRepository purchaseEventRepository = payResultHandler.purchaseEventRepository;
-        purchaseEventRepository.getClass();
         PurchaseEventDataSource purchaseEventStream = purchaseEventRepository.dataSource;
-        purchaseEventStream.getClass();
         purchaseEventStream.subject.emit(purchaseResultEvent);
         PayResultRepository payResultRepository = payResultHandler.payResultRepository;
-        payResultRepository.getClass();
         PayResultStream payResultStream = payResultRepository.stream;
-        payResultStream.getClass();
         // After both emissions, the payment type is cleared and the active purchase state is
         // reset.
         payResultStream.subject.emit(result);
