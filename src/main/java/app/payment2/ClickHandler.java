@@ -14,10 +14,10 @@ public final class ClickHandler implements View.OnClickListener {
     public final int action;
     public final PurchaseSheetFragment host;
     
-    public ClickHandler(PurchaseSheetFragment entry, int position) {
+    public ClickHandler(PurchaseSheetFragment host, int action) {
         super();
-        this.action = position;
-        this.host = entry;
+        this.action = action;
+        this.host = host;
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 ReceiptViewModel viewModel = (ReceiptViewModel)this.host.viewModel.getValue();
-                Object h = viewModel.state.current;
+                Object current = viewModel.state.current;
                 InputState inputState;
                 // Editing starts only from InputState and keeps its current value. In any other
                 // state the click does nothing.
-                if (h instanceof InputState) {
-                    inputState = (InputState)h;
+                if (current instanceof InputState) {
+                    inputState = (InputState)current;
                 } else {
                     inputState = null;
                 }

@@ -7,14 +7,14 @@ public final class PurchaseViewModelFactory implements androidx.lifecycle.ViewMo
     public final Object source;
     public final PurchaseId purchaseId;
 
-    public PurchaseViewModelFactory(Object obj, PurchaseId purchaseId, int i) {
-        this.kind = i;
-        this.source = obj;
+    public PurchaseViewModelFactory(Object source, PurchaseId purchaseId, int kind) {
+        this.kind = kind;
+        this.source = source;
         this.purchaseId = purchaseId;
     }
 
     @Override
-    public final androidx.lifecycle.ViewModel create(Class cls) {
+    public final androidx.lifecycle.ViewModel create(Class modelClass) {
         // Kind 0 expects source to be a String, and any other kind expects a PaymentTarget,
         // otherwise the cast throws. The requested class is ignored.
         switch (this.kind) {

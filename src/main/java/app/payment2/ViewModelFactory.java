@@ -6,8 +6,8 @@ public final class ViewModelFactory implements androidx.lifecycle.ViewModelProvi
     public final int kind;
     public final PurchaseId purchaseId;
 
-    public ViewModelFactory(PurchaseId purchaseId, int i) {
-        this.kind = i;
+    public ViewModelFactory(PurchaseId purchaseId, int kind) {
+        this.kind = kind;
         this.purchaseId = purchaseId;
     }
 
