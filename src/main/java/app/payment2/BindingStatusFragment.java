@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Shows SbpBindingViewModel state. Views are bound in E, and the state subscription made there is
- * cancelled in y.
+ * Shows SbpBindingViewModel state. Views are bound in onViewCreated, and the state subscription
+ * made there is cancelled in onDestroyView.
  */
 public final class BindingStatusFragment extends Fragment {
     public final Lazy viewModel;
@@ -35,8 +35,9 @@ public final class BindingStatusFragment extends Fragment {
 
     public BindingStatusFragment() {
         super(2131493028);
-        // The two producers differ only by index. Index 1 goes in the last argument of g and index
-        // 0 is wrapped for the factory argument, so keep them in those places.
+        // The two producers differ only by index. Index 1 goes in the last argument of
+        // createViewModelLazy and index 0 is wrapped for the factory argument, so keep them in
+        // those places.
         BindingStatusProducer ownerProducer = new BindingStatusProducer(this, 1);
         BindingStatusProducer viewModelFactory = new BindingStatusProducer(this, 0);
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SbpBindingViewModel.class), new ProducerLambda(11, viewModelFactory), ownerProducer);
@@ -49,20 +50,21 @@ public final class BindingStatusFragment extends Fragment {
         this.titleView = (TextView) view.findViewById(R.id.bindResultTitleTextView);
         this.subtitleView = (TextView) view.findViewById(R.id.bindResultSubtitleTextView);
         this.logoView = (ImageView) view.findViewById(R.id.bindLogoImageView);
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.bindCancelLayout);
-        this.footerLayout = linearLayout;
+        LinearLayout footerLayout = (LinearLayout) view.findViewById(R.id.bindCancelLayout);
+        this.footerLayout = footerLayout;
         // Title and icon are looked up inside footerLayout, so both stay null when the view has no
         // bindCancelLayout.
-        this.footerTitleView = linearLayout != null ? (TextView) linearLayout.findViewById(R.id.bindSbpCancelTitleTextView) : null;
-        View view2 = this.footerLayout;
-        this.footerIconView = view2 != null ? (ImageView) view2.findViewById(R.id.bindSbpCancelIconView) : null;
-        // This handle is the only reference to the subscription, and y needs it to stop
-        // collection.
+        this.footerTitleView = footerLayout != null ? (TextView) footerLayout.findViewById(R.id.bindSbpCancelTitleTextView) : null;
+        View footer = this.footerLayout;
+        this.footerIconView = footer != null ? (ImageView) footer.findViewById(R.id.bindSbpCancelIconView) : null;
+        // This handle is the only reference to the subscription, and onDestroyView needs it
+        // to stop collection.
         this.collectJob = Source.subscribeWithDefaults(StreamAdapters.asStream(((SbpBindingViewModel) this.viewModel.getValue()).stateListener), null, new PaymentStepHandler(10, this), 3);
     }
 
     /**
-     * Cancels the collection started in E. The null check covers the case where E never ran.
+     * Cancels the collection started in onViewCreated. The null check covers the case where
+     * onViewCreated never ran.
      */
     @Override
     public final void onDestroyView() {

@@ -36,7 +36,8 @@ import ru.rustore.sdk.pay.model.Url;
 
 /**
  * Starts a saved-card payment for the binding id in the arguments and shows CardBindingViewModel
- * state. WebView state is written in B, and the state subscription is cancelled in y.
+ * state. WebView state is written in onSaveInstanceState, and the state subscription is cancelled
+ * in onDestroyView.
  */
 public final class CardBindingFragment extends Fragment {
    public String bindingId;
@@ -84,11 +85,11 @@ public final class CardBindingFragment extends Fragment {
       this.progressView = view.findViewById(R.id.bindWebProgressBar);
       this.descriptionView = (TextView)view.findViewById(R.id.bindDescriptionTextView);
       this.logoView = (ImageView)view.findViewById(R.id.bindLogoImageView);
-      LinearLayout linearLayout = (LinearLayout)view.findViewById(R.id.bindCancelLayout);
-      this.footerLayout = linearLayout;
-      this.footerTitleView = linearLayout != null ? (TextView)linearLayout.findViewById(R.id.bindSbpCancelTitleTextView) : null;
-      View view2 = this.footerLayout;
-      this.footerIconView = view2 != null ? (ImageView)view2.findViewById(R.id.bindSbpCancelIconView) : null;
+      LinearLayout footerLayout = (LinearLayout)view.findViewById(R.id.bindCancelLayout);
+      this.footerLayout = footerLayout;
+      this.footerTitleView = footerLayout != null ? (TextView)footerLayout.findViewById(R.id.bindSbpCancelTitleTextView) : null;
+      View footer = this.footerLayout;
+      this.footerIconView = footer != null ? (ImageView)footer.findViewById(R.id.bindSbpCancelIconView) : null;
       // Collection starts before the payment below, so states produced by that payment reach the
       // handler. The handler also receives savedInstanceState.
       this.collectJob = Source.subscribeWithDefaults(StreamAdapters.asStream(((CardBindingViewModel)this.viewModel.getValue()).state), null, new PaymentTask(this, 17, savedInstanceState), 3);
@@ -142,8 +143,8 @@ public final class CardBindingFragment extends Fragment {
             PaymentResultHandler resultHandler = new PaymentResultHandler(viewModel, purchaseId, product, 4);
             ForwardingSubscriber observer = new ForwardingSubscriber(callback, resultHandler);
             payment.subscribe(observer);
-            // The observer is kept in the view model's subscriptions, not in collectJob, so y does
-            // not cancel a payment in flight.
+            // The observer is kept in the view model's subscriptions, not in collectJob, so
+            // onDestroyView does not cancel a payment in flight.
             viewModel.subscriptions.add(observer);
             return;
          }

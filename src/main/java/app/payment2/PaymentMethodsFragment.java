@@ -23,7 +23,8 @@ import app.payment.PaymentStepHandler;
 import app.lambdas.ProducerLambda;
 
 /**
- * Payment method sheet. Views are looked up in E, and y drops the adapter and state subscription.
+ * Payment method sheet. Views are looked up in onViewCreated, and onDestroyView drops the adapter
+ * and state subscription.
  */
 public final class PaymentMethodsFragment extends Fragment {
     public final Lazy viewModel;
@@ -51,14 +52,14 @@ public final class PaymentMethodsFragment extends Fragment {
      */
     public PaymentMethodsFragment() {
         super(2131493014);
-        ProductSheetLambda productSheetLambda = new ProductSheetLambda(this, 1); // ViewModelFactory
-        ProductSheetLambda productSheetLambda3 = new ProductSheetLambda(this, 0); // this fragment
+        ProductSheetLambda factoryProducer = new ProductSheetLambda(this, 1); // ViewModelFactory
+        ProductSheetLambda ownerProducer = new ProductSheetLambda(this, 0); // this fragment
         // The kind 0 lambda becomes the store owner; the kind 1 lambda supplies the factory.
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(PaySheetViewModel.class),
-                new ProducerLambda(6, productSheetLambda3),
-                productSheetLambda
+                new ProducerLambda(6, ownerProducer),
+                factoryProducer
         );
     }
 
@@ -96,13 +97,13 @@ public final class PaymentMethodsFragment extends Fragment {
             footerLabel.setText(getString(2131755262));
         }
 
-        Lazy ref = this.viewModel;
+        Lazy viewModel = this.viewModel;
         // The adapter is bound to the view model's purchaseWithNewCard and selectPaymentMethod.
         // The name and signature strings must match those methods.
         ListAdapterHolder adapter = this.adapter = new ListAdapterHolder(
                 new ViewModelReference(
                         0,
-                        (PaySheetViewModel) ref.getValue(),
+                        (PaySheetViewModel) viewModel.getValue(),
                         PaymentViewModel.class,
                         "purchaseWithNewCard",
                         "purchaseWithNewCard()V",
@@ -112,7 +113,7 @@ public final class PaymentMethodsFragment extends Fragment {
                 ),
                 new ReferenceHandler(
                         1,
-                        (PaySheetViewModel) ref.getValue(),
+                        (PaySheetViewModel) viewModel.getValue(),
                         PaymentViewModel.class,
                         "selectPaymentMethod",
                         "selectPaymentMethod(Lru/rustore/sdk/pay/internal/payment/method/domain/PaymentMethod;)V",
@@ -126,25 +127,25 @@ public final class PaymentMethodsFragment extends Fragment {
             methodsList.setAdapter(adapter);
         }
         // The logo, not the container field, receives click handler kind 0.
-        View container = logo;
-        if (container != null) {
-            container.setOnClickListener(new PaymentClickListener(this, 0));
+        View logoView = logo;
+        if (logoView != null) {
+            logoView.setOnClickListener(new PaymentClickListener(this, 0));
         }
-        View view2 = this.payButton;
-        if (view2 != null) {
-            view2.setOnClickListener(new PaymentClickListener(this, 1));
+        View payButton = this.payButton;
+        if (payButton != null) {
+            payButton.setOnClickListener(new PaymentClickListener(this, 1));
         }
-        View v4 = this.couponsContainer;
-        if (v4 != null) {
-            v4.setOnClickListener(new PaymentClickListener(this, 2));
+        View couponsView = this.couponsContainer;
+        if (couponsView != null) {
+            couponsView.setOnClickListener(new PaymentClickListener(this, 2));
         }
-        View v5 = this.bonusesContainer;
-        if (v5 != null) {
-            v5.setOnClickListener(new PaymentClickListener(this, 3));
+        View bonusesView = this.bonusesContainer;
+        if (bonusesView != null) {
+            bonusesView.setOnClickListener(new PaymentClickListener(this, 3));
         }
-        View v6 = this.loyaltyContainer;
-        if (v6 != null) {
-            v6.setOnClickListener(new PaymentClickListener(this, 4));
+        View loyaltyView = this.loyaltyContainer;
+        if (loyaltyView != null) {
+            loyaltyView.setOnClickListener(new PaymentClickListener(this, 4));
         }
         // Subscribed last, after views and listeners exist, so the first state emission can render
         // into them.

@@ -38,8 +38,8 @@ public final class PaymentNavigator {
      * an error.
      */
     public final FragmentManager getFragmentManager() {
-        Fragment h = host;
-        return h != null ? h.getChildFragmentManager() : null;
+        Fragment host = this.host;
+        return host != null ? host.getChildFragmentManager() : null;
     }
 
     /**
