@@ -3,7 +3,6 @@ package app.payment2;
 import androidx.lifecycle.ViewModel;
 import app.payment.PaymentStepHandler;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Lazy;
 import logging.LogUtils;
 import app.flow.ForwardingSubscriber;
 import app.operators.SingleOperators;
@@ -87,24 +86,21 @@ public final class EripPaymentViewModel extends ViewModel {
         }
         // At this point the state can only be NoPurchase or ErripPurchase. Any other type throws,
         // and invoiceId stays null for NoPurchase.
-        PaymentMarker2 purchaseSource = (PaymentMarker2) stateHolder.current;
-        if (!(purchaseSource instanceof NoPurchase)) {
-            if (!(purchaseSource instanceof ErripPurchase)) {
+        PaymentMarker2 state = (PaymentMarker2) stateHolder.current;
+        if (!(state instanceof NoPurchase)) {
+            if (!(state instanceof ErripPurchase)) {
                 throw new NoWhenBranchMatchedException();
             }
-            invoiceId = ((ErripPurchase) purchaseSource).purchase.invoiceId;
+            invoiceId = ((ErripPurchase) state).purchase.invoiceId;
         }
 
-        PaymentMethodState methodState = interactor.paymentMethodState;
         // The method is set before loading starts, so later steps already see ERIP as the chosen
         // method.
-        methodState.method = EripPaymentMethod.INSTANCE;
+        interactor.paymentMethodState.method = EripPaymentMethod.INSTANCE;
         // This event needs an invoice id, so it is sent only when a product purchase was found.
         if (invoiceId != null) {
             PurchaseFailEvent purchaseFailEvent = new PurchaseFailEvent(purchaseId, invoiceId);
-            PurchaseEventRepository eventTracker = interactor.eventTracker;
-            PurchaseEventDataSource sender = eventTracker.dataSource;
-            sender.subject.emit(purchaseFailEvent);
+            interactor.eventTracker.dataSource.subject.emit(purchaseFailEvent);
         }
 
         PaymentRepository paymentLoader = interactor.paymentLoader;
@@ -123,7 +119,6 @@ public final class EripPaymentViewModel extends ViewModel {
                 0, 0, 15)), new PaymentMethodDispatcher(1, paymentLoader.mapper, PaymentMapper.class, "mapToPaymentWithErip",
                 "mapToPaymentWithErip(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$Erip;",
                 0, 0, 4)), new EripPaymentHandler(purchaseId, interactor));
-        Lazy defaultScheduler = SchedulerProvider.lazyDefault;
         // The whole chain is subscribed on a background scheduler, so the network call does not
         // run on the thread that builds the view model.
         Operation executionSchedule = SingleSchedulers.subscribeOn(payment, SchedulerProvider.getDefault());
@@ -139,10 +134,10 @@ public final class EripPaymentViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        ForwardingSubscriber taskRunner = this.subscription;
-        if (taskRunner != null) {
+        ForwardingSubscriber subscription = this.subscription;
+        if (subscription != null) {
             // Disposing stops a pending load, so callbacks do not reach a cleared view model.
-            taskRunner.dispose();
+            subscription.dispose();
         }
     }
 
@@ -166,25 +161,24 @@ public final class EripPaymentViewModel extends ViewModel {
      * Sends a failed result for the current state. The error is attached whatever state the
      * purchase is in.
      */
-    public final void handleError(Throwable message) {
-        FailedPurchaseResult purchaseRequest;
-        PaymentMarker2 purchaseSource = (PaymentMarker2) stateHolder.current;
-        if (purchaseSource instanceof NoPurchase) {
-            purchaseRequest = buildResult(null, message);
+    public final void handleError(Throwable error) {
+        FailedPurchaseResult result;
+        PaymentMarker2 state = (PaymentMarker2) stateHolder.current;
+        if (state instanceof NoPurchase) {
+            result = buildResult(null, error);
         } else {
-            if (purchaseSource instanceof LoadingPurchase) {
+            if (state instanceof LoadingPurchase) {
                 // A loading state has no result to report.
                 throw new NullPointerException();
             }
             // Any state other than NoPurchase, LoadingPurchase or ErripPurchase throws instead of
             // sending a result.
-            if (!(purchaseSource instanceof ErripPurchase)) {
+            if (!(state instanceof ErripPurchase)) {
                 throw new NoWhenBranchMatchedException();
             }
-            ProductPurchase2 product = ((ErripPurchase) purchaseSource).purchase;
-            purchaseRequest = buildResult(product, message);
+            ProductPurchase2 product = ((ErripPurchase) state).purchase;
+            result = buildResult(product, error);
         }
-        PaymentLinkStore updater = resultChannel;
-        updater.results.send(purchaseRequest, false);
+        resultChannel.results.send(result, false);
     }
 }

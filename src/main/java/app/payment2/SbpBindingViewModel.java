@@ -1,7 +1,6 @@
 package app.payment2;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Lazy;
 
 import app.flow.ForwardingSubscriber;
 import app.operators.SingleOperators;
@@ -38,7 +37,7 @@ public final class SbpBindingViewModel extends androidx.lifecycle.ViewModel {
     
     public SbpBindingViewModel(String cardBindPassword, PurchaseId purchaseId) {
         super();
-        // PayClient must already exist, or construction throws before any field is set.
+        // AppModule.instance must already exist, or construction throws before any field is set.
         AppModule component = AppModule.instance;
         InvoiceId invoiceId = null;
         if (component == null) {
@@ -54,15 +53,15 @@ public final class SbpBindingViewModel extends androidx.lifecycle.ViewModel {
         this.router = (PayRouter)component.payRouter.getValue();
         this.resultHandler = (PaymentLinkStore)component.paymentLinkStore.getValue();
         this.errorReporter = (PaymentLogger)component.paymentLogger.getValue();
-        ProductInfoProvider bankAppsProvider = (ProductInfoProvider)component.productInfoProvider.getValue();
-        PaymentOptionsProvider productDetailsRepository = (PaymentOptionsProvider)component.paymentOptionsProvider.getValue();
-        // State starts as SbpPurchase. It becomes CardPurchase only when both the active purchase
+        ProductInfoProvider productInfoProvider = (ProductInfoProvider)component.productInfoProvider.getValue();
+        PaymentOptionsProvider paymentOptionsProvider = (PaymentOptionsProvider)component.paymentOptionsProvider.getValue();
+        // State starts as NoPurchase. It becomes ErripPurchase only when both the active purchase
         // and the product purchase exist.
         this.stateHolder = new TaskRegistrar(NoPurchase.INSTANCE);
         this.stateListener = new StateAccessor(22, this.stateHolder);
         ActivePurchase activePurchase = activePurchaseRepository.repository.dataSource.activePurchase;
         // If either purchase is missing, the error is logged and published while the state is
-        // still SbpPurchase. The result then carries only this purchaseId. Construction still goes
+        // still NoPurchase. The result then carries only this purchaseId. Construction still goes
         // on and sends the request.
         if (activePurchase != null) {
             ProductPurchase2 productPurchase = productPurchaseRepository.productPurchase;
@@ -71,14 +70,14 @@ public final class SbpBindingViewModel extends androidx.lifecycle.ViewModel {
                 logging.LogUtils.logError(this.errorReporter.logUtils, exception);
                 handleError(exception);
             } else {
-                this.stateHolder.update(new ErripPurchase(productPurchase, bankAppsProvider.getProductInfo(), productDetailsRepository.store.state.value));
+                this.stateHolder.update(new ErripPurchase(productPurchase, productInfoProvider.getProductInfo(), paymentOptionsProvider.store.state.value));
             }
         } else {
             RuStorePaymentException.RuStorePayInvalidActivePurchase exception = JsonHelper.invalidActivePurchase("Active purchase is null.", 2, this.errorReporter);
             logging.LogUtils.logError(this.errorReporter.logUtils, exception);
             handleError(exception);
         }
-        // Only CardPurchase has an invoice id. In the SbpPurchase state no invoice is published.
+        // Only ErripPurchase has an invoice id. In the NoPurchase state no invoice is published.
         PaymentMarker2 state = (PaymentMarker2)this.stateHolder.current;
         if (!(state instanceof NoPurchase)) {
             if (!(state instanceof ErripPurchase)) {
@@ -87,14 +86,10 @@ public final class SbpBindingViewModel extends androidx.lifecycle.ViewModel {
             invoiceId = ((ErripPurchase)state).purchase.invoiceId;
         }
         // The mode is set on every construction, even when purchase data was missing.
-        PaymentMethodState modeHolder = interactor.modeHolder;
-        SbpBindingMode mode = SbpBindingMode.instance;
-        modeHolder.method = mode;
+        interactor.modeHolder.method = SbpBindingMode.instance;
         if (invoiceId != null) {
-            PurchaseFailEvent purchaseInvoice = new PurchaseFailEvent(purchaseId, invoiceId);
-            PurchaseEventRepository invoiceStore = interactor.invoiceStore;
-            PurchaseEventDataSource cache = invoiceStore.dataSource;
-            cache.subject.emit(purchaseInvoice);
+            PurchaseFailEvent event = new PurchaseFailEvent(purchaseId, invoiceId);
+            interactor.invoiceStore.dataSource.subject.emit(event);
         }
         PaymentRepository paymentRepository = interactor.paymentRepository;
         PaymentNetworkDataSource dataSource = paymentRepository.networkDataSource;
@@ -115,9 +110,8 @@ public final class SbpBindingViewModel extends androidx.lifecycle.ViewModel {
                 new PaymentMethodDispatcher(1, paymentRepository.mapper, PaymentMapper.class, "mapToPaymentWithSbpBinding",
                 "mapToPaymentWithSbpBinding(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$SbpBinding;",
                 0, 0, 25)), new SbpPurchaseValidator(purchaseId, interactor));
-        Lazy schedulers = SchedulerProvider.lazyDefault;
         // Errors go to handleError and success goes to PaymentStepHandler. The subscriber is kept
-        // so that b() can dispose it.
+        // so that onCleared() can dispose it.
         Executor scheduled = SingleSchedulers.subscribeOn(bindPayment, SchedulerProvider.getDefault());
         ReferenceHandler onError = new ReferenceHandler(1, this, SbpBindingViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 0, 22);
         PaymentStepHandler onSuccess = new PaymentStepHandler(25, this);
@@ -151,24 +145,23 @@ public final class SbpBindingViewModel extends androidx.lifecycle.ViewModel {
     }
     
     /**
-     * In the SbpPurchase state the published result carries no purchase details. In the
-     * CardPurchase state it carries that purchase's details. Other states throw.
+     * In the NoPurchase state the published result carries no purchase details. In the
+     * ErripPurchase state it carries that purchase's details. Other states throw.
      */
     public final void handleError(Throwable error) {
-        PaymentMarker2 paymentResult = (PaymentMarker2)stateHolder.current;
+        PaymentMarker2 state = (PaymentMarker2)stateHolder.current;
         FailedPurchaseResult result;
-        if (paymentResult instanceof NoPurchase) {
+        if (state instanceof NoPurchase) {
             result = buildResult(null, error);
         } else {
-            if (paymentResult instanceof LoadingPurchase) {
+            if (state instanceof LoadingPurchase) {
                 throw null;
             }
-            if (!(paymentResult instanceof ErripPurchase)) {
+            if (!(state instanceof ErripPurchase)) {
                 throw new NoWhenBranchMatchedException();
             }
-            result = buildResult(((ErripPurchase)paymentResult).purchase, error);
+            result = buildResult(((ErripPurchase)state).purchase, error);
         }
-        PaymentLinkStore resultHandler = this.resultHandler;
-        resultHandler.results.send(result, false);
+        this.resultHandler.results.send(result, false);
     }
 }
