@@ -1,6 +1,7 @@
 package app.payment2;
 
 import java.util.Map;
+import java.util.Objects;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -77,7 +78,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
   public final StateAccessor eventHandler;
 
   /**
-   * Throws RuStorePayClientNotCreated when PayClientComponent.instance has not been set, so the
+   * Throws RuStorePayClientNotCreated when AppModule.instance has not been set, so the
    * view model can never exist without a pay client.
    */
   public PurchaseCreationViewModel() throws RuStorePaymentException.RuStorePayClientNotCreated {
@@ -114,9 +115,6 @@ public final class PurchaseCreationViewModel extends ViewModel {
           new RuStorePaymentException.RuStorePayInvalidActivePurchase(
               "No active purchase found on purchase creation screen", null, 2, null);
       PaymentLogger logger = (PaymentLogger) this.payClient.paymentLogger.getValue();
-      // getClass() here and below is only a null check: it throws NullPointerException when the
-      // holder yields null.
-      logger.getClass();
       LogUtils.logError(logger.logUtils, error);
       handleError(error);
     } else {
@@ -138,9 +136,8 @@ public final class PurchaseCreationViewModel extends ViewModel {
         // on io.
         boolean featureOn = (Boolean) this.featureEnabled.getValue();
         PaymentClient paymentClient = paymentHandler.client;
-        paymentClient.getClass();
         PurchaseUseCase useCase = paymentClient.useCase;
-        useCase.getClass();
+        Objects.requireNonNull(useCase);
         SberPurchaseRequest flowFactory = new SberPurchaseRequest(useCase, params, sber, featureOn);
 
         // CallableOperation defers building the request until subscription, so the request work
@@ -174,11 +171,9 @@ public final class PurchaseCreationViewModel extends ViewModel {
         PurchaseLoader paymentHandler = (PurchaseLoader) payClient.otherHandlerProvider.getValue();
         ProductPurchaseParams params3 = activePurchase.params;
         boolean featureOn = (Boolean) this.featureEnabled.getValue();
-        paymentHandler.getClass();
         PaymentClient paymentClient2 = paymentHandler.client;
-        paymentClient2.getClass();
         PurchaseUseCase useCase2 = paymentClient2.useCase;
-        useCase2.getClass();
+        Objects.requireNonNull(useCase2);
         PurchaseRequest purchaseRequest = new PurchaseRequest(useCase2, params3, featureOn);
         CallableOperation source1 = new CallableOperation(purchaseRequest);
         SynchronizedLazy ioLazy = SchedulerProvider.ioLazy;
@@ -336,7 +331,6 @@ public final class PurchaseCreationViewModel extends ViewModel {
         new ApplicationPurchaseError(purchaseId, invoiceId, purchaseType, error);
     PaymentNavigatorHolder value =
         (PaymentNavigatorHolder) viewModel.payClient.navigatorHolder.getValue();
-    value.getClass();
     value.navigator.showResult(paymentError, false);
   }
 
@@ -359,7 +353,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
    */
   public final BonusState mapToSheetState(PaymentBonus bonus) {
     if ((Boolean) this.featureEnabled.getValue()) {
-      ((AvailabilityChecker) this.payClient.availabilityChecker.getValue()).getClass();
+      Objects.requireNonNull((AvailabilityChecker) this.payClient.availabilityChecker.getValue());
       if (bonus != null) {
         BonusStatus b = bonus.bonusState;
         if (b instanceof BonusStateFull) {
@@ -428,14 +422,12 @@ public final class PurchaseCreationViewModel extends ViewModel {
     Url url = ((AuthUrlProvider) client.authUrlHolder.getValue()).getAuthUrl();
     if (url != null) {
       PaymentNavigatorHolder value = (PaymentNavigatorHolder) client.navigatorHolder.getValue();
-      value.getClass();
       value.navigator.showAuthPage(url);
     } else {
       RuStorePaymentException.RuStorePaymentCommonException error =
           new RuStorePaymentException.RuStorePaymentCommonException(
               "Auth url is null on purchase creation screen", null, 2, null);
       PaymentLogger logger = (PaymentLogger) client.paymentLogger.getValue();
-      logger.getClass();
       LogUtils.logError(logger.logUtils, error);
       handleError(error);
     }
@@ -477,7 +469,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       int productTypeCode = ProductTypeMapper.map(purchase.productType);
       InvoiceId invoiceId = purchase.invoiceId;
       PurchaseId purchaseId = purchase.purchaseId;
-      value.getClass();
+      Objects.requireNonNull(value);
       MapBuilder params = new MapBuilder();
       params.putAll(value.paramsProvider.provide());
       // Common analytics params plus the product type code and invoice id, then the purchase id.
@@ -488,10 +480,10 @@ public final class PurchaseCreationViewModel extends ViewModel {
       PaymentNavigatorHolder navigatorHolder =
           (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
       PurchaseId sheetPurchaseId = purchase.purchaseId;
-      navigatorHolder.getClass();
+      Objects.requireNonNull(navigatorHolder);
       Intrinsics.checkNotNullParameter(consentStatus, "consentStatus");
       PaymentNavigator navigator = navigatorHolder.navigator;
-      navigator.getClass();
+      Objects.requireNonNull(navigator);
       Fragment sheet = new EsiaFragment();
       pairs[0] = new Pair("consentStatus", consentStatus);
       pairs[1] = new Pair("purchaseId", sheetPurchaseId);
@@ -589,7 +581,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     boolean isProduct = productInfo instanceof SberBank;
     NoPaymentMethod noMethod = NoPaymentMethod.instance;
     if (isProduct) {
-      ((PaymentUiFactory) uiFactoryLazy.getValue()).getClass();
+      Objects.requireNonNull((PaymentUiFactory) uiFactoryLazy.getValue());
       List items = PaymentUiFactory.buildItems(methods, selected, whiteLabel, needsConsent);
       SheetExtraBlock block =
           ((PaymentSheetFactory) sheetFactoryLazy.getValue()).create(bonus, noMethod);
@@ -612,7 +604,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       // is null and bonusText is "-" followed by the formatted 50.
       if (discount != null) {
         long amount = discount.amount;
-        formatter.getClass();
+        Objects.requireNonNull(formatter);
         String price = AmountFormatter.format(amount);
         long discountAmount = discount.discount;
         Number number = discountAmount;
@@ -629,7 +621,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
         String finalPrice = AmountFormatter.format(discount.finalAmount);
         priceBlock = new PriceBlock(price, discountText, bonusText, finalPrice, false);
       } else {
-        value.labelFormatter.getClass();
+        Objects.requireNonNull(value.labelFormatter);
         String fullPrice;
         // With no discount, the label loses its ",00", so "150,00" shows as "150". The same string
         // fills both the price and the final price.
@@ -658,7 +650,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       if (!(productInfo instanceof SubscriptionInfo2)) {
         throw new NoWhenBranchMatchedException();
       }
-      ((PaymentUiFactory) uiFactoryLazy.getValue()).getClass();
+      Objects.requireNonNull((PaymentUiFactory) uiFactoryLazy.getValue());
       List items = PaymentUiFactory.buildItems(methods, selected, whiteLabel, needsConsent);
       SheetExtraBlock block =
           ((PaymentSheetFactory) sheetFactoryLazy.getValue()).create(bonus, noMethod);
@@ -690,7 +682,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     int productTypeCode = ProductTypeMapper.map(purchase.productType);
     InvoiceId invoiceId = purchase.invoiceId;
     PurchaseId purchaseId = purchase.purchaseId;
-    value.getClass();
+    Objects.requireNonNull(value);
     MapBuilder params = new MapBuilder();
     params.putAll(value.paramsProvider.provide());
     JsonHelper.putPaymentParams(params, StringUtils.toLabel(productTypeCode), invoiceId);
@@ -711,7 +703,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       PaymentNavigatorHolder value =
           (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
       Url url = ((AuthRequiredException) error).url;
-      value.getClass();
+      Objects.requireNonNull(value);
       Intrinsics.checkNotNullParameter(url, "url");
       value.navigator.showAuthPage(url);
       return;
@@ -723,10 +715,10 @@ public final class PurchaseCreationViewModel extends ViewModel {
           (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
       Pair[] pairs = new Pair[1];
       Url url = ((SecurityCheckRequiredException) error).securityCheckUrl;
-      value.getClass();
+      Objects.requireNonNull(value);
       Intrinsics.checkNotNullParameter(url, "securityCheckUrl");
       PaymentNavigator navigator = value.navigator;
-      navigator.getClass();
+      Objects.requireNonNull(navigator);
 
       Fragment sheet = new SecurityCheckFragment();
       pairs[0] = new Pair("securityCheckUrl", url);
@@ -775,7 +767,6 @@ public final class PurchaseCreationViewModel extends ViewModel {
         new FailedPurchaseResult(
             id2, id, id3, id1, quantity, purchaseType, subscription, productType, error);
     PaymentNavigatorHolder value = (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
-    value.getClass();
     value.navigator.showResult(productError, false);
   }
 
@@ -825,7 +816,6 @@ public final class PurchaseCreationViewModel extends ViewModel {
             : Intrinsics.areEqual(g, DefaultPaymentMethod.instance)
                 ? "https://money.mail.ru/img/oferta_mobile.pdf"
                 : "https://money.mail.ru/img/cards_conditions.pdf";
-    value.getClass();
     value.navigator.openUrl(s);
   }
 
@@ -851,7 +841,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
             0,
             11);
     ViewModelConsumer resultConsumer = new ViewModelConsumer(this, 3);
-    value.getClass();
+    Objects.requireNonNull(value);
     Intrinsics.checkNotNullParameter(state, "state");
 
     if (state instanceof PurchaseLoadedState) {
@@ -897,26 +887,22 @@ public final class PurchaseCreationViewModel extends ViewModel {
         if (g instanceof SavedCardPaymentAction) {
           PaymentNavigatorHolder navigatorHolder = value.navigatorHolder;
           String card = ((SavedCardPaymentAction) g).id;
-          navigatorHolder.getClass();
           navigatorHolder.navigator.showBindingScreen(card);
           return;
         }
         if (g instanceof BindingMethod) {
           PaymentNavigatorHolder navigatorHolder = value.navigatorHolder;
-          navigatorHolder.getClass();
           navigatorHolder.navigator.showPurchaseInfo(f1);
           return;
         }
         if (g instanceof CardBindingMethod) {
           PaymentNavigatorHolder navigatorHolder = value.navigatorHolder;
           String card = ((CardBindingMethod) g).value;
-          navigatorHolder.getClass();
           navigatorHolder.navigator.showCardBinding(card, f1);
           return;
         }
         if (g instanceof SbpPaymentAction) {
           PaymentNavigatorHolder navigatorHolder = value.navigatorHolder;
-          navigatorHolder.getClass();
           navigatorHolder.navigator.openSbp(f1);
           return;
         }
@@ -938,7 +924,6 @@ public final class PurchaseCreationViewModel extends ViewModel {
 
         if (g instanceof TinkoffMethod) {
           PaymentNavigatorHolder navigatorHolder = value.navigatorHolder;
-          navigatorHolder.getClass();
           navigatorHolder.navigator.showPurchaseDetails(f1);
           return;
         }
@@ -949,7 +934,6 @@ public final class PurchaseCreationViewModel extends ViewModel {
               new RuStorePaymentException.RuStorePaymentCommonException(
                   "Unsupported payment method: " + g, null, 2, null);
           PaymentLogger logger = value.logger;
-          logger.getClass();
           LogUtils.logError(logger.logUtils, unsupported);
           paymentError.invoke(unsupported);
           return;
