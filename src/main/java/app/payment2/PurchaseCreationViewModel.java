@@ -176,7 +176,6 @@ public final class PurchaseCreationViewModel extends ViewModel {
         Objects.requireNonNull(useCase2);
         PurchaseRequest purchaseRequest = new PurchaseRequest(useCase2, params3, featureOn);
         CallableOperation source1 = new CallableOperation(purchaseRequest);
-        SynchronizedLazy ioLazy = SchedulerProvider.ioLazy;
         Executor temp = SingleSchedulers.subscribeOn(source1, SchedulerProvider.io());
         MethodReference callback3 =
             new MethodReference(
@@ -208,7 +207,6 @@ public final class PurchaseCreationViewModel extends ViewModel {
       // active purchase attached.
       PaymentTask task = new PaymentTask(this, 20, activePurchase);
       SingleTransform source5 = new SingleTransform(sourceFlow, task, 1);
-      SynchronizedLazy schedulerLazy = SchedulerProvider.ioLazy;
       // Results are delivered on the main scheduler, so both callbacks below may touch UI state.
       Executor temp0 = StreamAdapters.observeOn(source5, SchedulerProvider.main());
 
@@ -245,7 +243,6 @@ public final class PurchaseCreationViewModel extends ViewModel {
     Source purchaseEvents =
         StreamAdapters.asStream(
             ((PurchaseEvents) this.payClient.purchaseHolder.getValue()).events.flow);
-    SynchronizedLazy ioLazy = SchedulerProvider.ioLazy;
     this.disposables.add(
         Source.subscribeWithDefaults(
             Source.deliverOn(
@@ -872,7 +869,6 @@ public final class PurchaseCreationViewModel extends ViewModel {
           SberPayRepository repository = value.sberPayRepository;
           ApplicationPurchase f2 = loaded.purchase;
           SingleTransform payment = repository.createPayment(f2.purchaseId, f2.invoiceId);
-          SynchronizedLazy ioLazy = SchedulerProvider.ioLazy;
           Executor scheduled = StreamAdapters.observeOn(payment, SchedulerProvider.main());
           ErrorForwarder onError = new ErrorForwarder(paymentError, 1);
           LaunchResultHandler onResult = new LaunchResultHandler(value, 2);
@@ -912,7 +908,6 @@ public final class PurchaseCreationViewModel extends ViewModel {
           PaymentFlowFactory repository = value.defaultRepository;
           ApplicationPurchase f2 = loaded.purchase;
           SingleTransform payment = repository.createPayment(f2.purchaseId, f2.invoiceId);
-          SynchronizedLazy ioLazy = SchedulerProvider.ioLazy;
           Executor scheduled = StreamAdapters.observeOn(payment, SchedulerProvider.main());
           ErrorForwarder onError = new ErrorForwarder(paymentError, 0);
           LaunchResultHandler onResult = new LaunchResultHandler(value, 1);
