@@ -169,32 +169,32 @@ public final class PurchaseCreationViewModel extends ViewModel {
       } else if (target instanceof OtherPaymentTarget) {
         // Same pipeline shape as the branch above, using the other handler, client and use case.
         PurchaseLoader paymentHandler = (PurchaseLoader) payClient.otherHandlerProvider.getValue();
-        ProductPurchaseParams params3 = activePurchase.params;
+        ProductPurchaseParams params = activePurchase.params;
         boolean featureOn = (Boolean) this.featureEnabled.getValue();
-        PaymentClient paymentClient2 = paymentHandler.client;
-        PurchaseUseCase useCase2 = paymentClient2.useCase;
-        Objects.requireNonNull(useCase2);
-        PurchaseRequest purchaseRequest = new PurchaseRequest(useCase2, params3, featureOn);
-        CallableOperation source1 = new CallableOperation(purchaseRequest);
-        Executor temp = SingleSchedulers.subscribeOn(source1, SchedulerProvider.io());
-        MethodReference callback3 =
+        PaymentClient paymentClient = paymentHandler.client;
+        PurchaseUseCase useCase = paymentClient.useCase;
+        Objects.requireNonNull(useCase);
+        PurchaseRequest purchaseRequest = new PurchaseRequest(useCase, params, featureOn);
+        CallableOperation deferredRequest = new CallableOperation(purchaseRequest);
+        Executor source = SingleSchedulers.subscribeOn(deferredRequest, SchedulerProvider.io());
+        MethodReference callback =
             new MethodReference(
                 1,
-                useCase2,
+                useCase,
                 PurchaseUseCase.class,
                 "createRequest",
                 "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;",
                 0,
                 0,
                 6);
-        SingleTransform createSource2 =
+        SingleTransform createSource =
             SingleOperators.map(
-                new SingleTransform(temp, callback3, 1),
-                new PaymentStepHandler(24, paymentClient2));
+                new SingleTransform(source, callback, 1),
+                new PaymentStepHandler(24, paymentClient));
         PurchaseHandler stepMapper = new PurchaseHandler(paymentHandler, 0);
         SingleTransform resultSource =
             SingleOperators.map(
-                new SingleOperator(createSource2, stepMapper, 1),
+                new SingleOperator(createSource, stepMapper, 1),
                 new PurchaseHandler(paymentHandler, 1));
         PurchaseHandler linkMapper = new PurchaseHandler(paymentHandler, 2);
         SingleOperator linkSource = new SingleOperator(resultSource, linkMapper, 1);
@@ -206,11 +206,11 @@ public final class PurchaseCreationViewModel extends ViewModel {
       // PaymentTask step 20 is applied to the result of whichever target branch ran, with the
       // active purchase attached.
       PaymentTask task = new PaymentTask(this, 20, activePurchase);
-      SingleTransform source5 = new SingleTransform(sourceFlow, task, 1);
+      SingleTransform taskSource = new SingleTransform(sourceFlow, task, 1);
       // Results are delivered on the main scheduler, so both callbacks below may touch UI state.
-      Executor temp0 = StreamAdapters.observeOn(source5, SchedulerProvider.main());
+      Executor mainSource = StreamAdapters.observeOn(taskSource, SchedulerProvider.main());
 
-      MethodReference function12 =
+      MethodReference onSuccess =
           new MethodReference(
               1,
               this,
@@ -220,7 +220,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
               0,
               0,
               26);
-      MethodReference function3 =
+      MethodReference onError =
           new MethodReference(
               1,
               this,
@@ -232,10 +232,10 @@ public final class PurchaseCreationViewModel extends ViewModel {
               28);
       // On success the result goes to proceedSuccessProductPurchase. On failure it goes to
       // handleProductPurchaseError.
-      ForwardingSubscriber it = new ForwardingSubscriber(function3, function12);
-      temp0.subscribe(it);
+      ForwardingSubscriber subscriber = new ForwardingSubscriber(onError, onSuccess);
+      mainSource.subscribe(subscriber);
       // The subscription is kept so onCleared can cancel an in-flight purchase request.
-      this.disposables.add(it);
+      this.disposables.add(subscriber);
     }
 
     // Purchase events are subscribed on io and observed on main. Both the value and error
@@ -326,9 +326,9 @@ public final class PurchaseCreationViewModel extends ViewModel {
     PurchaseType purchaseType = purchase != null ? purchase.purchaseType : null;
     ApplicationPurchaseError paymentError =
         new ApplicationPurchaseError(purchaseId, invoiceId, purchaseType, error);
-    PaymentNavigatorHolder value =
+    PaymentNavigatorHolder navigatorHolder =
         (PaymentNavigatorHolder) viewModel.payClient.navigatorHolder.getValue();
-    value.navigator.showResult(paymentError, false);
+    navigatorHolder.navigator.showResult(paymentError, false);
   }
 
   /**
@@ -352,22 +352,22 @@ public final class PurchaseCreationViewModel extends ViewModel {
     if ((Boolean) this.featureEnabled.getValue()) {
       Objects.requireNonNull((AvailabilityChecker) this.payClient.availabilityChecker.getValue());
       if (bonus != null) {
-        BonusStatus b = bonus.bonusState;
-        if (b instanceof BonusStateFull) {
-          BonusStateFull full = (BonusStateFull) b;
+        BonusStatus status = bonus.bonusState;
+        if (status instanceof BonusStateFull) {
+          BonusStateFull full = (BonusStateFull) status;
           return new FullOffer(full.amount, full.limit, full.label);
         }
-        if (b instanceof BonusStatePartial) {
-          BonusStatePartial partial = (BonusStatePartial) b;
+        if (status instanceof BonusStatePartial) {
+          BonusStatePartial partial = (BonusStatePartial) status;
           return new PartialOffer(partial.amount, partial.limit, partial.label);
         }
         // Tier ordinals 0 to 2 build offers that take an active flag, which is true here and false
         // in the inactive branch below. Ordinals 3 and 4 build the same offer whether active or
         // not. Adding a tier to BonusTier needs a new case in both switches, or it throws.
-        if (b instanceof BonusStateTiered) {
-          BonusStateTiered k = (BonusStateTiered) b;
-          DiscountMode tier = k.tier;
-          int amount = k.amount;
+        if (status instanceof BonusStateTiered) {
+          BonusStateTiered tiered = (BonusStateTiered) status;
+          DiscountMode tier = tiered.tier;
+          int amount = tiered.amount;
           switch (tier.ordinal()) {
             case 0:
               return new NoBonuses(amount, true, false);
@@ -383,10 +383,10 @@ public final class PurchaseCreationViewModel extends ViewModel {
               throw new NoWhenBranchMatchedException();
           }
         }
-        if (b instanceof BonusStateTieredInactive) {
-          BonusStateTieredInactive h = (BonusStateTieredInactive) b;
-          DiscountMode tier = h.tier;
-          int amount = h.amount;
+        if (status instanceof BonusStateTieredInactive) {
+          BonusStateTieredInactive inactive = (BonusStateTieredInactive) status;
+          DiscountMode tier = inactive.tier;
+          int amount = inactive.amount;
           switch (tier.ordinal()) {
             case 0:
               return new NoBonuses(amount, false, false);
@@ -402,7 +402,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
               throw new NoWhenBranchMatchedException();
           }
         }
-        if (!(b instanceof BonusStateNone)) {
+        if (!(status instanceof BonusStateNone)) {
           throw new NoWhenBranchMatchedException();
         }
       }
@@ -418,8 +418,8 @@ public final class PurchaseCreationViewModel extends ViewModel {
     AppModule client = this.payClient;
     Url url = ((AuthUrlProvider) client.authUrlHolder.getValue()).getAuthUrl();
     if (url != null) {
-      PaymentNavigatorHolder value = (PaymentNavigatorHolder) client.navigatorHolder.getValue();
-      value.navigator.showAuthPage(url);
+      PaymentNavigatorHolder navigatorHolder = (PaymentNavigatorHolder) client.navigatorHolder.getValue();
+      navigatorHolder.navigator.showAuthPage(url);
     } else {
       RuStorePaymentException.RuStorePaymentCommonException error =
           new RuStorePaymentException.RuStorePaymentCommonException(
@@ -462,18 +462,18 @@ public final class PurchaseCreationViewModel extends ViewModel {
       Pair[] pairs = new Pair[2];
       ProductPurchase2 purchase = (ProductPurchase2) pair.getFirst();
       PermissionState consentStatus = (PermissionState) pair.getSecond();
-      PaymentStateHolder value = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
+      PaymentStateHolder analytics = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
       int productTypeCode = ProductTypeMapper.map(purchase.productType);
       InvoiceId invoiceId = purchase.invoiceId;
       PurchaseId purchaseId = purchase.purchaseId;
-      Objects.requireNonNull(value);
+      Objects.requireNonNull(analytics);
       MapBuilder params = new MapBuilder();
-      params.putAll(value.paramsProvider.provide());
+      params.putAll(analytics.paramsProvider.provide());
       // Common analytics params plus the product type code and invoice id, then the purchase id.
       JsonHelper.putPaymentParams(params, StringUtils.toLabel(productTypeCode), invoiceId);
       params.put("purchaseId", purchaseId.getValue());
       Map builtParams = params.build();
-      value.tracker.track("PaySheetPaymentPSPCardsClick", builtParams);
+      analytics.tracker.track("PaySheetPaymentPSPCardsClick", builtParams);
       PaymentNavigatorHolder navigatorHolder =
           (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
       PurchaseId sheetPurchaseId = purchase.purchaseId;
@@ -494,9 +494,9 @@ public final class PurchaseCreationViewModel extends ViewModel {
     // method does not emit to selectedMethodUpdates.
     if (!Intrinsics.areEqual(
         ((PaymentState) this.payClient.paymentStateHolder.getValue()).selectedMethod, method)) {
-      PaymentState value = (PaymentState) this.payClient.paymentStateHolder.getValue();
-      value.selectedMethod = method;
-      value.selectedMethodUpdates.emit(method);
+      PaymentState paymentState = (PaymentState) this.payClient.paymentStateHolder.getValue();
+      paymentState.selectedMethod = method;
+      paymentState.selectedMethodUpdates.emit(method);
     }
 
     // The screen state is rebuilt for every selection, including a repeated one, so the item flags
@@ -510,11 +510,11 @@ public final class PurchaseCreationViewModel extends ViewModel {
       // the positions of the arguments that are passed.
       stateStore1.update(PurchaseLoadedState.copy(loaded, mark, null, null, null, method, 190));
 
-      PaymentStateHolder value = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
+      PaymentStateHolder analytics = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
       ApplicationPurchase purchase = loaded.purchase;
       // Application purchases are logged with the fixed product type code 3. The same code is used
       // in processSelectedMethod and reportPurchaseDetails.
-      value.logMethodSelected(3, purchase.invoiceId, purchase.purchaseId, method);
+      analytics.logMethodSelected(3, purchase.invoiceId, purchase.purchaseId, method);
     } else if (state instanceof ProductLoadedState2) {
       TaskRegistrar stateStore1 = this.stateStore;
       ProductLoadedState2 loaded = (ProductLoadedState2) state;
@@ -522,10 +522,10 @@ public final class PurchaseCreationViewModel extends ViewModel {
       stateStore1.update(
           ProductLoadedState2.copy(loaded, mark, null, null, null, method, null, 4030));
 
-      PaymentStateHolder value = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
+      PaymentStateHolder analytics = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
       int productTypeCode = ProductTypeMapper.map(loaded.purchase.productType);
       ProductPurchase2 purchase = loaded.purchase;
-      value.logMethodSelected(productTypeCode, purchase.invoiceId, purchase.purchaseId, method);
+      analytics.logMethodSelected(productTypeCode, purchase.invoiceId, purchase.purchaseId, method);
     } else if (state instanceof SubscriptionLoadedState) {
       TaskRegistrar stateStore1 = this.stateStore;
       SubscriptionLoadedState loaded = (SubscriptionLoadedState) state;
@@ -533,10 +533,10 @@ public final class PurchaseCreationViewModel extends ViewModel {
       stateStore1.update(
           SubscriptionLoadedState.copy(loaded, mark, null, null, method, false, null, 4078));
 
-      PaymentStateHolder value = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
+      PaymentStateHolder analytics = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
       int productTypeCode = ProductTypeMapper.map(loaded.purchase.productType);
       ProductPurchase2 purchase = loaded.purchase;
-      value.logMethodSelected(productTypeCode, purchase.invoiceId, purchase.purchaseId, method);
+      analytics.logMethodSelected(productTypeCode, purchase.invoiceId, purchase.purchaseId, method);
     } else {
       Intrinsics.areEqual(state, NoOpHandler.INSTANCE);
     }
@@ -583,9 +583,9 @@ public final class PurchaseCreationViewModel extends ViewModel {
       SheetExtraBlock block =
           ((PaymentSheetFactory) sheetFactoryLazy.getValue()).create(bonus, noMethod);
       BonusState offer = mapToSheetState(bonus);
-      PriceFormatter value = (PriceFormatter) client.priceFormatterHolder.getValue();
+      PriceFormatter priceFormatter = (PriceFormatter) client.priceFormatterHolder.getValue();
       AmountLabel amountLabel = productInfo.getAmountLabel();
-      AmountFormatter formatter = value.amountFormatter;
+      AmountFormatter formatter = priceFormatter.amountFormatter;
       Intrinsics.checkNotNullParameter(extras, "paymentExtras");
       Intrinsics.checkNotNullParameter(amountLabel, "amountLabel");
       PaymentBonus extrasBonus = extras.bonus;
@@ -604,21 +604,21 @@ public final class PurchaseCreationViewModel extends ViewModel {
         Objects.requireNonNull(formatter);
         String price = AmountFormatter.format(amount);
         long discountAmount = discount.discount;
-        Number number = discountAmount;
+        Number positiveDiscount = discountAmount;
         if (discountAmount <= 0L) {
-          number = null;
+          positiveDiscount = null;
         }
-        String discountText = number != null ? "-" + AmountFormatter.format(number.longValue()) : null;
+        String discountText = positiveDiscount != null ? "-" + AmountFormatter.format(positiveDiscount.longValue()) : null;
         long bonusDiscount = discount.bonusDiscount;
-        Number number1 = bonusDiscount;
+        Number positiveBonusDiscount = bonusDiscount;
         if (bonusDiscount <= 0L) {
-          number1 = null;
+          positiveBonusDiscount = null;
         }
-        String bonusText = number1 != null ? "-" + AmountFormatter.format(number1.longValue()) : null;
+        String bonusText = positiveBonusDiscount != null ? "-" + AmountFormatter.format(positiveBonusDiscount.longValue()) : null;
         String finalPrice = AmountFormatter.format(discount.finalAmount);
         priceBlock = new PriceBlock(price, discountText, bonusText, finalPrice, false);
       } else {
-        Objects.requireNonNull(value.labelFormatter);
+        Objects.requireNonNull(priceFormatter.labelFormatter);
         String fullPrice;
         // With no discount, the label loses its ",00", so "150,00" shows as "150". The same string
         // fills both the price and the final price.
@@ -653,7 +653,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
           ((PaymentSheetFactory) sheetFactoryLazy.getValue()).create(bonus, noMethod);
       BonusState offer = mapToSheetState(bonus);
       boolean flagEnabled = ((FeatureFlagsProvider) flagsLazy.getValue()).getFlags().enabled;
-      ArrayList list =
+      ArrayList tariffs =
           ((TariffMapper) client.tariffMapperHolder.getValue())
               .map(((SubscriptionInfo2) productInfo).subscriptionTariffs);
       SheetBanner banner = ((SheetBannerProvider) bannerLazy.getValue()).getBanner();
@@ -667,7 +667,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
               flagEnabled,
               whiteLabel,
               !isFirst,
-              list,
+              tariffs,
               false,
               banner,
               consentStatus);
@@ -675,17 +675,17 @@ public final class PurchaseCreationViewModel extends ViewModel {
     // The state is stored before reportPurchaseDetails runs, because that method reads
     // stateStore.current and would otherwise log the previous sheet.
     this.stateStore.update(newState);
-    PaymentStateHolder value = (PaymentStateHolder) client.analyticsHolder.getValue();
+    PaymentStateHolder analytics = (PaymentStateHolder) client.analyticsHolder.getValue();
     int productTypeCode = ProductTypeMapper.map(purchase.productType);
     InvoiceId invoiceId = purchase.invoiceId;
     PurchaseId purchaseId = purchase.purchaseId;
-    Objects.requireNonNull(value);
+    Objects.requireNonNull(analytics);
     MapBuilder params = new MapBuilder();
-    params.putAll(value.paramsProvider.provide());
+    params.putAll(analytics.paramsProvider.provide());
     JsonHelper.putPaymentParams(params, StringUtils.toLabel(productTypeCode), invoiceId);
     params.put("purchaseId", purchaseId.getValue());
-    Map params1 = params.build();
-    value.tracker.track("PaySheetLoaded", params1);
+    Map builtParams = params.build();
+    analytics.tracker.track("PaySheetLoaded", builtParams);
 
     reportPurchaseDetails();
   }
@@ -697,24 +697,24 @@ public final class PurchaseCreationViewModel extends ViewModel {
    */
   public final void handleError(Throwable error) {
     if (error instanceof AuthRequiredException) {
-      PaymentNavigatorHolder value =
+      PaymentNavigatorHolder navigatorHolder =
           (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
       Url url = ((AuthRequiredException) error).url;
-      Objects.requireNonNull(value);
+      Objects.requireNonNull(navigatorHolder);
       Intrinsics.checkNotNullParameter(url, "url");
-      value.navigator.showAuthPage(url);
+      navigatorHolder.navigator.showAuthPage(url);
       return;
     }
 
     boolean isSecurity = error instanceof SecurityCheckRequiredException;
     if (isSecurity) {
-      PaymentNavigatorHolder value =
+      PaymentNavigatorHolder navigatorHolder =
           (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
       Pair[] pairs = new Pair[1];
       Url url = ((SecurityCheckRequiredException) error).securityCheckUrl;
-      Objects.requireNonNull(value);
+      Objects.requireNonNull(navigatorHolder);
       Intrinsics.checkNotNullParameter(url, "securityCheckUrl");
-      PaymentNavigator navigator = value.navigator;
+      PaymentNavigator navigator = navigatorHolder.navigator;
       Objects.requireNonNull(navigator);
 
       Fragment sheet = new SecurityCheckFragment();
@@ -752,19 +752,19 @@ public final class PurchaseCreationViewModel extends ViewModel {
       }
       purchase = null;
     }
-    PurchaseId id = purchase != null ? purchase.purchaseId : null;
-    InvoiceId id1 = purchase != null ? purchase.invoiceId : null;
-    OrderId id2 = purchase != null ? purchase.orderId : null;
+    PurchaseId purchaseId = purchase != null ? purchase.purchaseId : null;
+    InvoiceId invoiceId = purchase != null ? purchase.invoiceId : null;
+    OrderId orderId = purchase != null ? purchase.orderId : null;
     Quantity quantity = purchase != null ? purchase.purchaseInfo.getQuantity() : null;
-    ProductId id3 = purchase != null ? purchase.productId : null;
+    ProductId productId = purchase != null ? purchase.productId : null;
     PurchaseType purchaseType = purchase != null ? purchase.purchaseType : null;
     ProductType productType = purchase != null ? purchase.productType : null;
-    Boolean subscription = purchase != null ? Boolean.valueOf(purchase.sandbox) : null;
+    Boolean sandbox = purchase != null ? Boolean.valueOf(purchase.sandbox) : null;
     FailedPurchaseResult productError =
         new FailedPurchaseResult(
-            id2, id, id3, id1, quantity, purchaseType, subscription, productType, error);
-    PaymentNavigatorHolder value = (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
-    value.navigator.showResult(productError, false);
+            orderId, purchaseId, productId, invoiceId, quantity, purchaseType, sandbox, productType, error);
+    PaymentNavigatorHolder navigatorHolder = (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
+    navigatorHolder.navigator.showResult(productError, false);
   }
 
   /**
@@ -773,7 +773,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
    * every other method, or no method, gets the other.
    */
   public final void openOfferUrl() {
-    PaymentNavigatorHolder value = (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
+    PaymentNavigatorHolder navigatorHolder = (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
     PurchaseScreenState state = (PurchaseScreenState) this.stateStore.current;
     boolean pspFlow = true;
     if (state instanceof ProductLoadedState2) {
@@ -794,26 +794,26 @@ public final class PurchaseCreationViewModel extends ViewModel {
       }
       pspFlow = false;
     }
-    PaymentAction g;
+    PaymentAction selectedMethod;
     if (state instanceof PurchaseLoadedState) {
-      g = ((PurchaseLoadedState) state).selectedMethod;
+      selectedMethod = ((PurchaseLoadedState) state).selectedMethod;
     } else if (state instanceof ProductLoadedState2) {
-      g = ((ProductLoadedState2) state).selectedMethod;
+      selectedMethod = ((ProductLoadedState2) state).selectedMethod;
     } else if (state instanceof SubscriptionLoadedState) {
-      g = ((SubscriptionLoadedState) state).selectedMethod;
+      selectedMethod = ((SubscriptionLoadedState) state).selectedMethod;
     } else {
       if (!(state instanceof NoOpHandler)) {
         throw new NoWhenBranchMatchedException();
       }
-      g = null;
+      selectedMethod = null;
     }
-    String s =
+    String offerUrl =
         pspFlow
             ? "https://money.mail.ru/oferta/dmr_psp_apps"
-            : Intrinsics.areEqual(g, DefaultPaymentMethod.instance)
+            : Intrinsics.areEqual(selectedMethod, DefaultPaymentMethod.instance)
                 ? "https://money.mail.ru/img/oferta_mobile.pdf"
                 : "https://money.mail.ru/img/cards_conditions.pdf";
-    value.navigator.openUrl(s);
+    navigatorHolder.navigator.openUrl(offerUrl);
   }
 
   /**
