@@ -821,7 +821,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
    * when no method is selected.
    */
   public final void processSelectedMethod() {
-    PaymentLauncher value = (PaymentLauncher) this.payClient.paymentLauncherHolder.getValue();
+    PaymentLauncher launcher = (PaymentLauncher) this.payClient.paymentLauncherHolder.getValue();
     PurchaseScreenState state = (PurchaseScreenState) this.stateStore.current;
     int defaultCount = 0;
     // paymentRetry is invoked before each launch. Errors go to handleApplicationPurchaseError, and
@@ -838,40 +838,40 @@ public final class PurchaseCreationViewModel extends ViewModel {
             0,
             11);
     ViewModelConsumer resultConsumer = new ViewModelConsumer(this, 3);
-    Objects.requireNonNull(value);
+    Objects.requireNonNull(launcher);
     Intrinsics.checkNotNullParameter(state, "state");
 
     if (state instanceof PurchaseLoadedState) {
       PurchaseLoadedState loaded = (PurchaseLoadedState) state;
-      SheetExtraBlock b = loaded.extraBlock;
+      SheetExtraBlock extraBlock = loaded.extraBlock;
       // A Pending block in PurchaseLoadedState falls through to the checks below. None of them
       // match that state, so the call does nothing.
-      if (!(b instanceof Pending)) {
-        PaymentAction g = loaded.selectedMethod;
-        if (g == null) return;
-        ApplicationPurchase f = loaded.purchase;
-        PurchaseId f1 = f.purchaseId;
-        PaymentStateHolder h = value.analytics;
-        InvoiceId g2 = f.invoiceId;
-        Extra qa1;
-        if (b instanceof Extra) {
-          qa1 = (Extra) b;
+      if (!(extraBlock instanceof Pending)) {
+        PaymentAction method = loaded.selectedMethod;
+        if (method == null) return;
+        ApplicationPurchase purchase = loaded.purchase;
+        PurchaseId purchaseId = purchase.purchaseId;
+        PaymentStateHolder analytics = launcher.analytics;
+        InvoiceId invoiceId = purchase.invoiceId;
+        Extra extra;
+        if (extraBlock instanceof Extra) {
+          extra = (Extra) extraBlock;
         } else {
-          qa1 = null;
+          extra = null;
         }
         // The extra count is logged as 0 when the block is not an Extra.
-        h.logPayClick(3, g2, f1, g, qa1 != null ? qa1.details.count : 0);
+        analytics.logPayClick(3, invoiceId, purchaseId, method, extra != null ? extra.details.count : 0);
 
         // SberPayMethod and DefaultPaymentMethod create the payment over the network and observe
         // the result on main. The other methods only navigate.
-        if (g instanceof SberPaymentMethod) {
+        if (method instanceof SberPaymentMethod) {
           paymentRetry.invoke();
-          SberPayRepository repository = value.sberPayRepository;
-          ApplicationPurchase f2 = loaded.purchase;
-          SingleTransform payment = repository.createPayment(f2.purchaseId, f2.invoiceId);
+          SberPayRepository repository = launcher.sberPayRepository;
+          ApplicationPurchase purchaseToPay = loaded.purchase;
+          SingleTransform payment = repository.createPayment(purchaseToPay.purchaseId, purchaseToPay.invoiceId);
           Executor scheduled = StreamAdapters.observeOn(payment, SchedulerProvider.main());
           ErrorForwarder onError = new ErrorForwarder(paymentError, 1);
-          LaunchResultHandler onResult = new LaunchResultHandler(value, 2);
+          LaunchResultHandler onResult = new LaunchResultHandler(launcher, 2);
           ForwardingSubscriber subscriber = new ForwardingSubscriber(onError, onResult);
           scheduled.subscribe(subscriber);
           // The subscriber is handed to resultConsumer so the in-flight request is tracked like
@@ -880,55 +880,55 @@ public final class PurchaseCreationViewModel extends ViewModel {
           return;
         }
 
-        if (g instanceof SavedCardPaymentAction) {
-          PaymentNavigatorHolder navigatorHolder = value.navigatorHolder;
-          String card = ((SavedCardPaymentAction) g).id;
+        if (method instanceof SavedCardPaymentAction) {
+          PaymentNavigatorHolder navigatorHolder = launcher.navigatorHolder;
+          String card = ((SavedCardPaymentAction) method).id;
           navigatorHolder.navigator.showBindingScreen(card);
           return;
         }
-        if (g instanceof BindingMethod) {
-          PaymentNavigatorHolder navigatorHolder = value.navigatorHolder;
-          navigatorHolder.navigator.showPurchaseInfo(f1);
+        if (method instanceof BindingMethod) {
+          PaymentNavigatorHolder navigatorHolder = launcher.navigatorHolder;
+          navigatorHolder.navigator.showPurchaseInfo(purchaseId);
           return;
         }
-        if (g instanceof CardBindingMethod) {
-          PaymentNavigatorHolder navigatorHolder = value.navigatorHolder;
-          String card = ((CardBindingMethod) g).value;
-          navigatorHolder.navigator.showCardBinding(card, f1);
+        if (method instanceof CardBindingMethod) {
+          PaymentNavigatorHolder navigatorHolder = launcher.navigatorHolder;
+          String card = ((CardBindingMethod) method).value;
+          navigatorHolder.navigator.showCardBinding(card, purchaseId);
           return;
         }
-        if (g instanceof SbpPaymentAction) {
-          PaymentNavigatorHolder navigatorHolder = value.navigatorHolder;
-          navigatorHolder.navigator.openSbp(f1);
+        if (method instanceof SbpPaymentAction) {
+          PaymentNavigatorHolder navigatorHolder = launcher.navigatorHolder;
+          navigatorHolder.navigator.openSbp(purchaseId);
           return;
         }
 
-        if (g instanceof DefaultPaymentMethod) {
+        if (method instanceof DefaultPaymentMethod) {
           paymentRetry.invoke();
-          PaymentFlowFactory repository = value.defaultRepository;
-          ApplicationPurchase f2 = loaded.purchase;
-          SingleTransform payment = repository.createPayment(f2.purchaseId, f2.invoiceId);
+          PaymentFlowFactory repository = launcher.defaultRepository;
+          ApplicationPurchase purchaseToPay = loaded.purchase;
+          SingleTransform payment = repository.createPayment(purchaseToPay.purchaseId, purchaseToPay.invoiceId);
           Executor scheduled = StreamAdapters.observeOn(payment, SchedulerProvider.main());
           ErrorForwarder onError = new ErrorForwarder(paymentError, 0);
-          LaunchResultHandler onResult = new LaunchResultHandler(value, 1);
+          LaunchResultHandler onResult = new LaunchResultHandler(launcher, 1);
           ForwardingSubscriber subscriber = new ForwardingSubscriber(onError, onResult);
           scheduled.subscribe(subscriber);
           resultConsumer.accept(subscriber);
           return;
         }
 
-        if (g instanceof TinkoffMethod) {
-          PaymentNavigatorHolder navigatorHolder = value.navigatorHolder;
-          navigatorHolder.navigator.showPurchaseDetails(f1);
+        if (method instanceof TinkoffMethod) {
+          PaymentNavigatorHolder navigatorHolder = launcher.navigatorHolder;
+          navigatorHolder.navigator.showPurchaseDetails(purchaseId);
           return;
         }
         // These methods cannot be launched from this state. The error is logged and reported as an
         // application purchase error.
-        if (g instanceof SberBankMethod || g instanceof UnknownMethod) {
+        if (method instanceof SberBankMethod || method instanceof UnknownMethod) {
           RuStorePaymentException.RuStorePaymentCommonException unsupported =
               new RuStorePaymentException.RuStorePaymentCommonException(
-                  "Unsupported payment method: " + g, null, 2, null);
-          PaymentLogger logger = value.logger;
+                  "Unsupported payment method: " + method, null, 2, null);
+          PaymentLogger logger = launcher.logger;
           LogUtils.logError(logger.logUtils, unsupported);
           paymentError.invoke(unsupported);
           return;
@@ -939,54 +939,54 @@ public final class PurchaseCreationViewModel extends ViewModel {
     }
     if (state instanceof ProductLoadedState2) {
       ProductLoadedState2 loaded = (ProductLoadedState2) state;
-      SheetExtraBlock b = loaded.extraBlock;
-      if (!(b instanceof Pending)) {
-        PaymentAction g = loaded.selectedMethod;
-        if (g != null) {
-          ProductPurchase2 f = loaded.purchase;
-          PurchaseId h = f.purchaseId;
-          InvoiceId invoiceId = f.invoiceId;
-          ProductType productType = f.productType;
-          Extra qa1;
-          if (b instanceof Extra) {
-            qa1 = (Extra) b;
+      SheetExtraBlock extraBlock = loaded.extraBlock;
+      if (!(extraBlock instanceof Pending)) {
+        PaymentAction method = loaded.selectedMethod;
+        if (method != null) {
+          ProductPurchase2 purchase = loaded.purchase;
+          PurchaseId purchaseId = purchase.purchaseId;
+          InvoiceId invoiceId = purchase.invoiceId;
+          ProductType productType = purchase.productType;
+          Extra extra;
+          if (extraBlock instanceof Extra) {
+            extra = (Extra) extraBlock;
           } else {
-            qa1 = null;
+            extra = null;
           }
 
           // Product payments are delegated to the launcher together with the retry callback and
           // result consumer. The extra count falls back to 0.
-          value.launchProductPayment(
-              h,
+          launcher.launchProductPayment(
+              purchaseId,
               invoiceId,
               productType,
-              g,
-              qa1 != null ? qa1.details.count : defaultCount,
+              method,
+              extra != null ? extra.details.count : defaultCount,
               paymentRetry,
               resultConsumer);
           return;
         }
       }
     }
-    Extra qa1 = null;
+    Extra extra = null;
     if (state instanceof SubscriptionLoadedState) {
       SubscriptionLoadedState sub = (SubscriptionLoadedState) state;
-      PaymentAction e = sub.selectedMethod;
-      if (e != null && !(sub.extraBlock instanceof Pending)) {
-        ProductPurchase2 d = sub.purchase;
-        PurchaseId h = d.purchaseId;
-        InvoiceId invoiceId = d.invoiceId;
-        ProductType productType = d.productType;
-        SheetExtraBlock b = sub.extraBlock;
-        if (b instanceof Extra) {
-          qa1 = (Extra) b;
+      PaymentAction method = sub.selectedMethod;
+      if (method != null && !(sub.extraBlock instanceof Pending)) {
+        ProductPurchase2 purchase = sub.purchase;
+        PurchaseId purchaseId = purchase.purchaseId;
+        InvoiceId invoiceId = purchase.invoiceId;
+        ProductType productType = purchase.productType;
+        SheetExtraBlock extraBlock = sub.extraBlock;
+        if (extraBlock instanceof Extra) {
+          extra = (Extra) extraBlock;
         }
-        value.launchProductPayment(
-            h,
+        launcher.launchProductPayment(
+            purchaseId,
             invoiceId,
             productType,
-            e,
-            qa1 != null ? qa1.details.count : defaultCount,
+            method,
+            extra != null ? extra.details.count : defaultCount,
             paymentRetry,
             resultConsumer);
       }
@@ -999,94 +999,94 @@ public final class PurchaseCreationViewModel extends ViewModel {
    * Extra. NoOpHandler logs nothing.
    */
   public final void reportPurchaseDetails() {
-    Extra qa1 = null;
+    Extra extra = null;
     PurchaseScreenState state = (PurchaseScreenState) this.stateStore.current;
     int defaultCount = 0;
     if (state instanceof PurchaseLoadedState) {
-      String s;
-      PaymentStateHolder value = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
+      String extraName;
+      PaymentStateHolder analytics = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
       PurchaseLoadedState loaded = (PurchaseLoadedState) state;
-      SheetExtraBlock b = loaded.extraBlock;
-      boolean hasExtra = b instanceof Extra;
-      Extra qa2;
+      SheetExtraBlock extraBlock = loaded.extraBlock;
+      boolean hasExtra = extraBlock instanceof Extra;
+      Extra extraForName;
       if (hasExtra) {
-        qa2 = (Extra) b;
+        extraForName = (Extra) extraBlock;
       } else {
-        qa2 = null;
+        extraForName = null;
       }
-      if (qa2 != null) {
-        s = qa2.details.name;
+      if (extraForName != null) {
+        extraName = extraForName.details.name;
       } else {
-        s = null;
+        extraName = null;
       }
       if (hasExtra) {
-        qa1 = (Extra) b;
+        extra = (Extra) extraBlock;
       }
-      int count = qa1 != null ? qa1.details.count : defaultCount;
-      ApplicationPurchase f = loaded.purchase;
-      InvoiceId g = f.invoiceId;
-      PurchaseId f1 = f.purchaseId;
-      Iterable a = loaded.items;
-      ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(a, 10));
-      for (Iterator cursor = a.iterator(); cursor.hasNext(); ) {
-        list.add(((PaymentMethodItem) cursor.next()).paymentMethod);
+      int count = extra != null ? extra.details.count : defaultCount;
+      ApplicationPurchase purchase = loaded.purchase;
+      InvoiceId invoiceId = purchase.invoiceId;
+      PurchaseId purchaseId = purchase.purchaseId;
+      Iterable items = loaded.items;
+      ArrayList methods = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+      for (Iterator cursor = items.iterator(); cursor.hasNext(); ) {
+        methods.add(((PaymentMethodItem) cursor.next()).paymentMethod);
       }
       // The fixed type code 3 is used for application purchases, matching selectPaymentMethod.
-      value.logPaySheetShown(s, 3, g, f1, list, count);
+      analytics.logPaySheetShown(extraName, 3, invoiceId, purchaseId, methods, count);
       return;
     }
     if (state instanceof ProductLoadedState2) {
-      PaymentStateHolder value = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
+      PaymentStateHolder analytics = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
       ProductLoadedState2 loaded = (ProductLoadedState2) state;
-      SheetExtraBlock b = loaded.extraBlock;
-      boolean hasExtra = b instanceof Extra;
-      Extra qa2 = null;
+      SheetExtraBlock extraBlock = loaded.extraBlock;
+      boolean hasExtra = extraBlock instanceof Extra;
+      Extra extraForName = null;
       if (hasExtra) {
-        qa2 = (Extra) b;
+        extraForName = (Extra) extraBlock;
       }
-      String s = qa2 != null ? qa2.details.name : null;
+      String extraName = extraForName != null ? extraForName.details.name : null;
       if (hasExtra) {
-        qa1 = (Extra) b;
+        extra = (Extra) extraBlock;
       }
-      int count = qa1 != null ? qa1.details.count : defaultCount;
-      int a = ProductTypeMapper.map(loaded.purchase.productType);
-      ProductPurchase2 f = loaded.purchase;
-      InvoiceId i2 = f.invoiceId;
-      PurchaseId h2 = f.purchaseId;
-      Iterable a2 = loaded.items;
+      int count = extra != null ? extra.details.count : defaultCount;
+      int productTypeCode = ProductTypeMapper.map(loaded.purchase.productType);
+      ProductPurchase2 purchase = loaded.purchase;
+      InvoiceId invoiceId = purchase.invoiceId;
+      PurchaseId purchaseId = purchase.purchaseId;
+      Iterable items = loaded.items;
 
-      ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(a2, 10));
-      for (Iterator cursor2 = a2.iterator(); cursor2.hasNext(); ) {
-        list2.add(((PaymentMethodItem) cursor2.next()).paymentMethod);
+      ArrayList methods = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+      for (Iterator cursor = items.iterator(); cursor.hasNext(); ) {
+        methods.add(((PaymentMethodItem) cursor.next()).paymentMethod);
       }
-      value.logPaySheetShown(s, a, i2, h2, list2, count);
+      analytics.logPaySheetShown(extraName, productTypeCode, invoiceId, purchaseId, methods, count);
       return;
     }
     if (state instanceof SubscriptionLoadedState) {
-      PaymentStateHolder value = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
+      PaymentStateHolder analytics = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
       SubscriptionLoadedState sub = (SubscriptionLoadedState) state;
-      SheetExtraBlock b = sub.extraBlock;
-      boolean hasExtra = b instanceof Extra;
-      Extra qa2 = null;
+      SheetExtraBlock extraBlock = sub.extraBlock;
+      boolean hasExtra = extraBlock instanceof Extra;
+      Extra extraForName = null;
       if (hasExtra) {
-        qa2 = (Extra) b;
+        extraForName = (Extra) extraBlock;
       }
-      String s = qa2 != null ? qa2.details.name : null;
+      String extraName = extraForName != null ? extraForName.details.name : null;
       if (hasExtra) {
-        qa1 = (Extra) b;
+        extra = (Extra) extraBlock;
       }
-      int count = qa1 != null ? qa1.details.count : defaultCount;
-      int a = ProductTypeMapper.map(sub.purchase.productType);
-      ProductPurchase2 d = sub.purchase;
-      InvoiceId i2 = d.invoiceId;
-      PurchaseId h2 = d.purchaseId;
-      Iterable a2 = sub.items;
+      int count = extra != null ? extra.details.count : defaultCount;
+      int productTypeCode = ProductTypeMapper.map(sub.purchase.productType);
+      ProductPurchase2 purchase = sub.purchase;
+      InvoiceId invoiceId = purchase.invoiceId;
+      PurchaseId purchaseId = purchase.purchaseId;
+      Iterable items = sub.items;
 
-      ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(a2, 10));
-      for (Iterator cursor2 = a2.iterator(); cursor2.hasNext(); ) {
-        list2.add(((PaymentMethodItem) cursor2.next()).paymentMethod);
+      ArrayList methods = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+      for (Iterator cursor = items.iterator(); cursor.hasNext(); ) {
+        methods.add(((PaymentMethodItem) cursor.next()).paymentMethod);
       }
-      value.logPaySheetShown(s, a, i2, h2, list2, count);
+      analytics.logPaySheetShown(extraName, productTypeCode, invoiceId, purchaseId, methods, count);
     }
   }
 
