@@ -503,12 +503,11 @@ public final class PurchaseCreationViewModel extends ViewModel {
     // always follow the method passed in.
     PurchaseScreenState state = (PurchaseScreenState) this.stateStore.current;
     if (state instanceof PurchaseLoadedState) {
-      TaskRegistrar stateStore1 = this.stateStore;
       PurchaseLoadedState loaded = (PurchaseLoadedState) state;
       ArrayList mark = markSelected(loaded.items, method);
       // The last copy argument is a bit mask that chooses which fields are replaced. It must match
       // the positions of the arguments that are passed.
-      stateStore1.update(PurchaseLoadedState.copy(loaded, mark, null, null, null, method, 190));
+      this.stateStore.update(PurchaseLoadedState.copy(loaded, mark, null, null, null, method, 190));
 
       PaymentStateHolder analytics = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
       ApplicationPurchase purchase = loaded.purchase;
@@ -516,10 +515,9 @@ public final class PurchaseCreationViewModel extends ViewModel {
       // in processSelectedMethod and reportPurchaseDetails.
       analytics.logMethodSelected(3, purchase.invoiceId, purchase.purchaseId, method);
     } else if (state instanceof ProductLoadedState2) {
-      TaskRegistrar stateStore1 = this.stateStore;
       ProductLoadedState2 loaded = (ProductLoadedState2) state;
       ArrayList mark = markSelected(loaded.items, method);
-      stateStore1.update(
+      this.stateStore.update(
           ProductLoadedState2.copy(loaded, mark, null, null, null, method, null, 4030));
 
       PaymentStateHolder analytics = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
@@ -527,10 +525,9 @@ public final class PurchaseCreationViewModel extends ViewModel {
       ProductPurchase2 purchase = loaded.purchase;
       analytics.logMethodSelected(productTypeCode, purchase.invoiceId, purchase.purchaseId, method);
     } else if (state instanceof SubscriptionLoadedState) {
-      TaskRegistrar stateStore1 = this.stateStore;
       SubscriptionLoadedState loaded = (SubscriptionLoadedState) state;
       ArrayList mark = markSelected(loaded.items, method);
-      stateStore1.update(
+      this.stateStore.update(
           SubscriptionLoadedState.copy(loaded, mark, null, null, method, false, null, 4078));
 
       PaymentStateHolder analytics = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
@@ -1189,8 +1186,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     PaymentExtras extras = holder.extras();
     Object state = this.stateStore.current;
     if (extras == null) {
-      PaymentExtras fromState = state instanceof ProductLoadedState2 ? ((ProductLoadedState2) state).paymentInfo : state instanceof SubscriptionLoadedState ? ((SubscriptionLoadedState) state).paymentInfo : null;
-      extras = fromState;
+      extras = state instanceof ProductLoadedState2 ? ((ProductLoadedState2) state).paymentInfo : state instanceof SubscriptionLoadedState ? ((SubscriptionLoadedState) state).paymentInfo : null;
     }
     if (extras == null) {
       return;
