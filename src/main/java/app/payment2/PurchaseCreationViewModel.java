@@ -363,7 +363,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
         }
         // Tier ordinals 0 to 2 build offers that take an active flag, which is true here and false
         // in the inactive branch below. Ordinals 3 and 4 build the same offer whether active or
-        // not. Adding a tier to BonusTier needs a new case in both switches, or it throws.
+        // not. Adding a tier to DiscountMode needs a new case in both switches, or it throws.
         if (status instanceof BonusStateTiered) {
           BonusStateTiered tiered = (BonusStateTiered) status;
           DiscountMode tier = tiered.tier;
@@ -859,8 +859,8 @@ public final class PurchaseCreationViewModel extends ViewModel {
         // The extra count is logged as 0 when the block is not an Extra.
         analytics.logPayClick(3, invoiceId, purchaseId, method, extra != null ? extra.details.count : 0);
 
-        // SberPayMethod and DefaultPaymentMethod create the payment over the network and observe
-        // the result on main. The other methods only navigate.
+        // SberPaymentMethod and DefaultPaymentMethod create the payment over the network and
+        // observe the result on main. The other methods only navigate.
         if (method instanceof SberPaymentMethod) {
           paymentRetry.invoke();
           SberPayRepository repository = launcher.sberPayRepository;
