@@ -13,9 +13,9 @@ public final class ClickableViewHolder extends RecyclerView.ViewHolder {
      */
     public final Function1 onClick;
 
-    public ClickableViewHolder(ViewGroup viewGroup, Function1 callback) {
-        Intrinsics.checkNotNullParameter(callback, "onClick");
-        super(JsonHelper.inflate(viewGroup, 2131493013));
-        this.onClick = callback;
+    public ClickableViewHolder(ViewGroup parent, Function1 onClick) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        super(JsonHelper.inflate(parent, 2131493013));
+        this.onClick = onClick;
     }
 }

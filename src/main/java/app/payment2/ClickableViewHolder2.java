@@ -16,10 +16,10 @@ public final class ClickableViewHolder2 extends RecyclerView.ViewHolder {
     public final Lazy secondView;
     public final Lazy thirdView;
 
-    public ClickableViewHolder2(ViewGroup viewGroup, Function1 onClick) {
+    public ClickableViewHolder2(ViewGroup parent, Function1 onClick) {
         // The super call must come first, so the layout is inflated before onClick is
         // null-checked. A null onClick therefore fails only after inflation.
-        super(JsonHelper.inflate(viewGroup, 2131493010));
+        super(JsonHelper.inflate(parent, 2131493010));
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.onClick = onClick;
         this.firstView = LazyKt.lazy(new ViewLookup(this, 0));

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 public final class EditorActionListener implements TextView.OnEditorActionListener {
     public final PurchaseSheetFragment fragment;
 
-    public EditorActionListener(PurchaseSheetFragment purchaseSheetFragment) {
-        this.fragment = purchaseSheetFragment;
+    public EditorActionListener(PurchaseSheetFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

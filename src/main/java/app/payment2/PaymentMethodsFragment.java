@@ -64,7 +64,7 @@ public final class PaymentMethodsFragment extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Any lookup may return null for a layout without that id; every later use is
         // null-guarded.

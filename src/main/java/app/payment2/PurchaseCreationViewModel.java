@@ -288,9 +288,9 @@ public final class PurchaseCreationViewModel extends ViewModel {
    * The input list is left unchanged. A null selected matches no item, unless an item's method is
    * itself null, and checkNotNullParameter rejects that case.
    */
-  public static ArrayList markSelected(List list, PaymentAction selected) {
-    ArrayList marked = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-    Iterator iterator = list.iterator();
+  public static ArrayList markSelected(List items, PaymentAction selected) {
+    ArrayList marked = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+    Iterator iterator = items.iterator();
     while (iterator.hasNext()) {
       PaymentMethodItem item = (PaymentMethodItem) iterator.next();
       boolean isSelected = Intrinsics.areEqual(item.paymentMethod, selected);

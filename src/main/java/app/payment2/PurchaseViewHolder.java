@@ -24,11 +24,11 @@ public final class PurchaseViewHolder extends RecyclerView.ViewHolder {
      * The four views are looked up once from itemView. A missing id makes findViewById return
      * null, and the field stays null.
      */
-    public PurchaseViewHolder(ViewGroup viewGroup, ReferenceHandler referenceHandler) {
-        super(JsonHelper.inflate(viewGroup, 2131493030));
-        Intrinsics.checkNotNullParameter(referenceHandler, "onClick");
+    public PurchaseViewHolder(ViewGroup parent, ReferenceHandler onClick) {
+        super(JsonHelper.inflate(parent, 2131493030));
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         View view = this.itemView;
-        this.onClick = referenceHandler;
+        this.onClick = onClick;
 
         this.imageView = (ImageView) view.findViewById(2131296607);
         this.titleView = (TextView) view.findViewById(2131296626);

@@ -22,11 +22,11 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
     /**
      * The icon uses id 2131296726, the same id PurchaseViewHolder reads for its action view.
      */
-    public SectionViewHolder(ViewGroup viewGroup, ReferenceHandler referenceHandler) {
-        super(JsonHelper.inflate(viewGroup, 2131493034));
-        Intrinsics.checkNotNullParameter(referenceHandler, "onClick");
+    public SectionViewHolder(ViewGroup parent, ReferenceHandler onClick) {
+        super(JsonHelper.inflate(parent, 2131493034));
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         View view = this.itemView;
-        this.onClick = referenceHandler;
+        this.onClick = onClick;
 
         this.frameView = (FrameLayout) view.findViewById(2131296719);
         this.containerView = (LinearLayout) view.findViewById(2131296718);
