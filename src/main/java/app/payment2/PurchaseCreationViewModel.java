@@ -565,7 +565,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     boolean needsConsent;
     // Consent is needed only in flow type 1 and only while consent is DENIED or NOT_REQUESTED. A
     // granted consent, or any other flow type, gives false.
-    if (flowType == 1 && PurchaseCreationViewModel.deniedOrNotRequested.contains(consentStatus)) {
+    if (flowType == SheetPurchaseMapper.FLOW_PSP && PurchaseCreationViewModel.deniedOrNotRequested.contains(consentStatus)) {
       needsConsent = true;
     } else {
       needsConsent = false;
@@ -774,11 +774,11 @@ public final class PurchaseCreationViewModel extends ViewModel {
     PurchaseScreenState state = (PurchaseScreenState) this.stateStore.current;
     boolean pspFlow = true;
     if (state instanceof ProductLoadedState2) {
-      if (((ProductLoadedState2) state).purchase.paymentFlow != 1) {
+      if (((ProductLoadedState2) state).purchase.paymentFlow != SheetPurchaseMapper.FLOW_PSP) {
         pspFlow = false;
       }
     } else if (state instanceof SubscriptionLoadedState) {
-      if (((SubscriptionLoadedState) state).purchase.paymentFlow != 1) {
+      if (((SubscriptionLoadedState) state).purchase.paymentFlow != SheetPurchaseMapper.FLOW_PSP) {
         pspFlow = false;
       }
     } else {
