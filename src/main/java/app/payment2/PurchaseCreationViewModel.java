@@ -1305,7 +1305,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     }
     CouponRequestOutcome outcome = new CouponRequestOutcome(this, coupon, deselect, state, ProductTypeMapper.map(purchase.productType), purchase.invoiceId);
     ForwardingSubscriber subscriber = new ForwardingSubscriber(new CouponRequestOutcome.Failed(outcome), outcome);
-    StreamAdapters.observeOn(DiscountRequests.request((CachedProductRepository) this.payClient.cachedProductRepository.getValue(), purchase.purchaseId, selected, 0), SchedulerProvider.main()).subscribe(subscriber);
+    StreamAdapters.observeOn(DiscountRequests.request((CachedProductRepository) this.payClient.cachedProductRepository.getValue(), purchase.purchaseId, selected, BonusOperationResolver.NONE), SchedulerProvider.main()).subscribe(subscriber);
     this.disposables.add(subscriber);
   }
 
