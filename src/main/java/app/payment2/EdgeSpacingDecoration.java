@@ -28,7 +28,7 @@ public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
 
         // Without a position the first and last checks are meaningless, so such a view keeps
         // whatever offsets outRect already holds.
-        if (pos == -1) return;
+        if (pos == RecyclerView.NO_POSITION) return;
 
         // The first item gets its own left inset, only the last item gets a right inset.
         outRect.left = (pos == 0) ? firstItemLeft : otherItemLeft;
