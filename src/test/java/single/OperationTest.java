@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import app.flow.FlowOperators;
-import app.flow.ForwardingSubscriber;
 import app.operators.SingleOperators;
 import app.reactive.CallableOperation;
 import concurrency.SingleSchedulers;

@@ -6,7 +6,6 @@ import app.util.Result;
 import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 import app.payment2.Notifier;
 import core.Disposable;
 import core.OnCompleteException;

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
-import app.flow.CallbackObserver;
 import app.flow.Source;
 import core.Disposable;
 import app.lambdas.ProducerLambda;

@@ -15,7 +15,6 @@ import app.paymentinfo.PaymentInfoProvider;
 import app.paymentinfo.PaymentInfoProxy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -2,7 +2,6 @@ package app.payment2;
 
 import app.util.PackageChecks;
 import java.util.Map;
-import kotlin.collections.builders.MapBuilder;
 
 import android.content.Context;
 

@@ -2,7 +2,6 @@ package app.payment2;
 
 import java.util.List;
 import common.StringUtils;
-import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -16,7 +16,6 @@ import java.util.Set;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModel;
 import kotlin.collections.builders.MapBuilder;
-import app.payment2.Callback;
 import concurrency.SingleSchedulers;
 import app.util.SynchronizedLazy;
 import kotlin.Pair;

@@ -6,7 +6,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.flow.ForwardingSubscriber;
-import app.operators.SingleOperators;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import ru.rustore.sdk.pay.model.ProductId;

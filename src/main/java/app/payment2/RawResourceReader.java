@@ -12,8 +12,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 
-import app.flow.FlowOperators;
-
 public final class RawResourceReader {
     public static final List firstResourceIds = CollectionsKt.listOf(2131689534);
     public static final List secondResourceIds = CollectionsKt.listOf(new Integer[]{

@@ -7,7 +7,6 @@ import app.payment.example.PluginHost;
 import app.payment2.AppModule;
 import java.util.Arrays;
 import java.util.List;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import pay.StatusFlag;
