@@ -227,7 +227,7 @@ public final class ServiceFactory extends Lambda implements Function0 {
             case 28:
                 return new FailureUrlRepository((FailureUrlDataSource) this.module.failureUrlDataSource.getValue());
             default:
-                // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
+                // MODE_PRIVATE: the file is readable only by this app.
                 return this.module.context.getSharedPreferences("SecureLocalUserId", Context.MODE_PRIVATE);
         }
     }

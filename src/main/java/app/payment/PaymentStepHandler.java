@@ -504,8 +504,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     ViewState viewState = (ViewState) obj;
                     Intrinsics.checkNotNullParameter(viewState, "state");
                     // LoadingState leaves every view as it is. ViewState subtypes other than the
-                    // two handled below are ignored in the same way. Visibility 0 shows a view and
-                    // 8 removes it, as in View.VISIBLE and View.GONE.
+                    // two handled below are ignored in the same way.
                     if (!(viewState instanceof LoadingState)) {
                         boolean isContent = viewState instanceof PaymentMethodsContent;
                         View footerContainer = paymentMethodsFragment.footerContainer;

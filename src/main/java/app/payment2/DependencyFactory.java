@@ -69,8 +69,8 @@ public final class DependencyFactory extends Lambda implements Function0 {
                 return new PurchaseResultSource((PurchaseUseCase) container.purchaseUseCase.getValue());
             }
             case 11: {
-                // Returns the preferences object itself. Mode 0 is Context.MODE_PRIVATE, and
-                // Android gives back the same instance for the same file name.
+                // Returns the preferences object itself; Android gives back the same instance for
+                // the same file name.
                 return container.context.getSharedPreferences("PublicCertificatePrefs", Context.MODE_PRIVATE);
             }
             case 12: {

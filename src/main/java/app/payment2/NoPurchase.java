@@ -1,8 +1,8 @@
 package app.payment2;
 
 /**
- * A purchase screen's state when there is no purchase to show (the files also call it
- * SbpPurchase): the active purchase or its product purchase was missing.
+ * A purchase screen's state when there is no purchase to show: the active purchase or its
+ * product purchase was missing.
  */
 public final class NoPurchase implements PaymentMarker2 {
     public static final NoPurchase INSTANCE = new NoPurchase();

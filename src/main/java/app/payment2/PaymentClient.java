@@ -3,8 +3,8 @@ package app.payment2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The pay sheet's way to its backend (other files call it by a partner bank's name too): useCase sends the
- * requests, parser reads the purchase answers.
+ * The pay sheet's way to its backend: useCase sends the requests, parser reads the purchase
+ * answers.
  */
 public final class PaymentClient {
     public final PurchaseUseCase useCase;

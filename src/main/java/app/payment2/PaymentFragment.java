@@ -28,9 +28,8 @@ import ru.rustore.sdk.pay.internal.presentation.ui.view.SdkPaySwitchView;
 import streams.StreamAdapters;
 
 /**
- * The product and subscription pay sheet (other files call it Deferred): the purchase's header,
- * its payment methods, prices, coupons and bonuses, the consent row, the subscription's tariffs
- * and the pay buttons. Its view model is PurchaseCreationViewModel; ScreenUpdateHandler kind 2
+ * The product and subscription pay sheet: the purchase's header, its payment methods, prices,
+ * coupons and bonuses, the consent row, the subscription's tariffs and the pay buttons. Its view model is PurchaseCreationViewModel; ScreenUpdateHandler kind 2
  * draws each state with the bind methods below and kind 1 tells the user about a coupon or bonus
  * change that did not happen.
  */

@@ -1,8 +1,8 @@
 package app.payment2;
 
 /**
- * A purchase as the backend sends it (the other files also call it PurchaseDto). orderId,
- * developerPayload and subscription are optional; subscription is there for subscriptions only.
+ * A purchase as the backend sends it. orderId, developerPayload and subscription are optional;
+ * subscription is there for subscriptions only.
  */
 public final class ProductDto {
     public final String purchaseId;

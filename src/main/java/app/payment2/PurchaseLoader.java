@@ -3,10 +3,10 @@ package app.payment2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * What PurchaseHandler's steps read while the pay sheet loads its purchase (other files call it
- * by a partner bank's handler name and PaymentHandler): client sends the request, configHolder takes the
- * purchase's white-label setting, dtoMapper turns the answer into a ProductPurchase2,
- * purchaseHolder keeps it and errorMapper turns a failure into the error the sheet shows.
+ * What PurchaseHandler's steps read while the pay sheet loads its purchase: client sends the
+ * request, configHolder takes the purchase's white-label setting, dtoMapper turns the answer
+ * into a ProductPurchase2, purchaseHolder keeps it and errorMapper turns a failure into the
+ * error the sheet shows.
  */
 public final class PurchaseLoader {
     public final PaymentClient client;

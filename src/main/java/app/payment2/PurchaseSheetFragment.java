@@ -27,10 +27,10 @@ import ru.rustore.sdk.pay.model.PurchaseId;
 import streams.StreamAdapters;
 
 /**
- * The receipt sheet (other files call it InputFragment): the e-mail the purchase's receipt goes to,
- * a button to change it (inputField opens; ClickHandler kind 1), one to send (ClickHandler kind 0
- * or, for the shown e-mail, SendClick) and one to close the sheet (ClickHandler kind 2); the
- * keyboard's send action submits too (EditorActionListener). Its view model
+ * The receipt sheet: the e-mail the purchase's receipt goes to, a button to change it (inputField
+ * opens; ClickHandler kind 1), one to send (ClickHandler kind 0 or, for the shown e-mail,
+ * SendClick) and one to close the sheet (ClickHandler kind 2); the keyboard's send action submits
+ * too (EditorActionListener). Its view model
  * is the ReceiptViewModel for the "purchaseId" argument (PurchaseSheetLambda). When a send fails,
  * the receipt e-mail screen (StateHolder2) opens with the e-mail in its field.
  */

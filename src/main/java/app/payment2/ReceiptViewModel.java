@@ -19,9 +19,8 @@ import state.TaskRegistrar;
 import streams.StreamAdapters;
 
 /**
- * The receipt e-mail's view model (other files call it InputViewModel; ViewModelFactory kind 1
- * makes it for PurchaseSheetFragment, EmailFieldState for the e-mail screen StateHolder2). state
- * holds an EmailState: InputState (the e-mail the receipt goes to), EmailInput (being edited,
+ * The receipt e-mail's view model (ViewModelFactory kind 1 makes it for PurchaseSheetFragment,
+ * EmailFieldState for the e-mail screen StateHolder2). state holds an EmailState: InputState (the e-mail the receipt goes to), EmailInput (being edited,
  * with EMPTY or INVALID when a submitted e-mail was refused), EmailLoading (being sent) or
  * EmailError. A valid e-mail is sent with ReceiptRequest; a failure is tracked and posted to
  * events as EmailError (ReceiptErrorHandler kind 0).
