@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * One listener for three InputFragment actions, picked by action. 0 submits the input, 1 switches
+ * One listener for three PurchaseSheetFragment actions, picked by action. 0 submits the input, 1 switches
  * to editing, and any other value closes the dialog.
  */
 public final class ClickHandler implements View.OnClickListener {

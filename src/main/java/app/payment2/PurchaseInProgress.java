@@ -2,7 +2,7 @@ package app.payment2;
 
 /**
  * A payment of the open purchase is running (ActivePurchaseStateRepository's state from the
- * moment a payment is created). Other files call it InitialPaymentState.
+ * moment a payment is created).
  */
 public final class PurchaseInProgress {
     public static final PurchaseInProgress INSTANCE = new PurchaseInProgress();

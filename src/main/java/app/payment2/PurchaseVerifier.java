@@ -34,7 +34,7 @@ public final class PurchaseVerifier {
         return SingleOperators.map(SingleOperators.map(keys, new StateDispatcher(0, keyId)), new SignatureCheck(response));
     }
 
-    /** Parses cached key entries (PEM) into SignatureKeys; an unparseable key fails the check. */
+    /** Parses cached key entries (PEM) into signature keys; an unparseable key fails the check. */
     public static final class KeyParser extends Lambda implements Function1 {
         public KeyParser() {
             super(1);
