@@ -3,11 +3,11 @@
 package activityplugins;
 
 public interface ActivityAware {
-    void onAttachedToActivity(ActivityBinding binding);
+    void onAttachedToActivity(ActivityPluginBinding binding);
 
     void onDetachedFromActivityForConfigChanges();
 
-    void onReattachedToActivityForConfigChanges(ActivityBinding binding);
+    void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding);
 
     void onDetachedFromActivity();
 }

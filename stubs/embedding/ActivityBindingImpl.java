@@ -2,14 +2,14 @@
 // and the listeners that get its new intents.
 package embedding;
 
-import activityplugins.ActivityBinding;
+import activityplugins.ActivityPluginBinding;
 import android.app.Activity;
 import android.content.Intent;
 import java.util.ArrayList;
 import java.util.HashSet;
 import messaging.NewIntentListener;
 
-public class ActivityBindingImpl implements ActivityBinding {
+public class ActivityBindingImpl implements ActivityPluginBinding {
     public final Activity activity;
     public final HashSet<NewIntentListener> newIntentListeners = new HashSet<>();
 

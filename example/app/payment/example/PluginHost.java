@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import ru.rustore.sdk.pay.internal.presentation.ui.PayActivity;
 import app.payment.flutter.PayFlutterPlugin;
 import embedding.ActivityBindingImpl;
-import engineplugins.EngineBinding;
+import engineplugins.FlutterPluginBinding;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -33,7 +33,7 @@ public final class PluginHost {
     public ActivityBindingImpl activityBinding;
 
     public PluginHost attach(Activity activity) {
-        plugin.onAttachedToEngine(new EngineBinding(messenger));
+        plugin.onAttachedToEngine(new FlutterPluginBinding(messenger));
         activityBinding = new ActivityBindingImpl(activity);
         plugin.onAttachedToActivity(activityBinding);
         return this;

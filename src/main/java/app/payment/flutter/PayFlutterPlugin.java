@@ -17,18 +17,18 @@ import pay.bridge.PayCoreApiSetup;
 import pay.bridge.PayHostApi;
 import pay.bridge.PayHostApiSetup;
 
-import engineplugins.EngineBinding;
-import engineplugins.EnginePlugin;
+import engineplugins.FlutterPluginBinding;
+import engineplugins.FlutterPlugin;
 import activityplugins.ActivityAware;
-import activityplugins.ActivityBinding;
+import activityplugins.ActivityPluginBinding;
 
 import embedding.ActivityBindingImpl;
 
 /**
  * Connects the payment bridge to the engine and forwards deep links from the host activity.
  */
-public final class PayFlutterPlugin implements EnginePlugin, ActivityAware, NewIntentListener {
-    public ActivityBinding activityBinding;
+public final class PayFlutterPlugin implements FlutterPlugin, ActivityAware, NewIntentListener {
+    public ActivityPluginBinding activityBinding;
     public DeepLinkHandler handler;
 
     /**
@@ -48,7 +48,7 @@ public final class PayFlutterPlugin implements EnginePlugin, ActivityAware, NewI
 
 
     @Override
-    public void onAttachedToActivity(ActivityBinding binding) {
+    public void onAttachedToActivity(ActivityPluginBinding binding) {
         boolean isViewIntent;
         Intrinsics.checkNotNullParameter(binding, "binding");
         // Without an engine attachment there is no handler. The listener is still registered, but
@@ -72,7 +72,7 @@ public final class PayFlutterPlugin implements EnginePlugin, ActivityAware, NewI
     }
 
     @Override
-    public void onAttachedToEngine(EngineBinding binding) {
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         BinaryMessenger messenger = binding.binaryMessenger;
         // A previous handler is unregistered before a fresh one replaces it. This keeps channels
@@ -97,7 +97,7 @@ public final class PayFlutterPlugin implements EnginePlugin, ActivityAware, NewI
         if(deepLinkHandler != null) {
             deepLinkHandler.activity = null;
         }
-        ActivityBinding binding = this.activityBinding;
+        ActivityPluginBinding binding = this.activityBinding;
         // The listener is removed so that intents stop arriving once the activity is gone.
         if(binding != null) {
             ((ActivityBindingImpl)binding).newIntentListeners.remove(this);
@@ -115,7 +115,7 @@ public final class PayFlutterPlugin implements EnginePlugin, ActivityAware, NewI
         if(deepLinkHandler != null) {
             deepLinkHandler.activity = null;
         }
-        ActivityBinding binding = this.activityBinding;
+        ActivityPluginBinding binding = this.activityBinding;
         if(binding != null) {
             ((ActivityBindingImpl)binding).newIntentListeners.remove(this);
         }
@@ -123,7 +123,7 @@ public final class PayFlutterPlugin implements EnginePlugin, ActivityAware, NewI
     }
 
     @Override
-    public void onDetachedFromEngine(EngineBinding binding) {
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         BinaryMessenger messenger = binding.binaryMessenger;
         Intrinsics.checkNotNullExpressionValue(messenger, "getBinaryMessenger(...)");
@@ -148,7 +148,7 @@ public final class PayFlutterPlugin implements EnginePlugin, ActivityAware, NewI
      * does not reopen the payment screen.
      */
     @Override
-    public void onReattachedToActivityForConfigChanges(ActivityBinding binding) {
+    public void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.activityBinding = binding;
         DeepLinkHandler deepLinkHandler = this.handler;

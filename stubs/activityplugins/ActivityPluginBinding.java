@@ -2,5 +2,5 @@
 // activity. Its callers cast it to embedding.ActivityBindingImpl and read that class's fields.
 package activityplugins;
 
-public interface ActivityBinding {
+public interface ActivityPluginBinding {
 }

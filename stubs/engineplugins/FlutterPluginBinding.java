@@ -4,10 +4,10 @@ package engineplugins;
 
 import messaging.BinaryMessenger;
 
-public class EngineBinding {
+public class FlutterPluginBinding {
     public final BinaryMessenger binaryMessenger;
 
-    public EngineBinding(BinaryMessenger binaryMessenger) {
+    public FlutterPluginBinding(BinaryMessenger binaryMessenger) {
         this.binaryMessenger = binaryMessenger;
     }
 }
