@@ -38,7 +38,7 @@ public final class PaymentResultHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(payment, "payment");
                 CardBindingViewModel viewModel = (CardBindingViewModel) this.owner;
                 PurchaseProduct product = (PurchaseProduct) this.product;
-                ((PurchaseEventLogger) viewModel.payClient.purchaseEventLogger.getValue()).logPurchase(payment.purchaseType, ProductTypeMapper.map(product.purchase.productType), payment.invoiceId, this.purchaseId);
+                ((PurchaseEventLogger) viewModel.appModule.purchaseEventLogger.getValue()).logPurchase(payment.purchaseType, ProductTypeMapper.map(product.purchase.productType), payment.invoiceId, this.purchaseId);
                 viewModel.onPayment(this.purchaseId, payment);
                 return Unit.INSTANCE;
             }

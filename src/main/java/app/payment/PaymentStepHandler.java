@@ -245,7 +245,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                 case 0: {
                     String data = (String) obj;
                     Intrinsics.checkNotNullParameter(data, "data");
-                    BankAppRepository timeProvider = ((NetworkDependencies) this.owner).tokenProvider;
+                    BankAppRepository timeProvider = ((NetworkDependencies) this.owner).bankAppRepository;
                     Object result;
                     // Required keys are installationId (string) plus versionCode and
                     // installationDate (longs). A missing or mistyped one throws inside this inner
@@ -430,7 +430,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     PaymentMarker2 purchaseSource = (PaymentMarker2) eripPaymentViewModel.stateHolder.current;
                     if (purchaseSource instanceof NoPurchase) {
                         RuStorePaymentException.RuStorePaymentCommonException paymentError = new RuStorePaymentException.RuStorePaymentCommonException("Unsupported purchase type during purchase with ERIP.", null, 2, null);
-                        PaymentLogger paymentLogger = eripPaymentViewModel.errorReporter;
+                        PaymentLogger paymentLogger = eripPaymentViewModel.logger;
                         LogUtils.logError(paymentLogger.logUtils, paymentError);
                         eripPaymentViewModel.handleError(paymentError);
                     } else if (purchaseSource instanceof ErripPurchase) {
@@ -438,7 +438,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                         // emitted.
                         eripPaymentViewModel.invoiceStore.save(eripPaymentArgs.orderId);
                     }
-                    eripPaymentViewModel.paymentRepository.emit(EripStartEvent.instance);
+                    eripPaymentViewModel.sbpBindingRepository.emit(EripStartEvent.instance);
                     EripPaymentStore eripPaymentStore = eripPaymentViewModel.orderStore;
                     // The purchase state is read again after the event is emitted, and that second
                     // read drives the analytics type code.
@@ -981,7 +981,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                 case 17: {
                     Response response = (Response) obj;
                     Intrinsics.checkNotNullParameter(response, "response");
-                    BankAppRepository bankAppRepository = ((NetworkDependencies) this.owner).tokenProvider;
+                    BankAppRepository bankAppRepository = ((NetworkDependencies) this.owner).bankAppRepository;
                     String body = response.body;
                     List bankApps = CollectionsKt.createListBuilder();
                     // All four fields are required for each bank app; one missing field fails the
@@ -1092,7 +1092,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     // The argument may be null, and every field read below is guarded for that. A
                     // null purchase still sends the cancel event, only without its ids.
                     ProductPurchase2 purchase = (ProductPurchase2) obj;
-                    PaymentSheetModel paymentSheetModel = (PaymentSheetModel) ((PaymentViewModel) this.owner).client.paymentSheetModel.getValue();
+                    PaymentSheetModel paymentSheetModel = (PaymentSheetModel) ((PaymentViewModel) this.owner).appModule.paymentSheetModel.getValue();
                     ProductType productType = purchase != null ? purchase.productType : null;
                     // Type code 0 covers both a null purchase and a null product type; like the
                     // other analytics events, code 0 leaves out rustore_payment.
@@ -1225,14 +1225,14 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     // ErripPurchase opens the payment URL.
                     if (purchaseState instanceof NoPurchase) {
                         RuStorePaymentException.RuStorePaymentCommonException paymentError = new RuStorePaymentException.RuStorePaymentCommonException("Unsupported purchase type during purchase with sbp binding", null, 2, null);
-                        PaymentLogger paymentLogger = sbpBindingViewModel.errorReporter;
+                        PaymentLogger paymentLogger = sbpBindingViewModel.logger;
                         LogUtils.logError(paymentLogger.logUtils, paymentError);
                         sbpBindingViewModel.handleError(paymentError);
                     } else if (purchaseState instanceof ErripPurchase) {
                         sbpBindingViewModel.router.showPaymentUrl(sbpBinding.url);
                     }
                     sbpBindingViewModel.bindingRepository.emit(ShowStatusState.INSTANCE);
-                    sbpBindingViewModel.resultHandler.store.setPurchaseId(sbpBinding.purchaseId);
+                    sbpBindingViewModel.paymentLinkStore.store.setPurchaseId(sbpBinding.purchaseId);
                     return Unit.INSTANCE;
                 }
                 case 26: {
@@ -1287,7 +1287,7 @@ public final class PaymentStepHandler extends Lambda implements Function1 {
                     paymentState.store.update(selectedAction);
                     // A new PaymentExtras is built and returned; the incoming one is left as it
                     // was. Callers must use the return value to see the filtered list.
-                    PaymentExtras updatedExtras = new PaymentExtras(methods, selectedAction, paymentCard, paymentExtras.target);
+                    PaymentExtras updatedExtras = new PaymentExtras(methods, selectedAction, paymentCard, paymentExtras.permissionState);
                     PaymentSheetHolder paymentSheetHolder = paymentExtrasHandler.sheetHolder;
                     StateHolder stateHolder = paymentSheetHolder.stateHolder;
                     stateHolder.store.update(updatedExtras);

@@ -90,7 +90,7 @@ public final class PaymentTask extends Lambda implements Function1 {
             case 120: {
                 app.payment2.PaymentExtras extras = (app.payment2.PaymentExtras) obj;
                 Intrinsics.checkNotNullParameter(extras, "extras");
-                int flow = extras.target == app.payment2.PermissionState.NONE ? app.payment2.SheetPurchaseMapper.FLOW_STORE : app.payment2.SheetPurchaseMapper.FLOW_PSP;
+                int flow = extras.permissionState == app.payment2.PermissionState.NONE ? app.payment2.SheetPurchaseMapper.FLOW_STORE : app.payment2.SheetPurchaseMapper.FLOW_PSP;
                 return new app.payment2.ContentStateProductData(app.payment2.SheetPurchaseMapper.withPaymentFlow((app.payment2.ProductPurchase2) this.owner, flow), extras);
             }
             default:

@@ -94,15 +94,15 @@ public final class CardBindingFragment extends Fragment {
       this.collectJob = Source.subscribeWithDefaults(StreamAdapters.asStream(((CardBindingViewModel)this.viewModel.getValue()).state), null, new PaymentTask(this, 17, savedInstanceState), 3);
       String bindingIdArg = this.requireArguments().getString("bindingIdKey");
       CardBindingViewModel viewModel = (CardBindingViewModel)this.viewModel.getValue();
-      AppModule payClient = viewModel.payClient;
+      AppModule appModule = viewModel.appModule;
       // Starts a saved-card payment for the binding id passed in the arguments.
       if (bindingIdArg != null && !StringsKt.isBlank(bindingIdArg)) {
          // An active purchase and a cached purchase are both needed. Without an active purchase
          // the view model gets RuStorePayInvalidActivePurchase. Without a cached purchase the
          // method returns and no error is reported.
-         ActivePurchase activePurchase = ((RepositoryHolder)payClient.repositoryHolder.getValue()).repository.dataSource.activePurchase;
+         ActivePurchase activePurchase = ((RepositoryHolder)appModule.repositoryHolder.getValue()).repository.dataSource.activePurchase;
          if (activePurchase != null) {
-            ProductPurchase2 purchase = ((ProductPurchaseHolder)payClient.productPurchaseHolder.getValue()).productPurchase;
+            ProductPurchase2 purchase = ((ProductPurchaseHolder)appModule.productPurchaseHolder.getValue()).productPurchase;
             if (purchase == null) {
                return;
             }
@@ -110,7 +110,7 @@ public final class CardBindingFragment extends Fragment {
             PurchaseId purchaseId = purchase.purchaseId;
             InvoiceId invoiceId = purchase.invoiceId;
             PurchaseProduct product = new PurchaseProduct(purchase);
-            SavedCardPaymentInteractor paymentInteractor = (SavedCardPaymentInteractor)payClient.savedCardInteractorProvider.getValue();
+            SavedCardPaymentInteractor paymentInteractor = (SavedCardPaymentInteractor)appModule.savedCardInteractorProvider.getValue();
             // Same start steps as the new-card flow: mark the purchase in progress, then publish
             // the event. Here the event is always published, even when the cached invoice id is
             // null.

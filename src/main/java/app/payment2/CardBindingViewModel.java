@@ -20,7 +20,7 @@ import state.TaskRegistrar;
  * has it paid), fail rejects it like a new card payment (card ErrorReporter).
  */
 public final class CardBindingViewModel extends ViewModel implements PaymentPage {
-    public final AppModule payClient;
+    public final AppModule appModule;
     public final TaskRegistrar state;
     public final ArrayList subscriptions;
     public ErrorReporter errorReporter;
@@ -31,7 +31,7 @@ public final class CardBindingViewModel extends ViewModel implements PaymentPage
         if (appModule == null) {
             throw new RuStorePaymentException.RuStorePayClientNotCreated("The pay SDK is not initialized");
         }
-        this.payClient = appModule;
+        this.appModule = appModule;
         this.state = new TaskRegistrar(CardBindingState.LOADING);
         this.subscriptions = new ArrayList();
     }
@@ -65,7 +65,7 @@ public final class CardBindingViewModel extends ViewModel implements PaymentPage
             return;
         }
         if (this.errorReporter == null) {
-            this.errorReporter = new ErrorReporter((CardPaymentInteractor) this.payClient.cardPaymentInteractor.getValue(), (PayActivityNavigator) this.payClient.payActivityNavigator.getValue());
+            this.errorReporter = new ErrorReporter((CardPaymentInteractor) this.appModule.cardPaymentInteractor.getValue(), (PayActivityNavigator) this.appModule.payActivityNavigator.getValue());
         }
         this.errorReporter.reject(id);
     }
@@ -73,12 +73,12 @@ public final class CardBindingViewModel extends ViewModel implements PaymentPage
     @Override
     public final void onPaid() {
         this.state.update(CardBindingState.PAID);
-        ((PayActivityNavigator) this.payClient.payActivityNavigator.getValue()).close();
+        ((PayActivityNavigator) this.appModule.payActivityNavigator.getValue()).close();
     }
 
     @Override
     public final void onClosed() {
-        ((PayActivityNavigator) this.payClient.payActivityNavigator.getValue()).close();
+        ((PayActivityNavigator) this.appModule.payActivityNavigator.getValue()).close();
     }
 
     @Override

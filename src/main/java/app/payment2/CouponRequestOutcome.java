@@ -32,7 +32,7 @@ public final class CouponRequestOutcome extends Lambda implements Function1 {
     public final Object invoke(Object bonus) {
         PaymentBonus discount = bonus instanceof PaymentBonus ? (PaymentBonus) bonus : null;
         this.viewModel.onDiscountApplied(discount);
-        AppModule appModule = this.viewModel.payClient;
+        AppModule appModule = this.viewModel.appModule;
         AnalyticsTracker tracker = new AnalyticsTracker((GeneralAnalyticsParametersFactory) appModule.generalAnalyticsParametersFactory.getValue(), (PaymentMetricsReporter) appModule.paymentMetricsReporter.getValue());
         new CouponAnalyticsLambda(new AnalyticsOwner(tracker), this.coupon.id, this.productTypeCode, this.invoiceId, this.coupon.useConditionType, this.deselect ? 1 : 0).invoke(bonus);
         return Unit.INSTANCE;

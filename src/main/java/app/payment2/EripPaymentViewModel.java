@@ -28,10 +28,10 @@ import wrappers.StateAccessor;
 public final class EripPaymentViewModel extends ViewModel {
     public final TaskRegistrar stateHolder;
     public final EripPaymentStore orderStore;
-    public final SbpBindingRepository paymentRepository;
+    public final SbpBindingRepository sbpBindingRepository;
     public final InvoiceStore invoiceStore;
     public final PaymentLinkStore resultChannel;
-    public final PaymentLogger errorReporter;
+    public final PaymentLogger logger;
     public final StateAccessor stateFlow;
     public final ForwardingSubscriber subscription;
     public final PurchaseId purchaseId;
@@ -52,11 +52,11 @@ public final class EripPaymentViewModel extends ViewModel {
         PaymentSettings paymentSettings = (PaymentSettings) container.paymentSettings.getValue();
         ProductPurchaseHolder productPurchaseProvider = (ProductPurchaseHolder) container.productPurchaseHolder.getValue();
         EripPaymentInteractor interactor = (EripPaymentInteractor) container.eripPaymentInteractor.getValue();
-        this.paymentRepository = (SbpBindingRepository) container.sbpBindingRepository.getValue();
+        this.sbpBindingRepository = (SbpBindingRepository) container.sbpBindingRepository.getValue();
         PaymentConfig paymentConfig = (PaymentConfig) container.paymentConfig.getValue();
         this.invoiceStore = (InvoiceStore) container.invoiceStore.getValue();
         this.resultChannel = (PaymentLinkStore) container.paymentLinkStore.getValue();
-        this.errorReporter = (PaymentLogger) container.paymentLogger.getValue();
+        this.logger = (PaymentLogger) container.paymentLogger.getValue();
         ProductInfoProvider productInfoProvider = (ProductInfoProvider) container.productInfoProvider.getValue();
         PaymentOptionsProvider paymentOptionsProvider = (PaymentOptionsProvider) container.paymentOptionsProvider.getValue();
         this.orderStore = (EripPaymentStore) container.eripPaymentStore.getValue();
@@ -72,16 +72,16 @@ public final class EripPaymentViewModel extends ViewModel {
             // Either failure path leaves the state as NoPurchase, so handleError reports a result
             // carrying only this view model's purchaseId.
             if (productPurchase == null) {
-                RuStorePaymentException.RuStorePayInvalidActivePurchase fail = JsonHelper.invalidActivePurchase("Product purchase is null.", 2, this.errorReporter);
-                LogUtils.logError(this.errorReporter.logUtils, fail);
+                RuStorePaymentException.RuStorePayInvalidActivePurchase fail = JsonHelper.invalidActivePurchase("Product purchase is null.", 2, this.logger);
+                LogUtils.logError(this.logger.logUtils, fail);
                 this.handleError(fail);
             } else {
                 PaymentMarker2 purchaseSource = new ErripPurchase(productPurchase, productInfoProvider.getProductInfo(), paymentOptionsProvider.store.state.value);
                 stateHolder.update(purchaseSource);
             }
         } else {
-            RuStorePaymentException.RuStorePayInvalidActivePurchase fail = JsonHelper.invalidActivePurchase("Active purchase is null", 2, this.errorReporter);
-            LogUtils.logError(this.errorReporter.logUtils, fail);
+            RuStorePaymentException.RuStorePayInvalidActivePurchase fail = JsonHelper.invalidActivePurchase("Active purchase is null", 2, this.logger);
+            LogUtils.logError(this.logger.logUtils, fail);
             this.handleError(fail);
         }
         // At this point the state can only be NoPurchase or ErripPurchase. Any other type throws,

@@ -24,7 +24,7 @@ import streams.StreamAdapters;
  */
 public final class EsiaViewModel extends ViewModel {
     public final PurchaseId purchaseId;
-    public final AppModule payClient;
+    public final AppModule appModule;
     public final ConsentAnalytics analytics;
     public final LoadedPurchaseInteractor purchaseInteractor;
     /** The screen the choice is made on, sent with the decision events. */
@@ -42,7 +42,7 @@ public final class EsiaViewModel extends ViewModel {
             throw new RuStorePaymentException.RuStorePayClientNotCreated("The pay SDK is not initialized");
         }
         this.purchaseId = purchaseId;
-        this.payClient = instance;
+        this.appModule = instance;
         this.analytics = new ConsentAnalytics((GeneralAnalyticsParametersFactory) instance.generalAnalyticsParametersFactory.getValue(), (PaymentMetricsReporter) instance.paymentMetricsReporter.getValue());
         this.purchaseInteractor = LoadedPurchaseInteractor.of(instance);
         this.analyticsContext = "paySheet";
@@ -107,7 +107,7 @@ public final class EsiaViewModel extends ViewModel {
                 model.currentTarget = this.target;
                 model.stateHolder.update(new TargetScreenState(this.target, false, false));
                 try {
-                    ((PaymentSheetHolder) model.payClient.paymentSheetHolder.getValue()).sheetEvents.post(new ConsentChanged(this.target));
+                    ((PaymentSheetHolder) model.appModule.paymentSheetHolder.getValue()).sheetEvents.post(new ConsentChanged(this.target));
                 } catch (RuntimeException noSheet) {
                     // No pay sheet to tell.
                 }

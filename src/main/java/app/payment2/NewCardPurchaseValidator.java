@@ -13,11 +13,11 @@ import ru.rustore.sdk.pay.model.RuStorePaymentException;
  */
 public final class NewCardPurchaseValidator extends Lambda implements Function1 {
    public final PurchaseId purchaseId;
-   public final NewCardPaymentInteractor paymentHolder;
+   public final NewCardPaymentInteractor interactor;
 
    public NewCardPurchaseValidator(final PurchaseId purchaseId, final NewCardPaymentInteractor interactor) {
       this.purchaseId = purchaseId;
-      this.paymentHolder = interactor;
+      this.interactor = interactor;
       super(1);
    }
 
@@ -32,7 +32,7 @@ public final class NewCardPurchaseValidator extends Lambda implements Function1 
          return payment;
       } else {
          RuStorePaymentException.RuStorePaymentCommonException e = new RuStorePaymentException.RuStorePaymentCommonException("Invalid purchase id for purchase with new card", null, 2, null);
-         LogUtils.logError(this.paymentHolder.logger.logUtils, e);
+         LogUtils.logError(this.interactor.logger.logUtils, e);
          // Logged first so the mismatch is recorded where it is found.
          throw sneakyThrow(e);
       }

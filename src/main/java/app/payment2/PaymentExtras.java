@@ -9,7 +9,7 @@ public final class PaymentExtras {
     public final List methods;
     public final PaymentAction selectedMethod;
     public final PaymentBonus bonus;
-    public final PermissionState target;
+    public final PermissionState permissionState;
 
     public PaymentExtras(List methods, PaymentAction selectedMethod, PaymentBonus bonus, PermissionState consentStatus) {
         Intrinsics.checkNotNullParameter(methods, "methods");
@@ -17,6 +17,6 @@ public final class PaymentExtras {
         this.methods = methods;
         this.selectedMethod = selectedMethod;
         this.bonus = bonus;
-        this.target = consentStatus;
+        this.permissionState = consentStatus;
     }
 }

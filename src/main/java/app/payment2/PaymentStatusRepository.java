@@ -5,7 +5,7 @@ import state.TaskRegistrar;
 
 /**
  * The state a web payment leaves the pay sheet's payment screen in (PurchaseFlow's
- * purchaseStatusNotifier): DefaultSingleton until a payment page opens, then DefaultSingleton for
+ * paymentStatusRepository): DefaultSingleton until a payment page opens, then DefaultSingleton for
  * the mobile phone form or PendingSingleton for the card form.
  */
 public final class PaymentStatusRepository {

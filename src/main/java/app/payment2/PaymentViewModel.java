@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
  * RuStorePayClientNotCreated.
  */
 public final class PaymentViewModel extends androidx.lifecycle.ViewModel {
-    public final AppModule client;
+    public final AppModule appModule;
 
     public PaymentViewModel() throws RuStorePaymentException.RuStorePayClientNotCreated {
         super();
-        AppModule payClient = AppModule.instance;
+        AppModule appModule = AppModule.instance;
         // AppModule.instance is read once here, so a later change to it is not seen by this model.
-        if (payClient == null) {
+        if (appModule == null) {
             throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it", null, 2, null);
         }
-        this.client = payClient;
+        this.appModule = appModule;
     }
 
     /**
@@ -31,12 +31,11 @@ public final class PaymentViewModel extends androidx.lifecycle.ViewModel {
      * accept null.
      */
     public final Object proceedWithPurchase(Function1 resultCallback) {
-        AppModule payClient = this.client;
-        ActivePurchase activePurchase = ((RepositoryHolder) payClient.repositoryHolder.getValue()).repository.dataSource.activePurchase;
+        ActivePurchase activePurchase = ((RepositoryHolder) this.appModule.repositoryHolder.getValue()).repository.dataSource.activePurchase;
         if (activePurchase != null) {
-            return resultCallback.invoke(((PurchaseContextHolder) payClient.purchaseContextHolder.getValue()).context.params.value);
+            return resultCallback.invoke(((PurchaseContextHolder) this.appModule.purchaseContextHolder.getValue()).context.params.value);
         } else if (activePurchase == null) {
-            PaymentLogger paymentLogger = (PaymentLogger) payClient.paymentLogger.getValue();
+            PaymentLogger paymentLogger = (PaymentLogger) this.appModule.paymentLogger.getValue();
             RuStorePaymentException.RuStorePayInvalidActivePurchase invalidActivePurchase = JsonHelper.invalidActivePurchase(null, 3, paymentLogger);
             LogUtils.logError(paymentLogger.logUtils, invalidActivePurchase);
             return resultCallback.invoke(null);
@@ -51,10 +50,9 @@ public final class PaymentViewModel extends androidx.lifecycle.ViewModel {
      */
     public final void loadPaySheet() {
         try {
-            AppModule payClient = this.client;
-            ActivePurchase activePurchase = ((RepositoryHolder) payClient.repositoryHolder.getValue()).repository.dataSource.activePurchase;
+            ActivePurchase activePurchase = ((RepositoryHolder) this.appModule.repositoryHolder.getValue()).repository.dataSource.activePurchase;
             if (activePurchase != null) {
-                PaymentSheetModel paymentSheetModel = (PaymentSheetModel) payClient.paymentSheetModel.getValue();
+                PaymentSheetModel paymentSheetModel = (PaymentSheetModel) this.appModule.paymentSheetModel.getValue();
                 paymentSheetModel.track("paySheetLoad", paymentSheetModel.parametersFactory.provide());
             } else if (activePurchase == null) {
                 throw new RuStorePaymentException.RuStorePayInvalidActivePurchase(null, null, 3, null);
@@ -70,8 +68,7 @@ public final class PaymentViewModel extends androidx.lifecycle.ViewModel {
      * PurchaseErrorEvent. An unknown type throws before anything is emitted.
      */
     public final void handlePayResult(PayResult result) {
-        AppModule payClient = this.client;
-        PayResultHandler payResultHandler = (PayResultHandler) payClient.payResultHandler.getValue();
+        PayResultHandler payResultHandler = (PayResultHandler) this.appModule.payResultHandler.getValue();
         Objects.requireNonNull(payResultHandler);
         Intrinsics.checkNotNullParameter(result, "result");
         Object purchaseResultEvent;
@@ -104,8 +101,8 @@ public final class PaymentViewModel extends androidx.lifecycle.ViewModel {
         // After both emissions, the payment type is cleared and the active purchase state is
         // reset.
         payResultStream.subject.emit(result);
-        ((ConfigHolder) payClient.configHolder.getValue()).config.paymentType = null;
-        ((ActivePurchaseStateRepository) payClient.paymentFlowRepositoryHolder.getValue()).state = NoPaymentState.INSTANCE;
+        ((ConfigHolder) this.appModule.configHolder.getValue()).config.paymentType = null;
+        ((ActivePurchaseStateRepository) this.appModule.paymentFlowRepositoryHolder.getValue()).state = NoPaymentState.INSTANCE;
     }
 
     /**
@@ -114,12 +111,12 @@ public final class PaymentViewModel extends androidx.lifecycle.ViewModel {
      */
     public final void closeSheet(Function1 onResult) {
         Intrinsics.checkNotNullParameter(onResult, "onResult");
-        StartedPurchase started = ((RepositoryHolder) this.client.repositoryHolder.getValue()).repository.dataSource.startedPurchase;
+        StartedPurchase started = ((RepositoryHolder) this.appModule.repositoryHolder.getValue()).repository.dataSource.startedPurchase;
         if (started == null) {
             onResult.invoke(new PurchaseCancelled(null, null));
             return;
         }
-        PurchaseUseCase useCase = (PurchaseUseCase) this.client.purchaseUseCase.getValue();
+        PurchaseUseCase useCase = (PurchaseUseCase) this.appModule.purchaseUseCase.getValue();
         RequestType request = (RequestType) new PurchaseRequestFactory(started.purchaseId, 0).invoke();
         single.Operation status = app.operators.SingleOperators.map(useCase.createRequest(request), new PaySheetCloser(started, onResult, 0));
         streams.StreamAdapters.observeOn(status, scheduler.SchedulerProvider.main())

@@ -4,18 +4,18 @@ import app.text.ValueStringFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Payment target for a product purchase. purchase must be non-null; user may be null.
+ * Payment target for a product purchase. purchase must be non-null; offer may be null.
  */
 public final class Product2 implements PaymentTarget, PaymentMarker2 {
    public final ProductPurchase2 purchase;
-   public final PurchaseOffer user;
+   public final PurchaseOffer offer;
    public final boolean whiteLabelEnabled;
 
    public Product2(final ProductPurchase2 productPurchase, final PurchaseOffer purchaseOffer, final boolean whiteLabelEnabled) {
       Intrinsics.checkNotNullParameter(productPurchase, "purchase");
       super();
       this.purchase = productPurchase;
-      this.user = purchaseOffer;
+      this.offer = purchaseOffer;
       this.whiteLabelEnabled = whiteLabelEnabled;
    }
 
@@ -29,7 +29,7 @@ public final class Product2 implements PaymentTarget, PaymentMarker2 {
          Product2 product = (Product2)other;
          if (!Intrinsics.areEqual(this.purchase, product.purchase)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.user, product.user)) {
+         } else if (!Intrinsics.areEqual(this.offer, product.offer)) {
             return false;
          } else {
             return this.whiteLabelEnabled == product.whiteLabelEnabled;
@@ -39,10 +39,10 @@ public final class Product2 implements PaymentTarget, PaymentMarker2 {
 
    @Override
    public final int hashCode() {
-      // Example: purchase hash 1, no user, whiteLabelEnabled true gives (1 * 31 + 0) * 31 + 1231 =
-      // 2192. A null user hashes as 0, matching the null-safe equals.
+      // Example: purchase hash 1, no offer, whiteLabelEnabled true gives (1 * 31 + 0) * 31 + 1231 =
+      // 2192. A null offer hashes as 0, matching the null-safe equals.
       int purchaseHash = this.purchase.hashCode();
-      PurchaseOffer offer = this.user;
+      PurchaseOffer offer = this.offer;
       int userHash;
       if (offer == null) {
          userHash = 0;
@@ -56,7 +56,7 @@ public final class Product2 implements PaymentTarget, PaymentMarker2 {
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder("Product(purchase=");
-      builder.append(this.purchase).append(", user=").append(this.user).append(", whiteLabelEnabled=");
+      builder.append(this.purchase).append(", offer=").append(this.offer).append(", whiteLabelEnabled=");
       return ValueStringFormatter.format(builder, this.whiteLabelEnabled, ')');
    }
 }

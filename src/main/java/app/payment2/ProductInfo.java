@@ -7,18 +7,18 @@ import app.text.ValueStringFormatter;
 
 public final class ProductInfo implements ProductItem {
     /**
-     * url and user may be null; equals, hashCode and toString all accept null for them.
+     * url and offer may be null; equals, hashCode and toString all accept null for them.
      */
     public final Url url;
     public final ProductPurchase2 purchase;
-    public final PurchaseOffer user;
+    public final PurchaseOffer offer;
     public final boolean whiteLabelEnabled;
 
     public ProductInfo(Url url, ProductPurchase2 activeSubscription, PurchaseOffer publicPurchase, boolean whiteLabelEnabled) {
         Intrinsics.checkNotNullParameter(activeSubscription, "purchase");
         this.url = url;
         this.purchase = activeSubscription;
-        this.user = publicPurchase;
+        this.offer = publicPurchase;
         this.whiteLabelEnabled = whiteLabelEnabled;
     }
 
@@ -40,7 +40,7 @@ public final class ProductInfo implements ProductItem {
         if (!Intrinsics.areEqual(this.purchase, other.purchase)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.user, other.user)) {
+        if (!Intrinsics.areEqual(this.offer, other.offer)) {
             return false;
         }
         return this.whiteLabelEnabled == other.whiteLabelEnabled;
@@ -53,7 +53,7 @@ public final class ProductInfo implements ProductItem {
         // example, a null url contributes 0 * 31 = 0 before purchase is added.
         int urlPart = (url == null ? 0 : url.hashCode()) * 31;
         int purchasePart = (this.purchase.hashCode() + urlPart) * 31;
-        PurchaseOffer purchaseOffer = this.user;
+        PurchaseOffer purchaseOffer = this.offer;
         return Boolean.hashCode(this.whiteLabelEnabled) + ((purchasePart + (purchaseOffer != null ? purchaseOffer.hashCode() : 0)) * 31);
     }
 
@@ -65,7 +65,7 @@ public final class ProductInfo implements ProductItem {
         sb.append(", purchase=");
         sb.append(this.purchase);
         sb.append(", user=");
-        sb.append(this.user);
+        sb.append(this.offer);
         sb.append(", whiteLabelEnabled=");
         return ValueStringFormatter.format(sb, this.whiteLabelEnabled, ')');
     }

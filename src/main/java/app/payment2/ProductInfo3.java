@@ -6,16 +6,16 @@ public final class ProductInfo3 implements PurchaseTarget {
 
     public final ProductPurchase2 purchase;
 
-    public final PurchaseOffer user;
+    public final PurchaseOffer offer;
     public final boolean whiteLabelEnabled;
 
     /**
-     * user may be null. equals and hashCode both treat a null user as a valid value.
+     * offer may be null. equals and hashCode both treat a null offer as a valid value.
      */
     public ProductInfo3(ProductPurchase2 productPurchase, PurchaseOffer purchaseOffer, boolean whiteLabelEnabled) {
         Intrinsics.checkNotNullParameter(productPurchase, "purchase");
         this.purchase = productPurchase;
-        this.user = purchaseOffer;
+        this.offer = purchaseOffer;
         this.whiteLabelEnabled = whiteLabelEnabled;
     }
 
@@ -31,7 +31,7 @@ public final class ProductInfo3 implements PurchaseTarget {
         if (!Intrinsics.areEqual(this.purchase, product.purchase)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.user, product.user)) {
+        if (!Intrinsics.areEqual(this.offer, product.offer)) {
             return false;
         }
         if (this.whiteLabelEnabled != product.whiteLabelEnabled) {
@@ -43,8 +43,8 @@ public final class ProductInfo3 implements PurchaseTarget {
     @Override
     public final int hashCode() {
         int hashCode = this.purchase.hashCode() * 31;
-        PurchaseOffer purchaseOffer = this.user;
-        // Folds purchase, then user (0 when null), then whiteLabelEnabled. These are the same
+        PurchaseOffer purchaseOffer = this.offer;
+        // Folds purchase, then offer (0 when null), then whiteLabelEnabled. These are the same
         // three fields equals compares.
         return Boolean.hashCode(this.whiteLabelEnabled) + ((hashCode + (purchaseOffer == null ? 0 : purchaseOffer.hashCode())) * 31);
     }
@@ -54,8 +54,8 @@ public final class ProductInfo3 implements PurchaseTarget {
         // The printed name is Product.
         StringBuilder sb = new StringBuilder("Product(purchase=");
         sb.append(this.purchase);
-        sb.append(", user=");
-        sb.append(this.user);
+        sb.append(", offer=");
+        sb.append(this.offer);
         sb.append(", whiteLabelEnabled=");
         return app.text.ValueStringFormatter.format(sb, this.whiteLabelEnabled, ')');
     }

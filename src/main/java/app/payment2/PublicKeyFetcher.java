@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PublicKeyFetcher {
 
-    public final PublicKeyRequestParams publicKeyHttpClient;
+    public final PublicKeyRequestParams requestParams;
     public final PublicKeyDtoDeserializer publicKeyDtoDeserializer;
 
     public PublicKeyFetcher(PublicKeyRequestParams publicKeyHttpClient, PublicKeyDtoDeserializer publicKeyDtoDeserializer) {
         Intrinsics.checkNotNullParameter(publicKeyHttpClient, "publicKeyHttpClient");
         Intrinsics.checkNotNullParameter(publicKeyDtoDeserializer, "publicKeyDtoDeserializer");
-        this.publicKeyHttpClient = publicKeyHttpClient;
+        this.requestParams = publicKeyHttpClient;
         this.publicKeyDtoDeserializer = publicKeyDtoDeserializer;
     }
 
@@ -25,7 +25,7 @@ public final class PublicKeyFetcher {
      * PaymentStepHandler stages bound to the request params and to this fetcher, in that order.
      */
     public final SingleTransform fetchPublicKey() {
-        PublicKeyRequestParams publicKeyRequestParams = this.publicKeyHttpClient;
+        PublicKeyRequestParams publicKeyRequestParams = this.requestParams;
         SessionManager requestRunner = publicKeyRequestParams.publicKeyHostProvider.sessionManager;
         SingleTransform bodyFlow = SingleOperators.map(requestRunner.execute(new RequestTask(requestRunner, 0)), ResponseMappers.TO_BODY);
         PaymentStepHandler requestCallback = new PaymentStepHandler(8, publicKeyRequestParams);

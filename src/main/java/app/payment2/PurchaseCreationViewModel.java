@@ -61,7 +61,7 @@ import streams.StreamAdapters;
  * onCleared.
  */
 public final class PurchaseCreationViewModel extends ViewModel {
-  public final AppModule payClient;
+  public final AppModule appModule;
   /**
    * Consent statuses that make a pay sheet with flowType 1 require consent. updatePaySheet reads
    * this set.
@@ -87,7 +87,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       throw new RuStorePaymentException.RuStorePayClientNotCreated(
           "To get an instance of the RuStorePayClient, you must first initialize it", null, 2, null);
     }
-    this.payClient = instance;
+    this.appModule = instance;
 
     // Must exist before any subscription below is added to it.
     this.disposables = new ArrayList();
@@ -103,7 +103,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     // The active purchase is read once, at construction. A purchase set after this point is not
     // picked up by this instance.
     ActivePurchase activePurchase =
-        ((RepositoryHolder) payClient.repositoryHolder.getValue())
+        ((RepositoryHolder) appModule.repositoryHolder.getValue())
             .repository
             .dataSource
             .activePurchase;
@@ -113,7 +113,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       RuStorePaymentException.RuStorePayInvalidActivePurchase error =
           new RuStorePaymentException.RuStorePayInvalidActivePurchase(
               "No active purchase found on purchase creation screen", null, 2, null);
-      PaymentLogger logger = (PaymentLogger) this.payClient.paymentLogger.getValue();
+      PaymentLogger logger = (PaymentLogger) this.appModule.paymentLogger.getValue();
       LogUtils.logError(logger.logUtils, error);
       handleError(error);
     } else {
@@ -128,7 +128,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       // previous stage's output.
       if (target instanceof SberPaymentTarget) {
         PurchaseLoader paymentHandler =
-            (PurchaseLoader) payClient.sberHandlerProvider.getValue();
+            (PurchaseLoader) appModule.sberHandlerProvider.getValue();
         ProductPurchaseParams params = activePurchase.params;
         SberPaymentTarget sber = (SberPaymentTarget) target;
         // The feature flag is resolved here, on the constructing thread, before the request runs
@@ -167,7 +167,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
         sourceFlow = new SingleOperator(linkSource, logMapper, 2);
       } else if (target instanceof OtherPaymentTarget) {
         // Same pipeline shape as the branch above, using the other handler, client and use case.
-        PurchaseLoader paymentHandler = (PurchaseLoader) payClient.otherHandlerProvider.getValue();
+        PurchaseLoader paymentHandler = (PurchaseLoader) appModule.otherHandlerProvider.getValue();
         ProductPurchaseParams params = activePurchase.params;
         boolean featureOn = (Boolean) this.featureEnabled.getValue();
         PaymentClient paymentClient = paymentHandler.client;
@@ -241,7 +241,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     // consumers are supplied.
     Source purchaseEvents =
         StreamAdapters.asStream(
-            ((PurchaseEvents) this.payClient.purchaseHolder.getValue()).events.flow);
+            ((PurchaseEvents) this.appModule.purchaseHolder.getValue()).events.flow);
     this.disposables.add(
         Source.subscribeWithDefaults(
             Source.deliverOn(
@@ -258,7 +258,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
             Source.deliverOn(
                 Source.observeOn(
                     StreamAdapters.asStream(
-                        ((PaymentState) payClient.paymentStateHolder.getValue())
+                        ((PaymentState) appModule.paymentStateHolder.getValue())
                             .selectedMethodUpdates),
                     SchedulerProvider.io()),
                 SchedulerProvider.main()),
@@ -272,7 +272,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
             Source.deliverOn(
                 Source.observeOn(
                     StreamAdapters.asStream(
-                        ((PaymentSheetHolder) this.payClient.paymentSheetHolder.getValue())
+                        ((PaymentSheetHolder) this.appModule.paymentSheetHolder.getValue())
                             .sheetEvents
                             .flow),
                     SchedulerProvider.io()),
@@ -326,7 +326,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     ApplicationPurchaseError paymentError =
         new ApplicationPurchaseError(purchaseId, invoiceId, purchaseType, error);
     PaymentNavigatorHolder navigatorHolder =
-        (PaymentNavigatorHolder) viewModel.payClient.navigatorHolder.getValue();
+        (PaymentNavigatorHolder) viewModel.appModule.navigatorHolder.getValue();
     navigatorHolder.navigator.showResult(paymentError, false);
   }
 
@@ -349,7 +349,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
    */
   public final BonusState mapToSheetState(PaymentBonus bonus) {
     if ((Boolean) this.featureEnabled.getValue()) {
-      Objects.requireNonNull((AvailabilityChecker) this.payClient.availabilityChecker.getValue());
+      Objects.requireNonNull((AvailabilityChecker) this.appModule.availabilityChecker.getValue());
       if (bonus != null) {
         BonusStatus status = bonus.bonusState;
         if (status instanceof BonusStateFull) {
@@ -414,16 +414,16 @@ public final class PurchaseCreationViewModel extends ViewModel {
    * and reported through handleError, which ends on the result screen.
    */
   public final void openAuthUrl() {
-    AppModule client = this.payClient;
-    Url url = ((AuthUrlProvider) client.authUrlHolder.getValue()).getAuthUrl();
+    AppModule appModule = this.appModule;
+    Url url = ((AuthUrlProvider) appModule.authUrlHolder.getValue()).getAuthUrl();
     if (url != null) {
-      PaymentNavigatorHolder navigatorHolder = (PaymentNavigatorHolder) client.navigatorHolder.getValue();
+      PaymentNavigatorHolder navigatorHolder = (PaymentNavigatorHolder) appModule.navigatorHolder.getValue();
       navigatorHolder.navigator.showAuthPage(url);
     } else {
       RuStorePaymentException.RuStorePaymentCommonException error =
           new RuStorePaymentException.RuStorePaymentCommonException(
               "Auth url is null on purchase creation screen", null, 2, null);
-      PaymentLogger logger = (PaymentLogger) client.paymentLogger.getValue();
+      PaymentLogger logger = (PaymentLogger) appModule.paymentLogger.getValue();
       LogUtils.logError(logger.logUtils, error);
       handleError(error);
     }
@@ -461,7 +461,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       Pair[] pairs = new Pair[2];
       ProductPurchase2 purchase = (ProductPurchase2) pair.getFirst();
       PermissionState consentStatus = (PermissionState) pair.getSecond();
-      PaymentStateHolder analytics = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
+      PaymentStateHolder analytics = (PaymentStateHolder) this.appModule.analyticsHolder.getValue();
       int productTypeCode = ProductTypeMapper.map(purchase.productType);
       InvoiceId invoiceId = purchase.invoiceId;
       PurchaseId purchaseId = purchase.purchaseId;
@@ -474,7 +474,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       Map builtParams = params.build();
       analytics.tracker.track("PaySheetPaymentPSPCardsClick", builtParams);
       PaymentNavigatorHolder navigatorHolder =
-          (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
+          (PaymentNavigatorHolder) this.appModule.navigatorHolder.getValue();
       PurchaseId sheetPurchaseId = purchase.purchaseId;
       Objects.requireNonNull(navigatorHolder);
       Intrinsics.checkNotNullParameter(consentStatus, "consentStatus");
@@ -492,8 +492,8 @@ public final class PurchaseCreationViewModel extends ViewModel {
     // The shared PaymentState is written and emitted only on a real change. Reselecting the same
     // method does not emit to selectedMethodUpdates.
     if (!Intrinsics.areEqual(
-        ((PaymentState) this.payClient.paymentStateHolder.getValue()).selectedMethod, method)) {
-      PaymentState paymentState = (PaymentState) this.payClient.paymentStateHolder.getValue();
+        ((PaymentState) this.appModule.paymentStateHolder.getValue()).selectedMethod, method)) {
+      PaymentState paymentState = (PaymentState) this.appModule.paymentStateHolder.getValue();
       paymentState.selectedMethod = method;
       paymentState.selectedMethodUpdates.emit(method);
     }
@@ -508,7 +508,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       // the positions of the arguments that are passed.
       this.stateStore.update(PurchaseLoadedState.copy(loaded, mark, null, null, null, method, 190));
 
-      PaymentStateHolder analytics = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
+      PaymentStateHolder analytics = (PaymentStateHolder) this.appModule.analyticsHolder.getValue();
       ApplicationPurchase purchase = loaded.purchase;
       // Application purchases are logged with the fixed product type code 3. The same code is used
       // in processSelectedMethod and reportPurchaseDetails.
@@ -519,7 +519,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       this.stateStore.update(
           ProductLoadedState2.copy(loaded, mark, null, null, null, method, null, 4030));
 
-      PaymentStateHolder analytics = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
+      PaymentStateHolder analytics = (PaymentStateHolder) this.appModule.analyticsHolder.getValue();
       int productTypeCode = ProductTypeMapper.map(loaded.purchase.productType);
       ProductPurchase2 purchase = loaded.purchase;
       analytics.logMethodSelected(productTypeCode, purchase.invoiceId, purchase.purchaseId, method);
@@ -529,7 +529,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       this.stateStore.update(
           SubscriptionLoadedState.copy(loaded, mark, null, null, method, false, null, 4078));
 
-      PaymentStateHolder analytics = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
+      PaymentStateHolder analytics = (PaymentStateHolder) this.appModule.analyticsHolder.getValue();
       int productTypeCode = ProductTypeMapper.map(loaded.purchase.productType);
       ProductPurchase2 purchase = loaded.purchase;
       analytics.logMethodSelected(productTypeCode, purchase.invoiceId, purchase.purchaseId, method);
@@ -545,14 +545,14 @@ public final class PurchaseCreationViewModel extends ViewModel {
   public final void updatePaySheet(PaymentExtras extras, ProductPurchase2 purchase, boolean isFirst) {
     Object newState;
     PaymentAction extrasMethod = extras.selectedMethod;
-    PermissionState consentStatus = extras.target;
+    PermissionState consentStatus = extras.permissionState;
     List methods = extras.methods;
     PaymentBonus bonus = extras.bonus;
     // An explicit method in the extras takes priority. Otherwise the first listed method is used,
     // or null when the list is empty.
     PaymentAction selected =
         extrasMethod == null ? (PaymentAction) CollectionsKt.firstOrNull(methods) : extrasMethod;
-    AppModule client = this.payClient;
+    AppModule client = this.appModule;
     SynchronizedLazy whiteLabelLazy = client.whiteLabelHolder;
     SynchronizedLazy bannerLazy = client.bannerProviderHolder;
     SynchronizedLazy flagsLazy = client.featureFlagsHolder;
@@ -694,7 +694,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
   public final void handleError(Throwable error) {
     if (error instanceof AuthRequiredException) {
       PaymentNavigatorHolder navigatorHolder =
-          (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
+          (PaymentNavigatorHolder) this.appModule.navigatorHolder.getValue();
       Url url = ((AuthRequiredException) error).url;
       Objects.requireNonNull(navigatorHolder);
       Intrinsics.checkNotNullParameter(url, "url");
@@ -705,7 +705,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     boolean isSecurity = error instanceof SecurityCheckRequiredException;
     if (isSecurity) {
       PaymentNavigatorHolder navigatorHolder =
-          (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
+          (PaymentNavigatorHolder) this.appModule.navigatorHolder.getValue();
       Pair[] pairs = new Pair[1];
       Url url = ((SecurityCheckRequiredException) error).securityCheckUrl;
       Objects.requireNonNull(navigatorHolder);
@@ -759,7 +759,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     FailedPurchaseResult productError =
         new FailedPurchaseResult(
             orderId, purchaseId, productId, invoiceId, quantity, purchaseType, sandbox, productType, error);
-    PaymentNavigatorHolder navigatorHolder = (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
+    PaymentNavigatorHolder navigatorHolder = (PaymentNavigatorHolder) this.appModule.navigatorHolder.getValue();
     navigatorHolder.navigator.showResult(productError, false);
   }
 
@@ -769,7 +769,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
    * every other method, or no method, gets the other.
    */
   public final void openOfferUrl() {
-    PaymentNavigatorHolder navigatorHolder = (PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue();
+    PaymentNavigatorHolder navigatorHolder = (PaymentNavigatorHolder) this.appModule.navigatorHolder.getValue();
     PurchaseScreenState state = (PurchaseScreenState) this.stateStore.current;
     boolean pspFlow = true;
     if (state instanceof ProductLoadedState2) {
@@ -817,7 +817,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
    * when no method is selected.
    */
   public final void processSelectedMethod() {
-    PaymentLauncher launcher = (PaymentLauncher) this.payClient.paymentLauncherHolder.getValue();
+    PaymentLauncher launcher = (PaymentLauncher) this.appModule.paymentLauncherHolder.getValue();
     PurchaseScreenState state = (PurchaseScreenState) this.stateStore.current;
     int defaultCount = 0;
     // paymentRetry is invoked before each launch. Errors go to handleApplicationPurchaseError, and
@@ -1000,7 +1000,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     int defaultCount = 0;
     if (state instanceof PurchaseLoadedState) {
       String extraName;
-      PaymentStateHolder analytics = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
+      PaymentStateHolder analytics = (PaymentStateHolder) this.appModule.analyticsHolder.getValue();
       PurchaseLoadedState loaded = (PurchaseLoadedState) state;
       SheetExtraBlock extraBlock = loaded.extraBlock;
       boolean hasExtra = extraBlock instanceof Extra;
@@ -1032,7 +1032,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       return;
     }
     if (state instanceof ProductLoadedState2) {
-      PaymentStateHolder analytics = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
+      PaymentStateHolder analytics = (PaymentStateHolder) this.appModule.analyticsHolder.getValue();
       ProductLoadedState2 loaded = (ProductLoadedState2) state;
       SheetExtraBlock extraBlock = loaded.extraBlock;
       boolean hasExtra = extraBlock instanceof Extra;
@@ -1059,7 +1059,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
       return;
     }
     if (state instanceof SubscriptionLoadedState) {
-      PaymentStateHolder analytics = (PaymentStateHolder) this.payClient.analyticsHolder.getValue();
+      PaymentStateHolder analytics = (PaymentStateHolder) this.appModule.analyticsHolder.getValue();
       SubscriptionLoadedState sub = (SubscriptionLoadedState) state;
       SheetExtraBlock extraBlock = sub.extraBlock;
       boolean hasExtra = extraBlock instanceof Extra;
@@ -1094,7 +1094,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
 
   /** The pay sheet's data holder. */
   public final PaymentSheetHolder sheetHolder() {
-    return (PaymentSheetHolder) this.payClient.paymentSheetHolder.getValue();
+    return (PaymentSheetHolder) this.appModule.paymentSheetHolder.getValue();
   }
 
   /**
@@ -1126,7 +1126,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
 
   /** The purchase event stream failed (ViewModelConsumer kind 11): the error is logged. */
   public final void onPurchaseEventError(Throwable error) {
-    LogUtils.logError(((PaymentLogger) this.payClient.paymentLogger.getValue()).logUtils, error);
+    LogUtils.logError(((PaymentLogger) this.appModule.paymentLogger.getValue()).logUtils, error);
   }
 
   /**
@@ -1190,18 +1190,18 @@ public final class PurchaseCreationViewModel extends ViewModel {
     if (extras == null) {
       return;
     }
-    PaymentExtras updated = new PaymentExtras(extras.methods, extras.selectedMethod, bonus, extras.target);
+    PaymentExtras updated = new PaymentExtras(extras.methods, extras.selectedMethod, bonus, extras.permissionState);
     holder.stateHolder.store.update(updated);
     boolean listVisible = couponState() != null && couponState().isListVisible();
     if (state instanceof ProductLoadedState2) {
       ProductLoadedState2 loaded = (ProductLoadedState2) state;
       PriceBlock prices = priceBlock(bonus, loaded.purchase);
-      SheetExtraBlock block = ((PaymentSheetFactory) this.payClient.sheetFactoryHolder.getValue()).create(bonus, NoPaymentMethod.instance);
+      SheetExtraBlock block = ((PaymentSheetFactory) this.appModule.sheetFactoryHolder.getValue()).create(bonus, NoPaymentMethod.instance);
       ProductLoadedState2 priced = ProductLoadedState2.copy(loaded, null, block, mapToSheetStateOf(bonus), prices, null, null, 4081);
       this.stateStore.update(priced.withDiscount(CouponParser.parse(bonus.discountJson, listVisible), bonusesLocked(bonus), updated));
     } else if (state instanceof SubscriptionLoadedState) {
       SubscriptionLoadedState loaded = (SubscriptionLoadedState) state;
-      SheetExtraBlock block = ((PaymentSheetFactory) this.payClient.sheetFactoryHolder.getValue()).create(bonus, NoPaymentMethod.instance);
+      SheetExtraBlock block = ((PaymentSheetFactory) this.appModule.sheetFactoryHolder.getValue()).create(bonus, NoPaymentMethod.instance);
       SubscriptionLoadedState priced = SubscriptionLoadedState.copy(loaded, null, block, mapToSheetStateOf(bonus), null, false, null, 4089 | 512);
       this.stateStore.update(priced.withDiscount(CouponParser.parse(bonus.discountJson, listVisible), bonusesLocked(bonus), updated));
     }
@@ -1304,7 +1304,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     }
     CouponRequestOutcome outcome = new CouponRequestOutcome(this, coupon, deselect, state, ProductTypeMapper.map(purchase.productType), purchase.invoiceId);
     ForwardingSubscriber subscriber = new ForwardingSubscriber(new CouponRequestOutcome.Failed(outcome), outcome);
-    StreamAdapters.observeOn(DiscountRequests.request((CachedProductRepository) this.payClient.cachedProductRepository.getValue(), purchase.purchaseId, selected, BonusOperationResolver.NONE), SchedulerProvider.main()).subscribe(subscriber);
+    StreamAdapters.observeOn(DiscountRequests.request((CachedProductRepository) this.appModule.cachedProductRepository.getValue(), purchase.purchaseId, selected, BonusOperationResolver.NONE), SchedulerProvider.main()).subscribe(subscriber);
     this.disposables.add(subscriber);
   }
 
@@ -1313,7 +1313,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     Object state = this.stateStore.current;
     ProductPurchase2 purchase = state instanceof ProductLoadedState2 ? ((ProductLoadedState2) state).purchase : state instanceof SubscriptionLoadedState ? ((SubscriptionLoadedState) state).purchase : null;
     PermissionState consent = state instanceof ProductLoadedState2 ? ((ProductLoadedState2) state).consentStatus : state instanceof SubscriptionLoadedState ? ((SubscriptionLoadedState) state).consentStatus : PermissionState.NONE;
-    PaymentNavigator navigator = ((PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue()).navigator;
+    PaymentNavigator navigator = ((PaymentNavigatorHolder) this.appModule.navigatorHolder.getValue()).navigator;
     EsiaFragment.open(navigator, purchase != null ? purchase.purchaseId : null, consent != null ? consent : PermissionState.NONE);
   }
 
@@ -1322,7 +1322,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
     Object state = this.stateStore.current;
     ProductPurchase2 purchase = state instanceof ProductLoadedState2 ? ((ProductLoadedState2) state).purchase : state instanceof SubscriptionLoadedState ? ((SubscriptionLoadedState) state).purchase : null;
     if (purchase != null) {
-      PaymentNavigator navigator = ((PaymentNavigatorHolder) this.payClient.navigatorHolder.getValue()).navigator;
+      PaymentNavigator navigator = ((PaymentNavigatorHolder) this.appModule.navigatorHolder.getValue()).navigator;
       PurchaseSheetFragment sheet = PurchaseSheetFragment.newInstance(purchase.purchaseId);
       navigator.replaceScreen(sheet, new PaymentTask(navigator, 13, sheet));
     }

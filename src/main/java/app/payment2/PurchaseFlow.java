@@ -5,16 +5,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The purchase flow behind the pay sheet's web payments (ServiceProvider case 27): once a new card
  * or mobile phone payment is created, PurchaseResultHandler (kinds 0 and 1) logs it, keeps its
- * purchase type (purchaseTypeHandler), sets the payment screen's state (purchaseStatusNotifier) and
- * opens its page through the navigator. A different class from app.payment2.sf.PurchaseFlow.
+ * purchase type (paymentDataRepository), sets the payment screen's state
+ * (paymentStatusRepository) and opens its page through the navigator. A different class from app.payment2.sf.PurchaseFlow.
  */
 public final class PurchaseFlow {
     public final NewCardPaymentInteractor newCardPaymentInteractor;
     public final PaymentFlowFactory paymentFlowFactory;
-    public final PaymentStatusRepository purchaseStatusNotifier;
+    public final PaymentStatusRepository paymentStatusRepository;
     public final PaymentStatusChecker paymentStatusChecker;
     public final PaymentEventRepository paymentEventRepository;
-    public final PaymentDataRepository purchaseTypeHandler;
+    public final PaymentDataRepository paymentDataRepository;
     public final PaymentNavigatorHolder paymentNavigatorHolder;
     public final PurchaseEventLogger purchaseEventLogger;
     public final PaymentLogger logger;
@@ -31,10 +31,10 @@ public final class PurchaseFlow {
         Intrinsics.checkNotNullParameter(logger, "logger");
         this.newCardPaymentInteractor = newCardPaymentInteractor;
         this.paymentFlowFactory = paymentFlowFactory;
-        this.purchaseStatusNotifier = paymentStatusRepository;
+        this.paymentStatusRepository = paymentStatusRepository;
         this.paymentStatusChecker = paymentStatusChecker;
         this.paymentEventRepository = paymentEventRepository;
-        this.purchaseTypeHandler = paymentDataRepository;
+        this.paymentDataRepository = paymentDataRepository;
         this.paymentNavigatorHolder = paymentNavigatorHolder;
         this.purchaseEventLogger = purchaseEventLogger;
         this.logger = logger;

@@ -49,8 +49,8 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
                 PurchaseEventLogger purchaseEventLogger = purchaseFlow.purchaseEventLogger;
                 PurchaseType purchaseType = mobilePaymentRequest.purchaseType;
                 purchaseEventLogger.logPurchase(purchaseType, ProductTypeMapper.map((ProductType) this.productType), (InvoiceId) this.invoiceId, (PurchaseId) this.purchaseId);
-                purchaseFlow.purchaseTypeHandler.handle(purchaseType);
-                purchaseFlow.purchaseStatusNotifier.publish(DefaultSingleton.instance);
+                purchaseFlow.paymentDataRepository.handle(purchaseType);
+                purchaseFlow.paymentStatusRepository.publish(DefaultSingleton.instance);
                 PaymentNavigatorHolder paymentNavigatorHolder = purchaseFlow.paymentNavigatorHolder;
                 Url url = mobilePaymentRequest.paymentUrl;
                 paymentNavigatorHolder.navigator.showPaymentUrl(url);
@@ -62,10 +62,10 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
                 PurchaseEventLogger cardEventLogger = cardPurchaseFlow.purchaseEventLogger;
                 PurchaseType cardPurchaseType = newCardPaymentRequest.purchaseType;
                 cardEventLogger.logPurchase(cardPurchaseType, ProductTypeMapper.map((ProductType) this.productType), (InvoiceId) this.invoiceId, (PurchaseId) this.purchaseId);
-                cardPurchaseFlow.purchaseTypeHandler.handle(cardPurchaseType);
+                cardPurchaseFlow.paymentDataRepository.handle(cardPurchaseType);
                 // Unlike case 0, the new-card path publishes the pending status and opens the URL
                 // with showPaymentLink.
-                cardPurchaseFlow.purchaseStatusNotifier.publish(PendingSingleton.instance);
+                cardPurchaseFlow.paymentStatusRepository.publish(PendingSingleton.instance);
                 PaymentNavigatorHolder cardNavigatorHolder = cardPurchaseFlow.paymentNavigatorHolder;
                 Url paymentLink = newCardPaymentRequest.paymentUrl;
                 cardNavigatorHolder.navigator.showPaymentLink(paymentLink);

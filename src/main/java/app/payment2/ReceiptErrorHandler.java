@@ -23,13 +23,13 @@ import ru.rustore.sdk.pay.model.PurchaseId;
 public final class ReceiptErrorHandler extends Lambda implements Function1 {
 
     public final int kind;
-    public final ReceiptViewModel purchase;
+    public final ReceiptViewModel viewModel;
     public final AppUserEmail email;
 
     public ReceiptErrorHandler(ReceiptViewModel purchase, AppUserEmail email, int kind) {
         super(1);
         this.kind = kind;
-        this.purchase = purchase;
+        this.viewModel = purchase;
         this.email = email;
     }
 
@@ -43,7 +43,7 @@ public final class ReceiptErrorHandler extends Lambda implements Function1 {
             case 0:
                 Throwable error = (Throwable) it;
                 Intrinsics.checkNotNullParameter(error, "throwable");
-                ReceiptViewModel purchase = this.purchase;
+                ReceiptViewModel purchase = this.viewModel;
                 // The purchase may be null. In that case the product type and invoice id are null
                 // and are left out of the event.
                 ProductPurchase2 productPurchase = purchase.purchaseInteractor.repository.state.purchase;
@@ -83,7 +83,7 @@ public final class ReceiptErrorHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((Unit) it, "it");
-                PaymentNavigator paymentNavigator = this.purchase.router.navigator;
+                PaymentNavigator paymentNavigator = this.viewModel.router.navigator;
                 Objects.requireNonNull(paymentNavigator);
                 String emailValue = this.email.getValue();
                 Intrinsics.checkNotNullParameter(emailValue, "emailValue");

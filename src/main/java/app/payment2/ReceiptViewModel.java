@@ -30,7 +30,7 @@ public final class ReceiptViewModel extends ViewModel {
     public static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
 
     public final PurchaseId purchaseId;
-    public final AppModule payClient;
+    public final AppModule appModule;
     public final LoadedPurchaseInteractor purchaseInteractor;
     public final AnalyticsTracker analyticsTracker;
     public final TaskRegistrar state;
@@ -53,7 +53,7 @@ public final class ReceiptViewModel extends ViewModel {
             throw new RuStorePaymentException.RuStorePayClientNotCreated("The pay SDK is not initialized");
         }
         this.purchaseId = purchaseId;
-        this.payClient = instance;
+        this.appModule = instance;
         this.purchaseInteractor = LoadedPurchaseInteractor.of(instance);
         this.analyticsTracker = new AnalyticsTracker((GeneralAnalyticsParametersFactory) instance.generalAnalyticsParametersFactory.getValue(), (PaymentMetricsReporter) instance.paymentMetricsReporter.getValue());
         PaymentNavigator navigator = ((PaymentNavigatorHolder) instance.navigatorHolder.getValue()).navigator;
@@ -127,7 +127,7 @@ public final class ReceiptViewModel extends ViewModel {
     public final void send(final AppUserEmail email) {
         this.lastEmail = email;
         this.state.update(EmailLoading.INSTANCE);
-        PurchaseUseCase useCase = (PurchaseUseCase) this.payClient.purchaseUseCase.getValue();
+        PurchaseUseCase useCase = (PurchaseUseCase) this.appModule.purchaseUseCase.getValue();
         RequestType request = (RequestType) new ReceiptRequest(this.purchaseId, email).invoke();
         ForwardingSubscriber subscriber = new ForwardingSubscriber(new ReceiptErrorHandler(this, email, 0), new ReceiptSent(this, email));
         StreamAdapters.observeOn(useCase.createRequest(request), SchedulerProvider.main()).subscribe(subscriber);

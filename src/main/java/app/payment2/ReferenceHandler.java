@@ -104,7 +104,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                         } else {
                             selected = null;
                         }
-                        Discount errorDto = response.error;
+                        Discount errorDto = response.discount;
                         // The error is mapped only when the response carries one; otherwise
                         // paymentError stays null.
                         if (errorDto != null) {
@@ -507,7 +507,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     PurchaseCreationViewModel viewModel = (PurchaseCreationViewModel) receiver;
                     // Nothing happens unless the feature flag is on.
                     if (((Boolean) viewModel.featureEnabled.getValue()).booleanValue()) {
-                        BonusToggleHandler toggleHandler = (BonusToggleHandler) viewModel.payClient.bonusToggleHandler.getValue();
+                        BonusToggleHandler toggleHandler = (BonusToggleHandler) viewModel.appModule.bonusToggleHandler.getValue();
                         PurchaseScreenState state = (PurchaseScreenState) viewModel.stateStore.current;
                         // callbackA receives new screen states, and callbackB receives lockedError
                         // or the unselected marker. callbackC is only passed on to applyState and

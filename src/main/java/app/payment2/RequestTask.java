@@ -5,17 +5,17 @@ import kotlin.jvm.internal.Lambda;
 
 /** The public key request's session step: kind 0 gives the current session (see SessionManager.execute). */
 public final class RequestTask extends Lambda implements Function0 {
-    public final SessionManager requestRunner;
+    public final SessionManager sessionManager;
     public final int kind;
 
     public RequestTask(SessionManager requestRunner, int kind) {
         super(0);
-        this.requestRunner = requestRunner;
+        this.sessionManager = requestRunner;
         this.kind = kind;
     }
 
     @Override
     public final Object invoke() {
-        return this.requestRunner.currentSession();
+        return this.sessionManager.currentSession();
     }
 }

@@ -28,9 +28,9 @@ import ru.rustore.sdk.pay.model.RuStorePaymentException;
 public final class SbpBindingViewModel extends androidx.lifecycle.ViewModel {
     public final PurchaseId purchaseId;
     public final SbpBindingRepository bindingRepository;
-    public final PaymentLogger errorReporter;
+    public final PaymentLogger logger;
     public final PayRouter router;
-    public final PaymentLinkStore resultHandler;
+    public final PaymentLinkStore paymentLinkStore;
     public final TaskRegistrar stateHolder;
     public final StateAccessor stateListener;
     public final ForwardingSubscriber subscription;
@@ -51,8 +51,8 @@ public final class SbpBindingViewModel extends androidx.lifecycle.ViewModel {
         this.bindingRepository = (SbpBindingRepository)component.sbpBindingRepository.getValue();
         PurchaseFlowRepository purchaseFlowRepository = (PurchaseFlowRepository)component.purchaseFlowRepository.getValue();
         this.router = (PayRouter)component.payRouter.getValue();
-        this.resultHandler = (PaymentLinkStore)component.paymentLinkStore.getValue();
-        this.errorReporter = (PaymentLogger)component.paymentLogger.getValue();
+        this.paymentLinkStore = (PaymentLinkStore)component.paymentLinkStore.getValue();
+        this.logger = (PaymentLogger)component.paymentLogger.getValue();
         ProductInfoProvider productInfoProvider = (ProductInfoProvider)component.productInfoProvider.getValue();
         PaymentOptionsProvider paymentOptionsProvider = (PaymentOptionsProvider)component.paymentOptionsProvider.getValue();
         // State starts as NoPurchase. It becomes ErripPurchase only when both the active purchase
@@ -66,15 +66,15 @@ public final class SbpBindingViewModel extends androidx.lifecycle.ViewModel {
         if (activePurchase != null) {
             ProductPurchase2 productPurchase = productPurchaseRepository.productPurchase;
             if (productPurchase == null) {
-                RuStorePaymentException.RuStorePayInvalidActivePurchase exception = JsonHelper.invalidActivePurchase("Product purchase is null", 2, this.errorReporter);
-                logging.LogUtils.logError(this.errorReporter.logUtils, exception);
+                RuStorePaymentException.RuStorePayInvalidActivePurchase exception = JsonHelper.invalidActivePurchase("Product purchase is null", 2, this.logger);
+                logging.LogUtils.logError(this.logger.logUtils, exception);
                 handleError(exception);
             } else {
                 this.stateHolder.update(new ErripPurchase(productPurchase, productInfoProvider.getProductInfo(), paymentOptionsProvider.store.state.value));
             }
         } else {
-            RuStorePaymentException.RuStorePayInvalidActivePurchase exception = JsonHelper.invalidActivePurchase("Active purchase is null.", 2, this.errorReporter);
-            logging.LogUtils.logError(this.errorReporter.logUtils, exception);
+            RuStorePaymentException.RuStorePayInvalidActivePurchase exception = JsonHelper.invalidActivePurchase("Active purchase is null.", 2, this.logger);
+            logging.LogUtils.logError(this.logger.logUtils, exception);
             handleError(exception);
         }
         // Only ErripPurchase has an invoice id. In the NoPurchase state no invoice is published.
@@ -162,6 +162,6 @@ public final class SbpBindingViewModel extends androidx.lifecycle.ViewModel {
             }
             result = buildResult(((ErripPurchase)state).purchase, error);
         }
-        this.resultHandler.results.send(result, false);
+        this.paymentLinkStore.results.send(result, false);
     }
 }

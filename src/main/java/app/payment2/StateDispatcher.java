@@ -397,8 +397,7 @@ public final class StateDispatcher extends Lambda implements Function1 {
                     PurchaseDetailsFragment paymentFragment = (PurchaseDetailsFragment) this.target;
                     PaymentMarker2 productState = (PaymentMarker2) obj;
                     // NoPurchase leaves the views unchanged. The Product2 branch renders
-                    // the same way as the ErripPurchase case above, but reads the offer from the
-                    // user field.
+                    // the same way as the ErripPurchase case above.
                     if (productState instanceof NoPurchase) {
                         return Unit.INSTANCE;
                     }
@@ -409,7 +408,7 @@ public final class StateDispatcher extends Lambda implements Function1 {
                         }
                         Product2 product = (Product2) productState;
                         ProductInfo2 productInfo = product.purchase.purchaseInfo;
-                        PurchaseOffer purchaseOffer = product.user;
+                        PurchaseOffer purchaseOffer = product.offer;
                         ImageView iconView = paymentFragment.iconView;
                         if (iconView != null) {
                             JsonHelper.loadImage(iconView, productInfo.getIcon().getValue(), 2131165424, paymentFragment.getResources().getDimension(2131100230));

@@ -21,7 +21,7 @@ public final class ViewModelCallback extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         if (this.kind == 1) {
-            return Boolean.valueOf(((FeatureFlagsProvider) this.viewModel.payClient.featureFlagsHolder.getValue()).getFlags().enabled);
+            return Boolean.valueOf(((FeatureFlagsProvider) this.viewModel.appModule.featureFlagsHolder.getValue()).getFlags().enabled);
         }
         this.viewModel.onPaymentStarting();
         return Unit.INSTANCE;
