@@ -19,8 +19,8 @@ public abstract class EnumMappings {
     public static final int[] $SwitchMap$ru$rustore$sdk$pay$model$ProductType;
     public static final int[] $SwitchMap$ru$rustore$sdk$pay$model$PurchaseType;
     public static final int[] $SwitchMap$pay$bridge$InternalProductType;
-    public static final int[] $SwitchMap$pay$bridge$InternalMode;
-    public static final int[] $SwitchMap$pay$bridge$InternalCategory;
+    public static final int[] $SwitchMap$pay$bridge$FlutterPreferredPurchaseType;
+    public static final int[] $SwitchMap$pay$bridge$FlutterPurchaseStatus;
     public static final int[] $SwitchMap$ru$rustore$sdk$pay$model$AcknowledgementState;
     public static final int[] $SwitchMap$pay$bridge$InternalAcknowledgementState;
     public static final int[] $SwitchMap$pay$bridge$InternalTheme;
@@ -83,7 +83,7 @@ public abstract class EnumMappings {
             preferredPurchaseTypeCases[1] = 2;
         } catch (NoSuchFieldError unused) {
         }
-        $SwitchMap$pay$bridge$InternalMode = preferredPurchaseTypeCases;
+        $SwitchMap$pay$bridge$FlutterPreferredPurchaseType = preferredPurchaseTypeCases;
         int[] purchaseStatusCases = new int[FlutterPurchaseStatus.values().length];
         try {
             purchaseStatusCases[0] = 1;
@@ -145,7 +145,7 @@ public abstract class EnumMappings {
             purchaseStatusCases[14] = 15;
         } catch (NoSuchFieldError unused) {
         }
-        $SwitchMap$pay$bridge$InternalCategory = purchaseStatusCases;
+        $SwitchMap$pay$bridge$FlutterPurchaseStatus = purchaseStatusCases;
         int[] acknowledgementStateCases = new int[AcknowledgementState.values().length];
         try {
             acknowledgementStateCases[AcknowledgementState.PENDING.ordinal()] = 1;
