@@ -161,7 +161,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     Intrinsics.checkNotNullParameter(config, "p0");
                     WebPaymentConfigStore holder = (WebPaymentConfigStore) receiver;
                     ConfigHolder2 configHolder = holder.configHolder;
-                    TokenStore flowState = holder.currentConfig;
+                    TokenStore currentConfig = holder.currentConfig;
                     // Each config type updates its own typed reference first, then currentConfig,
                     // then the white-label flag. DefaultWebPaymentConfig updates no typed
                     // reference. Any other subtype changes nothing.
@@ -169,7 +169,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                         ImplConfigReference ref = holder.implConfig;
                         WebPaymentConfigImpl impl = (WebPaymentConfigImpl) config;
                         ref.reference.set(impl);
-                        flowState.reference.set(config);
+                        currentConfig.reference.set(config);
                         boolean whiteLabel = impl.whiteLabelEnabled;
                         WhiteLabelConfig whiteLabelConfig = new WhiteLabelConfig(whiteLabel);
                         configHolder.config = whiteLabelConfig;
@@ -177,12 +177,12 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                         SecondaryConfigReference ref = holder.secondaryConfig;
                         SecondaryWebPaymentConfig impl = (SecondaryWebPaymentConfig) config;
                         ref.reference.set(impl);
-                        flowState.reference.set(config);
+                        currentConfig.reference.set(config);
                         boolean whiteLabel = impl.whiteLabel;
                         WhiteLabelConfig whiteLabelConfig = new WhiteLabelConfig(whiteLabel);
                         configHolder.config = whiteLabelConfig;
                     } else if (config instanceof DefaultWebPaymentConfig) {
-                        flowState.reference.set(config);
+                        currentConfig.reference.set(config);
                         boolean whiteLabel = ((DefaultWebPaymentConfig) config).whiteLabel;
                         WhiteLabelConfig whiteLabelConfig = new WhiteLabelConfig(whiteLabel);
                         configHolder.config = whiteLabelConfig;
@@ -501,7 +501,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                 case 26: {
                     Object unselectedValue = BonusesUnselectLockedError.INSTANCE;
                     BonusesSelectLockedError lockedError = BonusesSelectLockedError.INSTANCE;
-                    BonusesLoading noBonuses = BonusesLoading.INSTANCE;
+                    BonusesLoading loading = BonusesLoading.INSTANCE;
                     // A null input throws on unboxing.
                     boolean checked = ((Boolean) input).booleanValue();
                     PurchaseCreationViewModel viewModel = (PurchaseCreationViewModel) receiver;
@@ -518,23 +518,23 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                         Objects.requireNonNull(toggleHandler);
                         Intrinsics.checkNotNullParameter(state, "state");
                         if (state instanceof PurchaseLoadedState) {
-                            PurchaseLoadedState subscriptionState = (PurchaseLoadedState) state;
+                            PurchaseLoadedState loadedState = (PurchaseLoadedState) state;
                             // Turning bonuses on while the state is MaxDiscount, MinDiscount or
                             // NoBonuses sets flag. The state is then switched locally through
                             // toggledState, with no bonus request.
                             if (checked) {
-                                BonusState bonusState = subscriptionState.bonusState;
+                                BonusState bonusState = loadedState.bonusState;
                                 if ((bonusState instanceof MaxDiscount) || (bonusState instanceof MinDiscount) || (bonusState instanceof NoBonuses)) {
                                     flag = 1;
                                 }
                             }
                             // Locked bonuses, or bonuses still loading, report lockedError when
                             // the input is true and BonusesUnselectLockedError when it is false.
-                            if (!subscriptionState.bonusesLocked) {
-                                BonusState bonusState = subscriptionState.bonusState;
+                            if (!loadedState.bonusesLocked) {
+                                BonusState bonusState = loadedState.bonusState;
                                 if (!(bonusState instanceof BonusesLoading)) {
                                     if (flag != 0) {
-                                        BonusToggleHandler.applyState(subscriptionState, BonusToggleHandler.toggledState(bonusState), callbackA, callbackC);
+                                        BonusToggleHandler.applyState(loadedState, BonusToggleHandler.toggledState(bonusState), callbackA, callbackC);
                                     } else if (!(bonusState instanceof BonusesDisabled)) {
                                         Objects.requireNonNull(toggleHandler.resolver);
                                         // An operation of 0 means no request and no state change.
@@ -543,11 +543,11 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                                             // The screen is first switched to BonusesLoading. A
                                             // repeated toggle then sees the loading state and is
                                             // rejected through callbackB.
-                                            callbackA.invoke(PurchaseLoadedState.copy(subscriptionState, null, null, noBonuses, null, null, 251));
-                                            ApplicationPurchase subscription = subscriptionState.purchase;
+                                            callbackA.invoke(PurchaseLoadedState.copy(loadedState, null, null, loading, null, null, 251));
+                                            ApplicationPurchase purchase = loadedState.purchase;
                                             // requestBonuses gets the screen state taken before
                                             // the loading copy, along with all three callbacks.
-                                            toggleHandler.requestBonuses(subscription.purchaseId, subscription.invoiceId, 3, operation, subscriptionState.paymentInfo, subscriptionState, checked, callbackA, callbackB, callbackC);
+                                            toggleHandler.requestBonuses(purchase.purchaseId, purchase.invoiceId, 3, operation, loadedState.paymentInfo, loadedState, checked, callbackA, callbackB, callbackC);
                                         }
                                     }
                                 } else {
@@ -573,7 +573,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                                         Objects.requireNonNull(toggleHandler.resolver);
                                         int operation = BonusOperationResolver.resolveOperation(bonusState, checked);
                                         if (operation != 0) {
-                                            callbackA.invoke(ProductLoadedState2.copy(productState, null, null, noBonuses, null, null, null, 4091));
+                                            callbackA.invoke(ProductLoadedState2.copy(productState, null, null, loading, null, null, null, 4091));
                                             ProductPurchase2 purchase = productState.purchase;
                                             toggleHandler.requestBonuses(purchase.purchaseId, purchase.invoiceId, ProductTypeMapper.map(purchase.productType), operation, productState.paymentInfo, productState, checked, callbackA, callbackB, callbackC);
                                         }
@@ -585,27 +585,27 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                                 callbackB.invoke(checked ? lockedError : unselectedValue);
                             }
                         } else if (state instanceof SubscriptionLoadedState) {
-                            SubscriptionLoadedState confirmationState = (SubscriptionLoadedState) state;
+                            SubscriptionLoadedState subscriptionState = (SubscriptionLoadedState) state;
                             if (checked) {
-                                BonusState bonusState = confirmationState.bonusState;
+                                BonusState bonusState = subscriptionState.bonusState;
                                 if ((bonusState instanceof MaxDiscount) || (bonusState instanceof MinDiscount) || (bonusState instanceof NoBonuses)) {
                                     flag = 1;
                                 }
                             }
                             // The confirmation screen has no bonusesLocked check; only a loading
                             // state blocks the toggle here.
-                            BonusState bonusState = confirmationState.bonusState;
+                            BonusState bonusState = subscriptionState.bonusState;
                             if (bonusState instanceof BonusesLoading) {
                                 callbackB.invoke(checked ? lockedError : unselectedValue);
                             } else if (flag != 0) {
-                                BonusToggleHandler.applyState(confirmationState, BonusToggleHandler.toggledState(bonusState), callbackA, callbackC);
+                                BonusToggleHandler.applyState(subscriptionState, BonusToggleHandler.toggledState(bonusState), callbackA, callbackC);
                             } else if (!(bonusState instanceof BonusesDisabled)) {
                                 Objects.requireNonNull(toggleHandler.resolver);
                                 int operation = BonusOperationResolver.resolveOperation(bonusState, checked);
                                 if (operation != 0) {
-                                    callbackA.invoke(SubscriptionLoadedState.copy(confirmationState, null, null, noBonuses, null, false, null, 4091));
-                                    ProductPurchase2 purchase = confirmationState.purchase;
-                                    toggleHandler.requestBonuses(purchase.purchaseId, purchase.invoiceId, ProductTypeMapper.map(purchase.productType), operation, confirmationState.paymentInfo, confirmationState, checked, callbackA, callbackB, callbackC);
+                                    callbackA.invoke(SubscriptionLoadedState.copy(subscriptionState, null, null, loading, null, false, null, 4091));
+                                    ProductPurchase2 purchase = subscriptionState.purchase;
+                                    toggleHandler.requestBonuses(purchase.purchaseId, purchase.invoiceId, ProductTypeMapper.map(purchase.productType), operation, subscriptionState.paymentInfo, subscriptionState, checked, callbackA, callbackB, callbackC);
                                 }
                             }
                         }
@@ -638,9 +638,9 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                         PurchaseFailEvent event = new PurchaseFailEvent(purchaseId, invoiceId);
                         sbpFlow.eventRepository.dataSource.subject.emit(event);
                     }
-                    PaymentRepository factory = sbpFlow.loader;
+                    PaymentRepository loader = sbpFlow.loader;
                     Url url = sbpFlow.urlProvider.provide();
-                    PaymentNetworkDataSource repository = factory.networkDataSource;
+                    PaymentNetworkDataSource repository = loader.networkDataSource;
                     PaymentRequestFactory requestFactory = repository.requestFactory;
                     Objects.requireNonNull(requestFactory);
                     // The chain runs createRequest, then getPaymentDto, then mapToPaymentWithSbp,
@@ -649,7 +649,7 @@ public final class ReferenceHandler extends FunctionReferenceImpl implements Fun
                     PurchaseUseCase useCase = requestFactory.networkClient;
                     PaymentMethodDispatcher dispatcher = new PaymentMethodDispatcher(1, useCase, PurchaseUseCase.class, "createRequest", "createRequest(Lru/rustore/sdk/pay/internal/network/connection/RequestType;)Lru/rustore/sdk/reactive/single/Single;", 0, 0, 0);
                     SingleTransform mapped = SingleOperators.map(new SingleTransform(executor, dispatcher, 1), new PaymentMethodDispatcher(1, repository, PaymentNetworkDataSource.class, "getPaymentDto", "getPaymentDto(Lru/rustore/sdk/pay/internal/network/NetworkRequestResult;)Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;", 0, 0, 2));
-                    PaymentMapper mapper = factory.mapper;
+                    PaymentMapper mapper = loader.mapper;
                     SingleTransform withSbp = SingleOperators.map(SingleOperators.map(mapped, new PaymentMethodDispatcher(1, mapper, PaymentMapper.class, "mapToPaymentWithSbp", "mapToPaymentWithSbp(Lru/rustore/sdk/pay/internal/payment/data/PaymentDto;)Lru/rustore/sdk/pay/internal/payment/domain/Payment$Sbp;", 0, 0, 22)), new SbpPaymentCallback(purchaseId, sbpFlow));
                     // Results are delivered on the main scheduler. This chain applies no
                     // subscribeOn of its own.

@@ -246,10 +246,10 @@ public final class ScreenUpdateHandler extends Lambda implements Function1 {
                     tariffPrice = PaymentFragment.capitalize(startPrice);
                 } else if (tariff instanceof StandardTariff) {
                     StandardTariff standardTariffItem = (StandardTariff) tariff;
-                    String priceWithInterval = paymentFragment.formatInterval(standardTariffItem.interval);
+                    String standardInterval = paymentFragment.formatInterval(standardTariffItem.interval);
                     Object[] formatArgs = new Object[2];
                     formatArgs[0] = standardTariffItem.price;
-                    formatArgs[1] = priceWithInterval;
+                    formatArgs[1] = standardInterval;
                     String standardPrice = paymentFragment.getString(2131755266, formatArgs);
                     Intrinsics.checkNotNullExpressionValue(standardPrice, "getString(R.string.sdk_p….price, standardInterval)");
                     tariffPrice = PaymentFragment.capitalize(standardPrice);

@@ -217,9 +217,9 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : MessageHandler
                 }
                 val sdkTheme = PurchaseMapper.toSdkTheme(sdkThemeArg)
                 val messenger = plugin.channel
-                // Without a messenger no deeplink handler is passed, and the purchase still
+                // Without a messenger no purchase listener is passed, and the purchase still
                 // proceeds.
-                val deeplinkHandler = if (messenger != null) PluginHolder(PurchaseListenerApi(messenger)) else null
+                val purchaseListener = if (messenger != null) PluginHolder(PurchaseListenerApi(messenger)) else null
                 val purchaseInteractor = payClient.purchaseInteractor
                 val url = purchaseInteractor.backUrlRepository.getBackUrl()
                 val scheme = url.value.substringBefore("://", "")
@@ -268,7 +268,7 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : MessageHandler
                         PreferredPurchaseType.ONE_STEP -> SberPaymentTarget.ONE_STEP
                         PreferredPurchaseType.TWO_STEP -> SberPaymentTarget.TWO_STEP
                     }
-                    single = purchaseInteractor.purchase(params, purchaseFlow, sdkTheme, deeplinkHandler)
+                    single = purchaseInteractor.purchase(params, purchaseFlow, sdkTheme, purchaseListener)
                 }
                 // The success and failure listeners are registered separately, each call leaving
                 // the other side null. Both are attached whichever path created single.
@@ -305,7 +305,7 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : MessageHandler
                 )
                 val sdkTheme = PurchaseMapper.toSdkTheme(sdkThemeArg)
                 val messenger = plugin.channel
-                val deeplinkHandler = if (messenger != null) PluginHolder(PurchaseListenerApi(messenger)) else null
+                val purchaseListener = if (messenger != null) PluginHolder(PurchaseListenerApi(messenger)) else null
                 val purchaseInteractor = payClient.purchaseInteractor
                 val url = purchaseInteractor.backUrlRepository.getBackUrl()
                 val scheme = url.value.substringBefore("://", "")
@@ -338,7 +338,7 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : MessageHandler
                     }
                 } else {
                     // The flow is always the two-step target here, independent of any argument.
-                    single = purchaseInteractor.purchase(params, OtherPaymentTarget.INSTANCE, sdkTheme, deeplinkHandler)
+                    single = purchaseInteractor.purchase(params, OtherPaymentTarget.INSTANCE, sdkTheme, purchaseListener)
                 }
                 single.addListeners(PurchaseCallback(callback, 2), null)
                 single.addListeners(null, PurchaseCallback(callback, 3))
