@@ -183,7 +183,7 @@ public final class ServiceFactory extends Lambda implements Function0 {
                 // SSL socket factory, with the other consumers.
                 return new PurchaseUseCase((app.payment2.SdkInfoRepository) this.module.sdkInfoRepository.getValue(), (app.payment2.SessionManager) this.module.sessionManager.getValue(), sslSocketFactory, (app.payment2.DeviceIdProvider) this.module.deviceIdProvider.getValue(), (AppInfoProvider) this.module.appInfoProvider.getValue(), (PurchaseErrorHandler) this.module.purchaseErrorHandler.getValue(), (app.payment2.Logger) this.module.networkLogger.getValue(), (app.payment2.ExceptionMapper) this.module.exceptionMapper.getValue(), (CertificateFallbackExecutor) this.module.certificateFallbackExecutor.getValue());
             case 10:
-                return new PaymentRepositories((PaymentOperationIdRepository) this.module.paymentOperationIdRepository.getValue(), (CachedProductRepository) this.module.cachedProductRepository.getValue(), (ListHolder) this.module.listHolder.getValue(), (PaymentState) this.module.paymentStateHolder.getValue(), (PaymentSheetHolder) this.module.paymentSheetHolder.getValue());
+                return new PaymentRepositories((PaymentOperationIdRepository) this.module.paymentOperationIdRepository.getValue(), (CachedProductRepository) this.module.cachedProductRepository.getValue(), (ListHolder) this.module.listHolder.getValue(), (PaymentState) this.module.paymentState.getValue(), (PaymentSheetHolder) this.module.paymentSheetHolder.getValue());
             case 11:
                 return new PaymentRouter((PaymentNavigator) this.module.paymentNavigator.getValue());
             case 12:

@@ -257,7 +257,7 @@ public final class AppModule {
     // Keeps the payment info (PaymentStepHandler case 26), dropping a pay app whose app is missing.
     public final SynchronizedLazy paymentExtrasHandler = new SynchronizedLazy(new DependencyFactory2(this, 28));
     public final SynchronizedLazy paymentSheetRepository = new SynchronizedLazy(new FactoryInputsModule(this, 23));
-    public final SynchronizedLazy paymentStateHolder = new SynchronizedLazy(new PurchaseSheetModule(this, 4));
+    public final SynchronizedLazy paymentState = new SynchronizedLazy(new PurchaseSheetModule(this, 4));
     public final SynchronizedLazy paymentStatusChecker = new SynchronizedLazy(new PaymentFlowModule(this, 4));
     public final SynchronizedLazy paymentStatusRepository = new SynchronizedLazy(new PaymentFlowModule(this, 3));
     public final SynchronizedLazy paymentUrlRepository = new SynchronizedLazy(new FactoryInputsModule(this, 24));

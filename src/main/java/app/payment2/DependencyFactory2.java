@@ -111,7 +111,7 @@ public final class DependencyFactory2 extends Lambda implements Function0 {
                 Intrinsics.checkNotNullParameter((PurchaseRepository) this.container.purchaseRepository.getValue(), "repository");
                 return new BankAppRepository();
             case 28:
-                return new PaymentExtrasHandler((PaymentSheetHolder) this.container.paymentSheetHolder.getValue(), (CachedProductRepository) this.container.cachedProductRepository.getValue(), (ListHolder) this.container.listHolder.getValue(), (PaymentState) this.container.paymentStateHolder.getValue(), (ClientHolder) this.container.clientHolder.getValue(), (SdkConfigSource) this.container.sdkConfigSource.getValue());
+                return new PaymentExtrasHandler((PaymentSheetHolder) this.container.paymentSheetHolder.getValue(), (CachedProductRepository) this.container.cachedProductRepository.getValue(), (ListHolder) this.container.listHolder.getValue(), (PaymentState) this.container.paymentState.getValue(), (ClientHolder) this.container.clientHolder.getValue(), (SdkConfigSource) this.container.sdkConfigSource.getValue());
             // Also covers every index above 28, so a wrong index silently yields a
             // PaymentMethodsRepository.
             default:

@@ -258,7 +258,7 @@ public final class PurchaseCreationViewModel extends ViewModel {
             Source.deliverOn(
                 Source.observeOn(
                     StreamAdapters.asStream(
-                        ((PaymentState) appModule.paymentStateHolder.getValue())
+                        ((PaymentState) appModule.paymentState.getValue())
                             .selectedMethodUpdates),
                     SchedulerProvider.io()),
                 SchedulerProvider.main()),
@@ -492,8 +492,8 @@ public final class PurchaseCreationViewModel extends ViewModel {
     // The shared PaymentState is written and emitted only on a real change. Reselecting the same
     // method does not emit to selectedMethodUpdates.
     if (!Intrinsics.areEqual(
-        ((PaymentState) this.appModule.paymentStateHolder.getValue()).selectedMethod, method)) {
-      PaymentState paymentState = (PaymentState) this.appModule.paymentStateHolder.getValue();
+        ((PaymentState) this.appModule.paymentState.getValue()).selectedMethod, method)) {
+      PaymentState paymentState = (PaymentState) this.appModule.paymentState.getValue();
       paymentState.selectedMethod = method;
       paymentState.selectedMethodUpdates.emit(method);
     }
