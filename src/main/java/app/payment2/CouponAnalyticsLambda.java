@@ -34,11 +34,11 @@ public final class CouponAnalyticsLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
                 // The error argument is only checked, never read.
-                PaymentBonus it = (PaymentBonus) p1;
+                PaymentBonus it = (PaymentBonus) value;
                 Intrinsics.checkNotNullParameter(it, "it");
                 String eventName = "paySheetCouponSheet.select";
                 AnalyticsTracker tracker = owner.tracker;
@@ -59,7 +59,7 @@ public final class CouponAnalyticsLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                PaymentBonus it = (PaymentBonus) p1;
+                PaymentBonus it = (PaymentBonus) value;
                 Intrinsics.checkNotNullParameter(it, "it");
                 String eventName = "paySheetCouponSheet.deselect";
                 AnalyticsTracker tracker = owner.tracker;

@@ -20,15 +20,15 @@ public final class DiscountLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
-                Discount dto = (Discount) p1;
+                Discount dto = (Discount) value;
                 Intrinsics.checkNotNullParameter(dto, "dto");
                 return this.repository.mapper.map(dto);
             }
             default: {
-                PaymentBonus discount = (PaymentBonus) p1;
+                PaymentBonus discount = (PaymentBonus) value;
                 Intrinsics.checkNotNullParameter(discount, "discount");
                 // Writes into the card store's cache; nothing is returned from the save.
                 this.repository.cachedDataSource.cache.save(discount);
