@@ -75,8 +75,8 @@ class PayCallHandler(val payApi: PayApi, val handlerIndex: Int) : MessageHandler
                 // Loads a single purchase by its id
                 val purchaseIdArg = (message as List<Any?>)[0] as String
                 val callback = ResultCallback(reply, 1)
-                // A missing client throws out of onMessage() itself rather than failing through the
-                // callback, so nothing is sent on reply in that case.
+                // A missing client throws out of onMessage() itself rather than failing through
+                // the callback, so nothing is sent on reply in that case.
                 val client = AppModule.instance
                     ?: throw RuStorePaymentException.RuStorePayClientNotCreated(
                         "To get an instance of the RuStorePayClient, you must first initialize it"
